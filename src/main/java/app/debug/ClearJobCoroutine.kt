@@ -1,0 +1,13 @@
+package app.debug
+
+import config.Timings
+import kotlinx.coroutines.delay
+
+/**
+ * Waits Timings.clearJobDelay before emptying slideIds, so cancelling the calling job first leaves
+ * the list untouched.
+ */
+suspend fun DebugModeRepository.clearJob() {
+    delay(Timings.clearJobDelay)
+    slideIds = emptyList()
+}

@@ -1,0 +1,102 @@
+package app.debug;
+
+import android.content.Context;
+
+import coroutines.CoroutineScope;
+import coroutines.InactivityFlow;
+
+import in.wybor.digitalsignagemepl.R;
+
+import java.util.List;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlows;
+
+import collections.ListUtils;
+
+import runtime.Intrinsics;
+
+public final class DebugModeViewModel {
+
+    public final Context appContext;
+    public final CoroutineScope externalScope;
+    public final MutableStateFlow state;
+    public final ReadOnlyStateFlow sharedState;
+    public List<Integer> slideIds = ListUtils.EMPTY;
+    public InactivityFlow job;
+
+    public DebugModeViewModel(Context appContext, CoroutineScope externalScope) {
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
+        this.appContext = appContext;
+        this.externalScope = externalScope;
+        this.state = StateFlows.create(new DebugModeState(null, null, 7));
+        this.sharedState = com.google.protobuf.p1_2.c(state);
+    }
+
+    /**
+     * Only the OFF to ON and ON to OFF transitions change state. Any other call, such as
+     * activating while already ON, leaves the state untouched.
+     */
+    public final void setDebugMode(boolean active) {
+        DebugModeState currentState = (DebugModeState) this.state.getValue();
+        if (active && currentState.type == DebugModeType.OFF) {
+            MutableStateFlow mutableStateFlow = this.state;
+            // The message is resolved once, before the retry loop, so a retry never reads the
+            // resource again.
+            String string = this.appContext.getString(R.string.message_debug_mode_activated);
+            // Retry until the state update is applied atomically.
+            while (true) {
+                MutableStateFlow mutableStateFlow2 = mutableStateFlow;
+                Object value = mutableStateFlow2.getValue();
+                DebugModeState autoDismissState2 = (DebugModeState) value;
+                // Mask 4 leaves bits 1 and 2 clear, so the message and type given here are kept.
+                // That constructor always sets pauseSlides to false, so activating starts with
+                // slides playing.
+                if (mutableStateFlow2.compareAndSet(value, new DebugModeState(string, DebugModeType.ON, 4))) {
+                    return;
+                } else {
+                    mutableStateFlow = mutableStateFlow2;
+                }
+            }
+        } else if (!active && currentState.type == DebugModeType.ON) {
+            MutableStateFlow mutableStateFlow3 = this.state;
+            String string2 = this.appContext.getString(R.string.message_debug_mode_closed);
+            while (true) {
+                MutableStateFlow mutableStateFlow4 = mutableStateFlow3;
+                Object value2 = mutableStateFlow4.getValue();
+                DebugModeState autoDismissState22 = (DebugModeState) value2;
+                // Closing also resets pauseSlides to false. A paused state never survives a close
+                // and reopen.
+                if (mutableStateFlow4.compareAndSet(value2, new DebugModeState(string2, DebugModeType.OFF, 4))) {
+                    return;
+                } else {
+                    mutableStateFlow3 = mutableStateFlow4;
+                }
+            }
+        }
+    }
+
+    public final void toggleSlidesPaused() {
+        // Pausing is ignored while debug mode is OFF.
+        if (((DebugModeState) this.state.getValue()).type == DebugModeType.ON) {
+            MutableStateFlow mutableStateFlow = this.state;
+            // Retry until the state update is applied atomically.
+            while (true) {
+                MutableStateFlow mutableStateFlow2 = mutableStateFlow;
+                Object value = mutableStateFlow2.getValue();
+                DebugModeState currentState = (DebugModeState) value;
+                // The flag is read from the value seen in this attempt. If the compare-and-set
+                // fails, the loop re-reads it, so each call flips the flag exactly once.
+                boolean pausePlaySlides = !currentState.pauseSlides;
+                // copyWith keeps the current type and replaces the message with the one for the
+                // new pause state.
+                if (mutableStateFlow2.compareAndSet(value, DebugModeState.copyWith(currentState, this.appContext.getString(pausePlaySlides ? R.string.message_debug_mode_slides_paused : R.string.message_debug_mode_slides_play), pausePlaySlides))) {
+                    return;
+                }
+                mutableStateFlow = mutableStateFlow2;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home
+
+import app.log.Log2
+import app.rows.Row
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+
+class FlatMapLatestRowCoroutine(
+    private val viewModel: HomeViewModel,
+) : suspend (FlowCollector<Any?>, Row?) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, it: Row?) {
+        collector.emitAll(
+            if (it == null) {
+                Log2.log("row == null")
+                // Without a row, the refresh trigger is set to 1 unless it already holds it
+                if (viewModel.refreshTrigger.value != 1) {
+                    viewModel.refreshTrigger.update { 1 }
+                }
+                // A null row still emits one empty block, so downstream collectors receive a value
+                // instead of waiting.
+                flow(EmptyRowBlock())
+            } else {
+                // Tracks are looked up by the row's number, not its position in any list.
+                viewModel.playlistRepository.trackDao.tracksFor(it.number)
+            }
+        )
+    }
+}

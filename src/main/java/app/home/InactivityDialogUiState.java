@@ -1,0 +1,60 @@
+package app.home;
+
+/**
+ * Immutable UI state for the inactivity dialog; the no-argument form starts with the overlay
+ * permission flag false.
+ */
+public final class InactivityDialogUiState {
+    public final boolean getOverlayPermission;
+
+    public InactivityDialogUiState() {
+        this(false);
+    }
+
+    public InactivityDialogUiState(boolean getOverlayPermission) {
+        super();
+        this.getOverlayPermission = getOverlayPermission;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("InactivityDialogUiState");
+        sb.append("(");
+        sb.append("getOverlayPermission=");
+        Boolean bl = this.getOverlayPermission;
+        sb.append((Object) bl);
+        sb.append(")");
+        String string = sb.toString();
+        return string;
+    }
+
+    @Override
+    public int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so this matches a
+        // boxed Boolean.
+        int hash = this.getOverlayPermission ? 1231 : 1237;
+        return hash;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        boolean z1 = other instanceof InactivityDialogUiState;
+        if (!z1) {
+            return false;
+        }
+        InactivityDialogUiState o = (InactivityDialogUiState) other;
+        boolean z = this.getOverlayPermission;
+        Boolean overlayPermission = o.getOverlayPermission;
+        // Equality depends only on the single flag, consistent with the hash above.
+        boolean z2 = (z == overlayPermission);
+        if (z2) {
+            return true;
+        }
+        return false;
+    }
+
+}

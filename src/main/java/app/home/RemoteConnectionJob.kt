@@ -1,0 +1,23 @@
+package app.home
+
+import app.player.sync.LocalServer
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+/**
+ * collectLatest cancels handling of an earlier event when a newer one arrives.
+ */
+internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: HomeViewModel) {
+
+    localServer.eventStream.collectLatest { connectedRemote ->
+        qe.a_2.a.f("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
+        // A connection message appears only while the dialog flag is set, and the flag is cleared
+        // so later events stay silent until it is set again.
+        if (viewModel.dialogShown) {
+            viewModel.ackState.update {
+                SnackbarMessageUiState(userMessage = connectedRemote, isProgress = false)
+            }
+            viewModel.dialogShown = false
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetTickerRssShowCoroutine(
+    private val viewModel: HomeViewModel,
+    private val show: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Called directly in the caller's context, without switching to ioDispatcher.
+        viewModel.settingsRepository.tickerRepository.setShowRss(show)
+    }
+}

@@ -1,0 +1,15 @@
+package app.home
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+/**
+ * Every debug mode state replaces the snackbar with its message, without progress.
+ */
+internal suspend fun settingsObserverJob(viewModel: HomeViewModel) {
+    viewModel.debugModeRepository.debugModeStateFlow.collectLatest { debugModeState ->
+        viewModel.ackState.update {
+            SnackbarMessageUiState(userMessage = debugModeState.userMessage, isProgress = false)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.home
+
+import app.update.UpdateState
+import app.update.UpdateStateType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Suspends for as long as the update state stream runs, mirroring each update phase into the
+ * snackbar state.
+ */
+internal suspend fun updateStateJob(viewModel: HomeViewModel) {
+    val updateStateCollector = object: FlowCollector<UpdateState> {
+
+        override suspend fun emit(updateState: UpdateState) {
+            when (updateState.updateStateType) {
+                // Downloading and installing both show a progress snackbar; only FINISHED clears
+                // the progress flag.
+                UpdateStateType.DOWNLOADING -> {
+                    viewModel.ackState.update {
+                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = true)
+                    }
+                }
+                UpdateStateType.INSTALLING -> {
+                    viewModel.ackState.update {
+                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = true)
+                    }
+                }
+                // Any other state type leaves the snackbar untouched.
+                UpdateStateType.FINISHED -> {
+                    viewModel.ackState.update {
+                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = false)
+                    }
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+    viewModel.appUpdateRepository.updateStateF.collect(updateStateCollector)
+}

@@ -1,0 +1,29 @@
+package app.orientation
+
+import app.datastore.DataStore
+import app.datastore.Preferences
+import app.datastore.emptyPreferences
+import app.datastore.intPreferencesKey
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+
+class OrientationSettingsDataSource(
+    val dataStore: DataStore<Preferences>
+) {
+    suspend fun getOrientation(): Orientation {
+        // A read error becomes empty preferences, so the default orientation is returned instead
+        // of an exception.
+        val data = dataStore.data.catch {
+            emit(emptyPreferences())
+        }
+        // Reads one snapshot only.
+        return data.first().let { preferences ->
+            val index = preferences[ORIENTATION_KEY] ?: OrientationStore.DEFAULT_ORIENTATION.ordinal
+            Orientation.values()[index]
+        }
+    }
+
+    companion object {
+        val ORIENTATION_KEY = intPreferencesKey("orientation")
+    }
+}

@@ -1,0 +1,22 @@
+package app.orientation
+
+import app.datastore.edit
+
+class SyncJob constructor(
+    private val repository: OrientationStore
+) {
+    suspend operator fun invoke(){
+        val source = repository.source
+        // A failed read yields the default orientation rather than throwing.
+        val current = source.getOrientation()
+        // Chosen by the declaration index of the current orientation.
+        val next = when(current.ordinal){
+            0 -> Orientation.PORTRAIT
+            1 -> Orientation.REVERSE_LANDSCAPE
+            2 -> Orientation.REVERSE_PORTRAIT
+            3 -> Orientation.LANDSCAPE
+            else -> throw NoWhenBranchMatchedException()
+        }
+        source.dataStore.edit(SetOrientation(next))
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+
+suspend fun AddRowContinuation(
+    impl: PlayerCommunicationImpl,
+    callback: RpcCallback<Empty>?,
+) {
+    // The row is added before replying, so the caller sees the change already applied.
+    impl.playlistRepository.addRow()
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

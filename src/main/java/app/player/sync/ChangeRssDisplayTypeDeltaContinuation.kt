@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+
+/**
+ * Applies a relative step to the display type; a null request changes nothing.
+ */
+suspend fun ChangeRssDisplayTypeDeltaContinuation(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { rss ->
+        impl.tickerModule.repository.changeDisplayTypeRssDelta(rss.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

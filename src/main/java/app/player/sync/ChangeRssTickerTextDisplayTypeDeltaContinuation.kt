@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+
+/**
+ * Steps the ticker text type by a delta; a null request skips the change only.
+ */
+suspend fun ChangeRssTickerTextDisplayTypeDeltaContinuation(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { rss ->
+        impl.tickerModule.repository.changeTickerTextTypeRssDelta(rss.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

@@ -1,0 +1,34 @@
+package app.player.sync
+
+import app.clock.FontColorSetter
+import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Sets the clock font colour from the request integer; a null request only answers the caller with
+ * an empty response.
+ */
+suspend fun clockFontColorChangeCoroutine(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    communication: PlayerCommunicationImpl
+) {
+    request?.apply {
+        val integerRequest = this
+        val clockSettingsRepository = communication.container.clockSettingsRepository
+        // The colour setter runs on the clock repository's IO dispatcher before the caller is
+        // answered.
+        withContext(clockSettingsRepository.ioDispatcher) {
+            FontColorSetter(
+                repository = clockSettingsRepository,
+                fontColor = integerRequest.request
+            )
+
+        }
+    }
+    callback?.let { sendEmptyResponse(it) }
+    callback?.onCompleted()
+}

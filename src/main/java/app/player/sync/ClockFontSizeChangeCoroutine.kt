@@ -1,0 +1,36 @@
+package app.player.sync
+
+import app.clock.FontSizeSetter
+import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Sets the clock font size from the request integer; a null request is still answered, so the RPC
+ * always completes.
+ */
+suspend fun clockFontSizeChangeCoroutine(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    communication: PlayerCommunicationImpl
+) {
+    request?.apply {
+        val integerRequest = this
+        val clockSettingsRepository = communication.container.clockSettingsRepository
+        // The reply is sent only after the size has been written on the repository's IO
+        // dispatcher.
+        withContext(clockSettingsRepository.ioDispatcher) {
+            FontSizeSetter(
+                repository = clockSettingsRepository,
+                fontSize = integerRequest.request
+            )
+        }
+    }
+    callback?.let { sendEmptyResponse(it) }
+    callback?.also {
+        it.onCompleted()
+    }
+
+}

@@ -1,0 +1,158 @@
+package app.player.sync
+
+import android.content.Context
+import app.di.UploadStatus
+import app.log.Log2
+import app.rpc.ResponseCallback
+import `in`.wybor.digitalsignagemepl.FileMeta
+import `in`.wybor.digitalsignagemepl.FileUploadRequest
+import `in`.wybor.digitalsignagemepl.FileUploadResponse
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import playlist.data.AppendSlideCoroutine
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes one upload stream into app storage. Every event is queued on the channel as a lazily
+ * started job, so it runs only when the reader of that channel starts it.
+ */
+internal class FileUploadObserver(
+    private val metaRef: Ref.ObjectRef<FileMeta?>,
+    private val scope: Channel<Job>,
+    private val communication: PlayerCommunicationImpl,
+    private val uploadCallback: ResponseCallback<FileUploadResponse>?,
+    private val streamRef: Ref.ObjectRef<FileOutputStream?>
+) : ResponseCallback<FileUploadRequest> {
+
+    override fun onCompleted() {
+        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+            withContext(Dispatchers.IO) {
+                // With no open stream or no name, no chunk was ever written. Nothing is appended
+                // or answered, and pendingCount stays unchanged.
+                if (streamRef.element == null) return@withContext
+                val fileName = metaRef.element?.name ?: return@withContext
+                streamRef.element!!.close()
+
+                Log2.printer.debug("onCompleted: creating new slides db entries")
+                val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                // The name in metaRef is the free name chosen when the first chunk arrived.
+                val copiedFile = File(storageDir, fileName)
+                try {
+                    withContext(communication.repository.ioDispatcher) {
+                        communication.repository.AppendSlideCoroutine(copiedFile.name)
+                    }
+                } catch (e: Exception) {
+                    val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
+                    Log2.printer.error(err)
+                    uploadCallback?.onError(err)
+                    // Each ending path lowers pendingCount exactly once.
+                    communication.pendingCount.update { it - 1 }
+                    return@withContext
+                }
+
+                val response = FileUploadResponse.newBuilder()
+                response.status = UploadStatus.SUCCESS
+                uploadCallback?.onNext(response.build())
+                uploadCallback?.onCompleted()
+                communication.pendingCount.update { it - 1 }
+                Log2.printer.debug("onCompleted: copiedFileLength: ${copiedFile.length()}" +
+                        "copiedFileName: ${copiedFile.name}")
+            }
+        })
+    }
+
+    override fun onNext(request: FileUploadRequest?) {
+        // Until meta is known, the message goes to AddMediaUploadCallback instead of being written
+        // as a chunk.
+        if (metaRef.element == null) {
+            scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
+            })
+            return
+        }
+
+        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+            withContext(Dispatchers.IO) {
+                if (request!=null && !request.hasChunk()) {
+                    uploadCallback?.onError(Throwable("Error in file data. Expecting chunk of data."))
+                    communication.pendingCount.update { it - 1 }
+                    return@withContext
+                }
+
+                try {
+                    if (streamRef.element == null) {
+                        val meta = metaRef.element ?: return@withContext
+
+                        val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                        var targetFile = File(storageDir, meta.name)
+
+                        // Append a counter to the base name until the file name is free
+                        var count = 1
+                        // If "clip.mp4" exists, "clip1.mp4" is tried, then "clip2.mp4", until a
+                        // name is free.
+                        while (targetFile.exists()) {
+                            val baseName = meta.name.substringBeforeLast(".")
+                            val ext = meta.name.substringAfterLast(".")
+                            targetFile = File(storageDir, "$baseName$count.$ext")
+                            count++
+                        }
+
+                        // Canonical paths resolve ".." and links, so a name that leads out of
+                        // storageDir is refused before any file is opened.
+                        if (!isInsideDir(storageDir, targetFile)) {
+                            uploadCallback?.onError(Throwable("Error in file name."))
+                            communication.pendingCount.update { it - 1 }
+                            return@withContext
+                        }
+
+                        // Store the final name so that onCompleted and onError use the file
+                        // actually written.
+                        metaRef.element = FileMeta.newBuilder()
+                            .setName(targetFile.name)
+                            .setLength(meta.length)
+                            .build()
+
+                        streamRef.element = FileOutputStream(targetFile)
+                        streamRef.element!!.write(request!!.chunk.content.toByteArray())
+                        streamRef.element!!.flush()
+                    } else {
+                        streamRef.element!!.write(request!!.chunk.content.toByteArray())
+                        streamRef.element!!.flush()
+                    }
+                } catch (e: Exception) {
+                    uploadCallback?.onError(Throwable("Error in writing file data. "))
+                    communication.pendingCount.update { it - 1 }
+                    return@withContext
+                }
+            }
+        })
+    }
+
+    private fun isInsideDir(baseDir: File, file: File): Boolean {
+        val basePath = baseDir.canonicalPath
+        val filePath = file.canonicalPath
+        // The trailing separator rejects storageDir itself and sibling folders that share its
+        // prefix, such as "digisign2".
+        return filePath.startsWith(basePath + File.separator)
+    }
+
+    override fun onError(exception: Throwable?) {
+        // The partial file is deleted only if a stream was opened. pendingCount drops either way.
+        if (streamRef.element != null && metaRef.element != null) {
+            streamRef.element!!.close()
+            val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+            val copiedFile = File(storageDir, metaRef.element!!.name)
+            if (copiedFile.exists()) copiedFile.delete()
+            Log2.printer.reset()
+            Log2.printer.error(exception)
+        }
+        communication.pendingCount.update { it - 1 }
+    }
+}

@@ -1,0 +1,115 @@
+package app.player.sync
+
+import android.content.Context
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import app.debug.DebugModeViewModel
+import app.logging.AppLogger
+import playlist.data.PlaylistRepository
+import playlist.data.SettingsRepositories
+import app.update.AppUpdateRepository
+
+import com.google.protobuf.p1_2
+
+import io.grpc.InsecureServerCredentials
+import io.grpc.Server
+import io.grpc.okhttp.OkHttpServerBuilder
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class LocalServer (
+    val appContext: Context,
+    val serviceName: String,
+    val playlistRepository: PlaylistRepository,
+    val settingsRepository: SettingsRepositories,
+    private val orientationRepository: AppUpdateRepository,
+    val debugModeViewModel: DebugModeViewModel
+) {
+    private var registeredName: String? = null
+    private var serviceScopeHolder: CoroutineScope? = null
+    private val serviceScope: CoroutineScope
+        get() {
+            if (serviceScopeHolder == null || !serviceScopeHolder!!.isActive) {
+                serviceScopeHolder = CoroutineScope(p1_2.b())
+            }
+            return serviceScopeHolder!!
+        }
+
+    private fun startServer() {
+        serverService = PlayerCommunicationImpl(
+            appContext,
+            playlistRepository,
+            settingsRepository,
+            orientationRepository,
+            counterState,
+            this,
+            serviceName,
+            debugModeViewModel
+        )
+        grpcServer = OkHttpServerBuilder
+            .forPort(0, InsecureServerCredentials.create())
+            .addService(serverService)
+            .build()
+            .start()
+        AppLogger.log("Server started, listening on %s", grpcServer.port)
+        grpcServer.port
+    }
+
+    private fun registerService() {
+        val mDNSInfo = NsdServiceInfo()
+        mDNSInfo.serviceName = serviceName
+        mDNSInfo.serviceType = serviceType
+        mDNSInfo.port = grpcServer.port
+        val nsdManager = appContext.getSystemService(Context.NSD_SERVICE) as NsdManager
+        nsdManager.registerService(mDNSInfo, NsdManager.PROTOCOL_DNS_SD, nsdListener)
+        this.nsdManager = nsdManager
+    }
+
+    private val _state = MutableStateFlow(RemoteServerState())
+    val state = p1_2.c(_state)
+    private val _events = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
+    val events = _events.asSharedFlow()
+    private val counterState = MutableStateFlow(0)
+
+    private val nsdListener = NsdListener(this)
+    private val serviceType = GRPC_SERVICE
+
+    private lateinit var grpcServer: Server
+    private var nsdManager: NsdManager? = null
+    private lateinit var serverService: PlayerCommunicationImpl
+
+    private val _appLifecycleListener = object: DefaultLifecycleObserver {
+
+        override fun onPause(owner: LifecycleOwner) {
+            nsdManager?.unregisterService(nsdListener)
+            nsdManager = null
+            if (::grpcServer.isInitialized) {
+                grpcServer.shutdown()
+            }
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            serviceScope.launch {
+                startServer()
+                registerService()
+            }
+        }
+    }
+    init {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(_appLifecycleListener)   // Add application lifecycle listener
+    }
+    companion object {
+        private const val GRPC_SERVICE = "_digisign._tcp."
+    }
+}

@@ -1,0 +1,209 @@
+package app.player.sync
+
+import android.content.Context
+import app.proto.UploadStatus
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.FileMeta
+import `in`.wybor.digitalsignagemepl.FileUploadRequest
+import `in`.wybor.digitalsignagemepl.FileUploadResponse
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * Receives an uploaded media file and, once the upload completes, creates slide entries
+ * for the files in the "digisign" folder. Every step is handed to [scope] as a lazily
+ * started job.
+ */
+class MediaReplaceCallback(
+    private val meta: Ref.ObjectRef<FileMeta>,
+    private val scope: id.e<Job>,
+    private val communication: PlayerCommunicationImpl,
+    private val callback: RpcCallback<FileUploadResponse>,
+    private val outputStream: Ref.ObjectRef<FileOutputStream>,
+): RpcCallback<FileUploadRequest> {
+
+    override fun onNext(request: FileUploadRequest?) {
+        var hasMeta: Boolean
+
+        val fileUploadRequest: FileUploadRequest?
+        hasMeta = true
+
+        fileUploadRequest = request
+
+        val receiverScope = communication
+
+        // No meta yet means this message is the first of the upload; every later message is
+        // treated as file content.
+        if (meta.element == null){
+            hasMeta = false
+        }
+
+        if (!hasMeta){
+            // the first message of an upload carries the file meta
+            scope.g(
+                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
+                    ReceiveMediaMeta(
+                        meta = meta,
+                        communication = communication,
+                        request = fileUploadRequest,
+                        callback = callback
+                    )
+                }
+            )
+        } else {
+            // Content chunks are queued as lazy jobs through [scope], so their order rests on how
+            // [scope] starts them.
+            scope.g(
+                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
+                    ReceiveMediaContent(
+                        request = fileUploadRequest,
+                        callback = callback,
+                        communication = communication,
+                        outputStream = outputStream,
+                        meta = meta
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * On a failed upload the whole "digisign" folder is wiped, but only when both a stream and
+     * meta exist; the pending count drops in every case.
+     */
+    override fun onError(error: Throwable?) {
+        val outputstream = outputStream.element
+        if (outputstream != null) {
+            val tempFile = meta.element
+            if (tempFile != null) {
+                outputstream.close()
+                val dFile = communication.appContext.getDir(
+                    "digisign",
+                    Context.MODE_PRIVATE
+                )
+                // deleteRecursively also removes files from earlier uploads, not just the partial
+                // one.
+                if (dFile.exists())
+                    dFile.deleteRecursively()
+                digisign.Log2.printer.clear()
+                digisign.Log2.printer.error(error)
+            }
+        }
+        decrementPending(communication.pending)
+    }
+
+    override fun onCompleted() {
+        val scopePlayerCommunication = communication
+
+        // Completion is queued like the chunks, so slide creation runs after the content jobs
+        // queued before it.
+        this.scope.g(
+            scopePlayerCommunication.coroutineScope.launch(start = CoroutineStart.LAZY) {
+                replaceMediaLaunch(
+                    outputStream = outputStream,
+                    communication = communication,
+                    meta = meta,
+                    callback = callback
+                )
+            }
+        )
+    }
+
+    private suspend fun replaceMediaLaunch(
+        outputStream: Ref.ObjectRef<FileOutputStream>,
+        communication: PlayerCommunicationImpl,
+        meta: Ref.ObjectRef<FileMeta>,
+        callback: RpcCallback<FileUploadResponse>?
+    ) {
+        withContext(Dispatchers.IO) {
+            replaceMediaCopy(outputStream, communication, meta, callback)
+        }
+    }
+
+    private suspend fun replaceMediaCopy(
+        outputStream: Ref.ObjectRef<FileOutputStream>,
+        communication: PlayerCommunicationImpl,
+        meta : Ref.ObjectRef<FileMeta>,
+        callback: RpcCallback<FileUploadResponse>?
+    ) {
+        // Without an open stream no content was received; this returns without answering the
+        // caller or lowering the pending count.
+        val outputStream = outputStream.element ?: return
+        outputStream.close()
+        digisign.Log2.printer.info("onCompleted: creating new slides db entries")
+        val dbFolder = communication.appContext.getDir(
+            "digisign",
+            Context.MODE_PRIVATE
+        )
+        meta.element?.name?.also { name ->
+            val copiedFileLength = File(dbFolder, name).length()
+            digisign.Log2.printer.info("onCompleted: copiedFileLength:" + copiedFileLength)
+        }
+        // Slides are built from every file in the folder, not only the uploaded one.
+        val dbFileNames =
+            dbFolder.listFiles()
+                ?.map { df -> df.name }
+                ?.let { mc.n_2.Z(it) }
+
+        // listFiles gives null when the folder cannot be read; the caller gets an error and the
+        // pending count still drops.
+        if (dbFileNames == null) {
+            digisign.Log2.printer.warn("onCompleted: dbFileNames == null")
+            callback?.onError(Throwable("onCompleted: dbFileNames == null"))
+            decrementPending(communication.pending)
+            return
+        }
+
+        // Any failure while creating slides is reported to the caller and logged, and pending
+        // drops exactly once on each exit path.
+        try {
+            communication
+                .playlistRepository
+                .CreateSlidesCoroutine(dbFileNames)
+        } catch (ex: Exception) {
+            val error = Throwable(
+                "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",
+                ex
+            )
+            digisign.Log2.printer.error(error)
+            callback?.onError(error)
+            decrementPending(communication.pending)
+            return
+        }
+
+        // Success is sent only after the slides were created, then the stream is completed.
+        callback?.also {
+            val response = FileUploadResponse.newBuilder()
+                .apply { setStatus(UploadStatus.SUCCESS) }.build()
+
+            it.onNext(response)
+            it.onCompleted()
+        }
+        decrementPending(communication.pending)
+
+        digisign.Log2.printer.info(
+            "onCompleted: copied ${dbFileNames.size} files\n" +
+                    dbFileNames.joinToString("\n") { it.toString() }
+        )
+    }
+
+    /**
+     * Lowers the counter by one with a compare-and-set retry, so concurrent decrements are never
+     * lost; e.g. 3 becomes 2 even if another update races in.
+     */
+    private fun decrementPending(counter: MutableStateFlow<Int>) {
+        while (true) {
+            val originalValue = counter.value
+            val decreasedValue = originalValue - 1
+            if (counter.compareAndSet(originalValue, decreasedValue)) break
+        }
+    }
+
+}

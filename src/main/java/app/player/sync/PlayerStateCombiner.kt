@@ -1,0 +1,16 @@
+package app.player.sync
+
+import app.rows.Row2
+import kotlinx.coroutines.flow.FlowCollector
+
+private class PlayerStateCombiner(private val rows: List<Row2>) {
+    // Pairs each row with the list combined for it at the same index
+    suspend fun FlowCollector<List<Pair<Row2, List<*>>>>.combine(lists: Array<List<*>>) {
+        val dependencies = mutableListOf<Pair<Row2, List<*>>>()
+        var i = 0
+        rows.forEach {
+            dependencies += it to lists[i++]
+        }
+        emit(dependencies)
+    }
+}

@@ -1,0 +1,23 @@
+package app.player.sync
+
+import app.orientation.SyncJob
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import kotlinx.coroutines.withContext
+import util.Callbacks
+
+class PrevOrientationAction(
+    private val owner: PlayerCommunicationImpl,
+    private val callback: RpcCallback<Empty>?,
+) {
+
+    suspend operator fun invoke() {
+        val orientationRepository = owner.orientationStore.repository
+        // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
+        // callback gets none.
+        withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
+
+        callback?.let(Callbacks::reply)
+        callback?.complete()
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.sync
+
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+import kotlinx.coroutines.withContext
+import playlist.data.PromoteTrackCoroutine
+import util.Callbacks
+
+class PromoteTrackAction(
+    private val request: IntegerRequest?,
+    private val callback: RpcCallback<Empty>?,
+    private val owner: PlayerCommunicationImpl,
+) {
+
+    suspend operator fun invoke() {
+        // A null request or value skips promotion; otherwise the reply waits until
+        // PromoteTrackCoroutine finishes on ioDispatcher.
+        request?.request
+            ?.let {
+                withContext(
+                    owner.playlistRepository.ioDispatcher,
+                    PromoteTrackCoroutine(owner.playlistRepository, it, null)
+                )
+            }
+
+        callback?.let(Callbacks::reply)
+        callback?.complete()
+    }
+}

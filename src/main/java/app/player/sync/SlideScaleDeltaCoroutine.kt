@@ -1,0 +1,32 @@
+package app.player.sync
+
+import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
+import data.slidesettings.SlideScaleDeltaJob
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Applies a slide scale delta; with a null request nothing changes, yet an empty response and
+ * completion are still sent.
+ */
+suspend fun slideScaleDeltaCoroutine(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    communication: PlayerCommunicationImpl
+) {
+    request?.apply {
+        val integerRequest = this
+        val slideSettingsRepository = communication.container.slideSettingsRepository
+        // The reply waits until the delta job has run on the repository's IO dispatcher.
+        withContext(slideSettingsRepository.ioDispatcher) {
+            SlideScaleDeltaJob(
+                repository = slideSettingsRepository,
+                delta = integerRequest.request
+            )
+        }
+    }
+    callback?.let { sendEmptyResponse(it) }
+    callback?.onCompleted()
+}

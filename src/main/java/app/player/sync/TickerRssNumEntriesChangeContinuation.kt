@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+
+/**
+ * A null request skips the update, but the caller still gets an empty reply and completion.
+ */
+suspend fun TickerRssNumEntriesChangeContinuation(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { rss ->
+        impl.tickerModule.repository.setNumEntriesRss(rss.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

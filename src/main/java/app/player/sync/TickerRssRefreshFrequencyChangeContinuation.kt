@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+
+/**
+ * A null request changes nothing; a non-null callback is still answered and completed.
+ */
+suspend fun TickerRssRefreshFrequencyChangeContinuation(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { rss ->
+        impl.tickerModule.repository.setRefreshFrequencyRss(rss.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

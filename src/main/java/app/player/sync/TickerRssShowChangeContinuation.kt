@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.BooleanRequest
+import `in`.wybor.digitalsignagemepl.Empty
+
+/**
+ * A null request leaves the RSS visibility unchanged; the callback is still answered.
+ */
+suspend fun TickerRssShowChangeContinuation(
+    request: BooleanRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { showRss ->
+        impl.tickerModule.repository.setShowRss(showRss.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

@@ -1,0 +1,25 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.StringRequest
+
+suspend fun TickerRssUrlChangeContinuation(
+    request: StringRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    // A null request leaves the URL untouched, while an empty string clears it.
+    var rss = request?.request
+    rss?.let {
+        // An empty URL clears the RSS source
+        if (it.isEmpty()) {
+            rss = null
+        }
+        // Receives null here whenever the sent URL was empty.
+        impl.tickerModule.repository.setUrlRss(rss)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

@@ -1,0 +1,21 @@
+package app.player.sync
+
+import app.reply.replyEmpty
+import app.rpc.RpcCallback
+import `in`.wybor.digitalsignagemepl.BooleanRequest
+import `in`.wybor.digitalsignagemepl.Empty
+
+/**
+ * A null request leaves ticker visibility unchanged, yet the callback is still answered.
+ */
+suspend fun TickerShowChangeContinuation(
+    request: BooleanRequest?,
+    callback: RpcCallback<Empty>?,
+    impl: PlayerCommunicationImpl,
+) {
+    request?.let { show ->
+        impl.tickerModule.repository.setTickerShow(show.request)
+    }
+    callback?.let { replyEmpty(it) }
+    callback?.complete()
+}

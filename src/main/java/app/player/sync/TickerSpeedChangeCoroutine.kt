@@ -1,0 +1,34 @@
+package app.player.sync
+
+import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
+import app.ticker.SetSpeedCoroutine
+import `in`.wybor.digitalsignagemepl.Empty
+import `in`.wybor.digitalsignagemepl.IntegerRequest
+import kotlinx.coroutines.withContext
+
+/**
+ * Applies a ticker speed sent over RPC; a null request skips the change, but the caller is still
+ * answered so it never waits.
+ */
+suspend fun tickerSpeedChangeCoroutine(
+    request: IntegerRequest?,
+    callback: RpcCallback<Empty>?,
+    communication: PlayerCommunicationImpl
+) {
+    request?.apply {
+        val integerRequest = this
+        val tickerRepository = communication.container.tickerRepository
+        // The speed is written on the repository's own IO dispatcher, and the reply is sent only
+        // after it returns.
+        withContext(tickerRepository.ioDispatcher) {
+            SetSpeedCoroutine(
+                repository = tickerRepository,
+                speed = integerRequest.request
+            )
+        }
+    }
+
+    callback?.let { sendEmptyResponse(it) }
+    callback?.onCompleted()
+}

@@ -1,0 +1,83 @@
+package app.sidebar;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import app.home.DialogButtonListener;
+import app.home.DialogCancelListener;
+import in.wybor.digitalsignagemepl.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a color grid in an alert dialog. The caller builds the dialog from dialogBuilder and must
+ * assign dialog before any color can be picked.
+ */
+public final class ColorPickerDialog {
+
+    public final p7.b_2 dialogBuilder;
+    public final Function1<Integer, Unit> onColorSelected;
+    public final Function0<Unit> onDismissRequest;
+    // Set by the caller once the dialog has been created and shown
+    public androidx.appcompat.app.b_2 dialog;
+
+    public ColorPickerDialog(
+            Context context,
+            int selectedColor,
+            int titleId,
+            Function1<? super Integer, Unit> onColorSelected2,
+            Function0<Unit> onDismissRequest2
+    ) {
+        this.onColorSelected = (Function1<Integer, Unit>) onColorSelected2;
+        this.onDismissRequest = onDismissRequest2;
+        RecyclerView colorPickerView = new RecyclerView(context, null);
+        // Picking a color reports it and then closes the dialog, so callers do not need to dismiss
+        // it themselves.
+        Function1<Integer, Unit> onColorSelect = new ColorSelectListener();
+        ColorAdapter adapter = new ColorAdapter(selectedColor, onColorSelect);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+        // Sets the flexbox direction so the color swatches wrap across rows.
+        layoutManager.c1(1);
+        colorPickerView.setAdapter(adapter);
+        colorPickerView.setLayoutManager(layoutManager);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.padding_container);
+        colorPickerView.setPadding(padding, padding, padding, padding);
+        p7.b_2 builder = new p7.b_2(context);
+        DialogCancelListener cancelListener = new DialogCancelListener(1, this);
+        // The cancel listener is set straight on the builder's params so that back or outside-tap
+        // cancels still reach onDismissRequest.
+        builder.a.m = cancelListener;
+        builder.d(titleId);
+        p7.b_2 setNegativeButton = builder.setView(colorPickerView)
+                .setNegativeButton(android.R.string.cancel, new DialogButtonListener(1));
+        Intrinsics.checkNotNullExpressionValue(setNegativeButton, "setNegativeButton(...)");
+        this.dialogBuilder = setNegativeButton;
+    }
+
+    private final class ColorSelectListener extends Lambda implements Function1 {
+        ColorSelectListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            int selectedColor = ((Number) obj).intValue();
+            Function1<Integer, Unit> function1 = ColorPickerDialog.this.onColorSelected;
+            function1.invoke(selectedColor);
+            androidx.appcompat.app.b_2 currentDialog = ColorPickerDialog.this.dialog;
+            // Throws if a color is picked before the caller has assigned dialog.
+            if (currentDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
+                throw null;
+            }
+            currentDialog.dismiss();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.sidebar;
+
+import app.databinding.SlideEditBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Despite the name, this focuses thirdField.
+ */
+public final class FocusFourthFieldAction extends Lambda implements Function0 {
+    public final SlideEditBinding binding;
+
+    public FocusFourthFieldAction(SlideEditBinding slideEditBinding) {
+        super(0);
+        this.binding = slideEditBinding;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.binding.thirdField.requestFocus();
+        return Unit.INSTANCE;
+    }
+}

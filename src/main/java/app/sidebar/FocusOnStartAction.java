@@ -1,0 +1,22 @@
+package app.sidebar;
+
+import app.binding.SettingsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Moves focus to the color button when invoked with no arguments.
+ */
+public final class FocusOnStartAction extends Lambda implements Function0 {
+    public final SettingsBinding binding;
+    public FocusOnStartAction(SettingsBinding binding) {
+        super(0);
+        this.binding = binding;
+    }
+    @Override
+    public final java.lang.Object invoke() {
+        binding.colorButton.requestFocus();
+        return Unit.INSTANCE;
+    }
+}

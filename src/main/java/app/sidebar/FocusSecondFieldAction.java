@@ -1,0 +1,30 @@
+package app.sidebar;
+
+import app.databinding.SlideEditBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports the index before requesting focus, so any view changes the callback makes happen before
+ * focus moves to the second field.
+ */
+public final class FocusSecondFieldAction extends Lambda implements Function1 {
+    public final SlideEditBinding binding;
+    public final Function1<Integer, Unit> onSelected;
+
+    public FocusSecondFieldAction(Function1<? super Integer, Unit> function1, SlideEditBinding slideEditBinding) {
+        super(1);
+        this.onSelected = (Function1<Integer, Unit>) function1;
+        this.binding = slideEditBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The boxed argument may be any Number and is narrowed to int.
+        int index = ((Number) obj).intValue();
+        this.onSelected.invoke(index);
+        this.binding.secondField.requestFocus();
+        return Unit.INSTANCE;
+    }
+}

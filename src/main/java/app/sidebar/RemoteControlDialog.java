@@ -1,0 +1,35 @@
+package app.sidebar;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import in.wybor.digitalsignagemepl.R;
+
+import app.home.DialogButtonListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog that shows the remote control layout and builds its QR content from localIP once the
+ * dialog is shown.
+ */
+public final class RemoteControlDialog {
+
+    public AlertDialog dialog;
+
+    public RemoteControlDialog(Context context, String localIP, Function0<Unit> onDismiss) {
+        final p7.b_2 builder = new p7.b_2(context);
+        builder.d(R.string.label_remote_control);
+        final AlertController.b_2 params = builder.a;
+        // The custom content is given as a layout id, with no view object set.
+        params.s = null;
+        params.r = R.layout.dialog_remote_control;
+        this.dialog = builder.setPositiveButton(R.string.label_done, new DialogButtonListener(2)).create();
+        // The QR content is filled in on show, after the layout is inflated.
+        this.dialog.setOnShowListener(new QrShowListener(this, localIP));
+        // onDismiss runs on every dismissal, including the Done button.
+        this.dialog.setOnDismissListener(new DialogDismissHandler(onDismiss, 1));
+    }
+}

@@ -1,0 +1,116 @@
+package app.sidebar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.databinding.RowItemBinding;
+import app.rows.Row2;
+import app.ui.FocusHighlightListener;
+import in.wybor.digitalsignagemepl.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List adapter for the row weight dialog; each row has up and down buttons that report a weight
+ * change by row number.
+ */
+public final class RowWeightAdapter extends androidx.recyclerview.widget.w_2 {
+
+    public final class RowViewHolder extends RecyclerView.b0_2 {
+        public final RowItemBinding binding;
+
+        public RowViewHolder(RowItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+    @Override
+    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+        RowViewHolder holder = (RowViewHolder) viewHolder;
+        // Items come from the adapter's current list, which is replaced through g.
+        Object item = d.f.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        Row2 row = (Row2) item;
+        ((ImageView) holder.binding.image).setImageResource(row.isVideoRow ?
+                R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
+        ((TextView) holder.binding.label).setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
+        // The up button sends +1 and the down button sends -1, through onWeightChange.
+        holder.binding.upButton.setOnClickListener(new RowButtonClickListener(this, row, 0));
+        // Each button gets its own focus highlight listener, so the focused button is visible.
+        holder.binding.upButton.setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
+        ((Button) holder.binding.downButton).setOnClickListener(new RowButtonClickListener(this, row, 1));
+        ((Button) holder.binding.downButton).setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
+        ((TextView) holder.binding.weightValue).setText(String.valueOf(row.weight));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final View view = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_row_weight, parent, false);
+        final int downId = R.id.button_row_weight_down;
+        final Button downButton = ViewBindings.findChildViewById(view, R.id.button_row_weight_down);
+        if (downButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(downId)));
+        }
+        final int upId = R.id.button_row_weight_up;
+        final Button upButton = (Button) ViewBindings.findChildViewById(view, R.id.button_row_weight_up);
+        if (upButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(upId)));
+        }
+        final int imageId = R.id.image_row_weight_is_video;
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_row_weight_is_video);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
+        }
+        final int labelId = R.id.text_label_row_weight_number;
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_label_row_weight_number);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(labelId)));
+        }
+        final int valueId = R.id.text_value_row_weight;
+        final TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.text_value_row_weight);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(valueId)));
+        }
+        // Order matters here: down, up, image, label, value, matching the RowItemBinding
+        // constructor.
+        final RowItemBinding binding = new RowItemBinding((LinearLayout) view, downButton, upButton, imageView, textView, valueText);
+        return new RowViewHolder(binding);
+    }
+
+    public RowWeightAdapter(Function2<? super Integer, ? super Integer, Unit> onWeightChange) {
+        super(RowWeightAdapter.diffCallback);
+        this.onWeightChange = (Function2<Integer, Integer, Unit>) onWeightChange;
+    }
+
+    public final Function2<Integer, Integer, Unit> onWeightChange;
+    /**
+     * Items count as the same when their row numbers match, and the contents count as the same
+     * only when the rows are fully equal. A weight change therefore rebinds the row without
+     * treating it as a new item.
+     */
+    public static final androidx.recyclerview.widget.r_2.e diffCallback = new androidx.recyclerview.widget.r_2.e() {
+        @Override
+        public final boolean a(Object oldRow, Object newRow) {
+            return Intrinsics.areEqual((Row2) oldRow, (Row2) newRow);
+        }
+
+        @Override
+        public final boolean b(Object oldRow, Object newRow) {
+            if (((Row2) oldRow).number == ((Row2) newRow).number) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    };
+}

@@ -1,0 +1,48 @@
+package app.sidebar;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.wybor.digitalsignagemepl.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dialog with a list for editing row weights. The list follows the rows state for as long as the
+ * given scope lives.
+ */
+public final class RowWeightDialog {
+
+    public RowWeightDialog(Context context, gd.a0_2 scope, jd.n0_2 rows,
+                    Function2 onWeightChange, FocusEditAction onDismiss) {
+        this.onWeightChange = onWeightChange;
+        this.onDismiss = onDismiss;
+        final RecyclerView recyclerView = new RecyclerView(context, null);
+        this.adapter = new RowWeightAdapter(onWeightChange);
+        recyclerView.setAdapter(this.adapter);
+        // Passing 1 sets a vertical list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        final int spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_container);
+        recyclerView.setPadding(spacing, spacing, spacing, spacing);
+        final p7.b_2 builder = new p7.b_2(context);
+        // Closing the dialog is handled by DialogDismissListener with mode 1, which refers back to
+        // this dialog.
+        builder.a.n = new DialogDismissListener(1, this);
+        builder.d(R.string.label_edit_row_weights);
+        this.dialog = builder.setView(recyclerView).create();
+        // The updater is registered after the adapter is created, because its first run calls the
+        // adapter.
+        RowListUpdater listener2 = new RowListUpdater(rows, this);
+        androidx.lifecycle.a0_2.b(scope, listener2);
+    }
+
+    public final AlertDialog dialog;
+    public final RowWeightAdapter adapter;
+    public final Function2<Integer, Integer, Unit> onWeightChange;
+    public final Function0<Unit> onDismiss;
+}

@@ -1,0 +1,92 @@
+package app.sidebar;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import in.wybor.digitalsignagemepl.R;
+import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
+
+import app.databinding.RowItemBinding;
+import app.databinding.TrackItemBinding;
+import app.home.InactivitySettingsUiState;
+import app.settings.InactivitySettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rebinds the inactivity settings row whenever the observed state changes; the read from source
+ * inside invoke is what registers the dependency.
+ */
+public final class SelectedAppBinder extends Lambda implements Function1 {
+
+    public SelectedAppBinder(jd.b0_2 source, RowItemBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
+        super(1);
+        this.source = source;
+        this.binding = binding;
+        this.context = activity;
+        this.onPick = onPick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        InactivitySettingsUiState state;
+        final i5.z_2 scope = (i5.z_2) o;
+        Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
+        // Reading through ac.j_2.c with the scope, rather than directly, makes this binder rerun
+        // on each new state.
+        state = (InactivitySettingsUiState) ac.j_2.c(scope, this.source);
+        final InactivitySettings settings = state.getInactivitySettings();
+        ((CheckBox) binding.image).setChecked(settings.isEnabled());
+        ((TextView) ((TrackItemBinding) binding.weightValue).text).setText(ed.m_2.c0(String.valueOf(settings.getDelay()), 2));
+        // A null package means no app has been chosen, so the placeholder icon and text are shown
+        // instead of a lookup.
+        if (Intrinsics.areEqual(settings.getAppPackage(), null)) {
+            ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
+            ((MaterialButton) binding.upButton).setText(R.string.message_not_selected);
+        } else {
+            final PackageManager pm = this.context.getPackageManager();
+            try {
+                ApplicationInfo applicationInfo;
+                // Android 13 and later take a flags object; older releases only have the int
+                // overload.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    applicationInfo = pm.getApplicationInfo(settings.getAppPackage(), PackageManager.ApplicationInfoFlags.of(0L));
+                } else {
+                    applicationInfo = pm.getApplicationInfo(settings.getAppPackage(), 0);
+                }
+                Intrinsics.checkNotNull(applicationInfo);
+                final Drawable icon = pm.getApplicationIcon(applicationInfo);
+                Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
+                final CharSequence appName = pm.getApplicationLabel(applicationInfo);
+                Intrinsics.checkNotNullExpressionValue(appName, "getApplicationLabel(...)");
+                ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+                ((MaterialButton) binding.upButton).setText(appName);
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                // Package not found: report an empty selection
+                onPick.invoke(null);
+            }
+        }
+        ((LinearLayout) binding.label).setVisibility(settings.isShown() ? View.VISIBLE : View.GONE);
+        // The whole row and its label section are hidden together when the settings are not to be
+        // shown.
+        binding.root.setVisibility(settings.isShown() ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    public final jd.n0_2<InactivitySettingsUiState> source;
+    public final RowItemBinding binding;
+    public final Context context;
+    public final Function1<String, Unit> onPick;
+}

@@ -1,0 +1,48 @@
+package app.sidebar;
+
+import android.view.View;
+
+import app.autorun.AutoRunScope;
+import app.binding.SettingsBinding;
+import app.clock.ClockSettings;
+import app.flow.FlowReader;
+import app.home.ClockSettingsUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Runs inside an AutoRunScope; reading the flow through FlowReader ties this block to stateFlow so
+ * the clock section is redrawn whenever the clock settings change.
+ */
+public final class TickerPreviewBinder extends Lambda implements Function1 {
+    public final StateFlow<ClockSettingsUiState> stateFlow;
+    public final SettingsBinding binding;
+
+    public TickerPreviewBinder(MutableStateFlow stateFlow, SettingsBinding binding) {
+        super(1);
+        this.stateFlow = stateFlow;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AutoRunScope autoRunScope = (AutoRunScope)obj;
+        ClockSettings clockSettings = ((ClockSettingsUiState)FlowReader.read(autoRunScope, stateFlow)).clockSettings;
+        // Checkbox, text and color are always set, even when the rows below are hidden, so they
+        // are current when shown again.
+        binding.showCheckBox.setChecked(clockSettings.show);
+        binding.fontSizeText.setText(String.valueOf(clockSettings.fontSize));
+        binding.colorButton.setBackgroundColor(clockSettings.color);
+        binding.positionText.setText(clockSettings.position.label);
+        binding.typeText.setText(clockSettings.type.label);
+        // When the clock is off its detail rows are GONE and take no space in the layout.
+        binding.fontSizeRow.setVisibility(clockSettings.show ? View.VISIBLE : View.GONE);
+        binding.colorRow.setVisibility(clockSettings.show ? View.VISIBLE : View.GONE);
+        binding.positionRow.setVisibility(clockSettings.show ? View.VISIBLE : View.GONE);
+        binding.typeRow.setVisibility(clockSettings.show ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+}

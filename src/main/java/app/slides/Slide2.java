@@ -1,0 +1,52 @@
+package app.slides;
+
+import j1.HashUtils;
+
+import yc.Intrinsics;
+
+/**
+ * Value type for one slide; equality and hash cover all three fields.
+ */
+public final class Slide2 {
+    public final int id;
+    public final String fileName;
+    public final boolean isVideoSlide;
+
+    @Override
+    public int hashCode() {
+        // Booleans hash as 1231 for true and 1237 for false, matching Boolean.hashCode.
+        return ((HashUtils.a(this.fileName, this.id * 31, 31)) + (isVideoSlide ? 1231 : 1237));
+    }
+
+    @Override
+    public String toString() {
+        return "Slide(id=" + this.id + ", fileName=" + this.fileName + ", isVideoSlide=" + this.isVideoSlide + ')';
+    }
+
+    public Slide2(int id, String fileName, boolean isVideoSlide) {
+        // Rejects a null fileName, even though the DAO passes null when the column is NULL.
+        Intrinsics.e(fileName, "fileName");
+        this.id = id;
+        this.fileName = fileName;
+        this.isVideoSlide = isVideoSlide;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Slide2)) {
+            return false;
+        }
+        Slide2 slide2 = (Slide2) obj;
+        if (id != slide2.id) {
+            return false;
+        }
+        // fileName is compared by value, not by reference.
+        if (!Intrinsics.a(fileName, slide2.fileName)) {
+            return false;
+        }
+        return isVideoSlide == slide2.isVideoSlide;
+    }
+}

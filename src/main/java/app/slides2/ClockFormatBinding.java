@@ -1,0 +1,78 @@
+package app.slides2;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextClock;
+
+import app.clock.ClockSettings;
+import app.clock.ClockType;
+import autorun.AutoRunScope;
+import autorun.DerivedStateFlow;
+import base.Unit;
+import databinding.MultiRowsBinding;
+import exceptions.NoWhenBranchMatchedException;
+import flow.StateFlow;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import tracking.StateReader;
+
+public final class ClockFormatBinding extends Lambda implements Function1 {
+    public final MultiRowsBinding binding;
+    public final StateFlow<ClockSettings> settings;
+    public final StateFlow<Boolean> debugMode;
+
+
+    public ClockFormatBinding(MultiRowsBinding binding, DerivedStateFlow settings, DerivedStateFlow debugMode) {
+        super(1);
+        this.binding = binding;
+        this.settings = settings;
+        this.debugMode = debugMode;
+    }
+
+    /**
+     * Re-runs whenever the settings or debug-mode state it reads changes, because both are read
+     * through the auto-run scope.
+     */
+    @Override
+    public Object invoke(Object o) {
+        AutoRunScope autoRunScope = (AutoRunScope) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
+        final TextClock clock = this.binding.textClockMultiRows;
+        Intrinsics.checkNotNullExpressionValue(clock, "textClockMultiRows");
+        final ClockSettings settings = (ClockSettings) StateReader.get(autoRunScope, this.settings);
+        final boolean debugMode = (Boolean) StateReader.get(autoRunScope, this.debugMode);
+
+        clock.setTextSize(settings.textSize);
+        clock.setTextColor(settings.textColor);
+        // Any type other than HRS24 falls back to a 12-hour format with an AM/PM marker.
+        String format = settings.type == ClockType.HRS24 ? "HH:mm" : "hh:mm a";
+        final int gravity;
+        // Maps on position ordinal, so reordering the position enum changes which corner is used;
+        // an unknown ordinal throws instead of leaving the gravity unset.
+        switch (settings.position.ordinal()) {
+            case 0:
+                gravity = Gravity.LEFT | Gravity.TOP;
+                break;
+            case 1:
+                gravity = Gravity.RIGHT | Gravity.TOP;
+                break;
+            case 2:
+                gravity = Gravity.LEFT | Gravity.BOTTOM;
+                break;
+            case 3:
+                gravity = Gravity.RIGHT | Gravity.BOTTOM;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        clock.setGravity(gravity);
+        // Both formats are set to the same pattern so the device's 24-hour preference cannot
+        // override the chosen type.
+        clock.setFormat12Hour(format);
+        clock.setFormat24Hour(format);
+        // Debug mode always hides the clock, even when the settings mark it visible.
+        clock.setVisibility(!debugMode && settings.visible ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.slides2
+
+import android.app.ActivityManager
+import app.R
+import kotlinx.coroutines.delay
+
+internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: ActivationRepository) {
+    while (true) {
+        val memoryInfo = ActivityManager.MemoryInfo()
+        multiViewActivationRepository.activityManager.getMemoryInfo(memoryInfo)
+        // Bytes to whole MB by integer division, e.g. 3221225472 / 1024 / 1024 = 3072.
+        val estimatedAppTotalRamMegabytes = memoryInfo.totalMem / 1024 / 1024
+        // Used is total minus available, device-wide, not this process alone.
+        val estimatedAppRamMegabytes = estimatedAppTotalRamMegabytes - (memoryInfo.availMem / 1024 / 1024)
+        val estimatedStorageTotalMegabytes =
+            (multiViewActivationRepository.storageDir.totalSpace / 1024 / 1024)
+        // Used storage is total minus usable space of storageDir.
+        val estimatedStorageMegabytes =
+            estimatedStorageTotalMegabytes - (multiViewActivationRepository.storageDir.usableSpace / 1024 / 1024)
+        multiViewActivationRepository.row.label.text = multiViewActivationRepository.context.getString(
+            R.string.label_debug_multi_row,
+            estimatedAppRamMegabytes,
+            estimatedAppTotalRamMegabytes,
+            estimatedStorageMegabytes,
+            estimatedStorageTotalMegabytes
+        )
+        // Refreshes the label until the coroutine is cancelled.
+        delay(RefreshSettings.interval)
+    }
+}

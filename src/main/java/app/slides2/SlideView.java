@@ -1,0 +1,110 @@
+package app.slides2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.io.File;
+
+import app.debug.DebugModeState;
+import base.Unit;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineScopes;
+import data.slidesettings.ScreenItem;
+import flow.StateFlow;
+import functions.Function0;
+import functions.Function1;
+import logging.Log2;
+import runtime.Intrinsics;
+import scopes.ContextualScope;
+import time.Durations;
+import time.TimeScale;
+
+/**
+ * A base class for slides. The view from {@link #createView()} is added to the container
+ * when the slide is created and removed again in {@link #releaseResources()}.
+ */
+ public abstract class SlideView {
+    public final ViewGroup container;
+    public final CoroutineScope scope;
+    public final File file;
+    public final boolean visible;
+    public final Function0<Unit> onStart;
+    public final Function1<Exception, Unit> onError;
+    public final Function0<Unit> onEnd;
+    public final TextView textDebug;
+    public final StateFlow<DebugModeState> debugModeState;
+    public final Context context;
+    public final View view;
+    public final int shortAnimTime;
+    public final boolean debugMode;
+    public final ScreenItem slideSettings;
+    /**
+     * Five seconds, expressed through the duration helper.
+     */
+    public final long delayMillis = Durations.of(5000L, TimeScale.MILLISECONDS);
+
+    public SlideView(
+            FrameLayout container,
+            ContextualScope scope,
+            ScreenItem slideSettings,
+            File file, boolean visible, boolean debugMode, ReleaseSlideAction start,
+            PlayErrorHandler onError,
+            SlideIndexAdvancer end,
+            TextView textDebug,
+            StateFlow<DebugModeState> debugModeState
+    ) {
+        super();
+        Intrinsics.checkNotNullParameter(slideSettings, "slideSettings");
+        Intrinsics.checkNotNullParameter(debugModeState, "debugModeStateF");
+        this.container = container;
+        this.file = file;
+        this.visible = visible;
+        this.onStart = start;
+        this.onError = onError;
+        this.onEnd = end;
+        this.debugMode = debugMode;
+        this.textDebug = textDebug;
+        this.debugModeState = debugModeState;
+        this.scope = scope;
+        this.slideSettings = slideSettings;
+        context = container.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+
+        Log2.INSTANCE.log("init " + file.getName());
+        shortAnimTime = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        // createView runs from the base constructor, before any subclass field initializers, so
+        // implementations must not rely on subclass state set in their own constructors.
+        view = createView();
+        // Match parent in both directions, so the slide fills the container.
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setAlpha(1f);
+        // Index 0 puts the new slide beneath views already in the container, so an outgoing slide
+        // stays on top until it is removed.
+        container.addView(view, 0);
+        // onInit is called only after the view is attached to the container.
+        onInit();
+    }
+
+
+    public abstract View createView();
+
+    public abstract void onInit();
+
+    /**
+     * Order matters: the scope is cancelled first so no running coroutine touches the view while
+     * onRelease tears down and the view is detached last.
+     */
+    public final void releaseResources() {
+        CoroutineScopes.cancel(scope);
+        Log2.INSTANCE.log("releaseResources " + file.getName());
+        onRelease();
+        container.removeView(view);
+    }
+
+    public abstract void refresh();
+
+    public abstract void onRelease();
+}

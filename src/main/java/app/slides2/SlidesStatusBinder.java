@@ -1,0 +1,77 @@
+package app.slides2;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import app.home.SingleRowUiState;
+
+import com.google.android.material.datepicker.c_2;
+
+import in.wybor.digitalsignagemepl.R;
+
+import jd.o0_2;
+
+/**
+ * Switches between the status column and the slide area based on the loading and slide-list state,
+ * and sets the slide index to match.
+ */
+public final class SlidesStatusBinder extends yc.k_2 implements xc.l_2 {
+    public final SlidesPlayer owner;
+
+    public SlidesStatusBinder(final SlidesPlayer owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(final Object o) {
+        final i5.z_2 autoRunScope = (i5.z_2) o;
+        yc.j_2.e(autoRunScope, "$this$autoRun");
+        if ((Boolean) ac.j_2.c(autoRunScope, this.owner.busy)) {
+            final c_2 binding = this.owner.binding;
+            final String string = this.owner.context.getString(R.string.message_loading_slides);
+            ((TextView) binding.h).setText(string);
+            ((TextView) binding.g).setText(null);
+            // showNext toggles between the two children, so it is called only when the status
+            // column is not already shown.
+            final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
+            final int id = currentView.getId();
+            final int column_status = R.id.column_status;
+            if (id != column_status) {
+                ((ViewSwitcher) binding.d).showNext();
+            }
+            final o0_2 slideIndex = this.owner.slideIndex;
+            Object value;
+            // Compare-and-set retry loop; a null index means no slide is shown while loading.
+            do {
+                value = slideIndex.getValue();
+            } while (!slideIndex.d(value, null));
+        } else {
+            // An empty list shows the no-slides message and clears the index, just as loading
+            // does.
+            if (((SingleRowUiState) ac.j_2.c(autoRunScope, this.owner.slides)).slides.isEmpty()) {
+                final c_2 binding2 = this.owner.binding;
+                final String string2 = this.owner.context.getString(R.string.label_no_slides);
+                ((TextView) binding2.h).setText(string2);
+                ((TextView) binding2.g).setText(null);
+                if (((ViewSwitcher) binding2.d).getCurrentView().getId() != R.id.column_status) {
+                    ((ViewSwitcher) binding2.d).showNext();
+                }
+                final o0_2 slideIndex2 = this.owner.slideIndex;
+                Object value2;
+                do {
+                    value2 = slideIndex2.getValue();
+                } while (!slideIndex2.d(value2, null));
+                return lc.i_2.a;
+            }
+            final o0_2 slideIndex3 = this.owner.slideIndex;
+            Object value3;
+            // Once slides are loaded, playback always restarts from index 0.
+            do {
+                value3 = slideIndex3.getValue();
+            } while (!slideIndex3.d(value3, 0));
+        }
+        return lc.i_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.slides2
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.animation.LinearInterpolator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ticker.TickerSettings
+import kotlinx.coroutines.delay
+
+internal suspend fun tickerScrollCoroutine(
+    tickerSettings: TickerSettings,
+    context: Context,
+    tickerDisplay: TickerController,
+    multiViewURL: String,
+    singleScrollXLayout: Boolean
+) {
+    // Calculate tick speed from speed in ms
+    val tickerSizePx = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP,
+        tickerSettings.fontSize,
+        context.resources.displayMetrics
+    )
+    // Duration in ms for each 50 px step: e.g. 16sp at density 2 is 32 px, speed 2000 gives
+    // 50/32/2 = 0.78, which truncates to 0.
+    val tickSpeed = (50f / tickerSizePx / (tickerSettings.speed / 1000f)).toInt()
+    val adapter = TickerAdapter(tickerSettings, tickerDisplay.recyclerView, multiViewURL)
+    val layout = LinearLayoutManager(RecyclerView.HORIZONTAL)
+    tickerDisplay.recyclerView.adapter = adapter
+    tickerDisplay.recyclerView.layoutManager = layout
+    adapter.scrollHelper.smoothScrollToPosition(adapter.scrollPosition)
+    adapter.scrollHelper.addOnItemTouchListener(TickerScrollListener(adapter))
+    // A single scroll layout gets only the initial scroll to the adapter position, with no
+    // auto-scroll loop.
+    if (singleScrollXLayout) return
+    // Runs until the coroutine is cancelled; each pass scrolls 50 px right if possible, then waits
+    // tickSpeed ms.
+    while (true) {
+        if (tickerDisplay.recyclerView.canScrollHorizontally(1))
+            tickerDisplay.recyclerView.smoothScrollBy(50, 0, LinearInterpolator(), tickSpeed)
+        delay(tickSpeed.toLong())
+    }
+}

@@ -1,0 +1,15 @@
+package app.ticker
+
+class ChangeDisplayTypeRssDelta(
+    private val repository: TickerRepository,
+    private val delta: Int,
+) {
+    suspend operator fun invoke() {
+        val ds = repository.getTickerDataSource()
+        val current = ds.getDisplayType()
+        // The new index is the current ordinal plus delta; DisplayType.fromIndex decides what an
+        // out-of-range index maps to.
+        val newType = DisplayType.fromIndex(current.ordinal + delta)
+        ds.edit { setDisplayType(newType) }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ticker
+
+class ChangeTickerTextTypeRssDelta(
+    private val repository: TickerRepository,
+    private val delta: Int,
+) {
+    suspend operator fun invoke() {
+        val ds = repository.getTickerDataSource()
+        val current = ds.getTickerTextDisplayType()
+        // Shifts by delta from the current ordinal; out-of-range handling is left to
+        // DisplayType2.fromIndex.
+        val newType = DisplayType2.fromIndex(current.ordinal + delta)
+        ds.setTickerTextDisplayRssType(newType)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ticker
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.FlowCollector
+
+// Falls back to empty preferences whenever reading them fails
+internal class DisplayTypeErrorHandler {
+    /**
+     * The cause is ignored, so any read failure yields default-valued settings downstream.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<Preferences>,
+        cause: Throwable,
+    ) = collector.emit(emptyPreferences())
+}

@@ -1,0 +1,87 @@
+package app.ticker
+
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+private class FetchRssTextJob(
+    private val prefix: String?,
+    private val repository: TickerRepository,
+    private val config: TickerRssSettings,
+) {
+    /**
+     * Loops forever, so it ends only when the calling coroutine is cancelled.
+     */
+    suspend fun run() = (log2 { "_fetchTextJob externalScope.launch" })
+        .let {
+            while (true) {
+                // Any failure in fetching or formatting is caught here, so one bad fetch never
+                // ends the loop.
+                runCatching {
+                    // Custom text followed by the item separator, or nothing without custom text
+                    val separator = if (prefix == null) "" else prefix +
+                        repository.context.getString(R.string.separator_rss_ticker_between_items)
+
+                    val items = RssChannelCoroutine(repository, config).run()
+                        .items.take(config.numEntriesRss)
+
+                    (if (config.tickerTextDisplayTypeRss == DisplayType2.OFF) "" else separator) +
+                        items
+                            .mapIndexed { index, rssItem ->
+                                val title = rssItem.title.orEmpty().trim()
+                                val desc = rssItem.description.orEmpty().trim()
+
+                                var str = when (config.displayTypeRss) {
+                                    DisplayType.TITLE -> title
+                                    DisplayType.DESCRIPTION -> desc
+                                    DisplayType.ALL -> title +
+                                        repository.context.getString(R.string.separator_rss_item) + desc
+                                }
+
+                                // Every item, including the last, ends with the between-items
+                                // separator.
+                                str += repository.context.getString(R.string.separator_rss_ticker_between_items)
+
+                                // With BETWEEN_EVERY the custom text is repeated after each item
+                                // except the last, so three items give two repeats.
+                                str + if (index != items.lastIndex &&
+                                    config.tickerTextDisplayTypeRss == DisplayType2.BETWEEN_EVERY
+                                ) {
+                                    separator
+                                } else ""
+                            }
+                            .joinToString("")
+                }
+                    .fold(
+                        onSuccess = { repository.textState.update { _ -> it } },
+                        onFailure = {
+                            Log2.Default.error(it)
+
+                            repository.textState.update { _ -> prefix }
+
+                            if (!checkInternetAvailability(repository.context)) {
+                                log2 { "!checkInternetAvailability(appContext)" }
+                                repository.showRssState.update { true }
+                            }
+                        },
+                    )
+
+                // Waits the configured number of hours before the next fetch, after success and
+                // failure alike.
+                delay(config.refreshFrequencyRss.hours)
+            }
+        }
+
+    private class RssChannelCoroutine(
+        private val repository: TickerRepository,
+        private val config: TickerRssSettings,
+    ) {
+        /**
+         * The feed is fetched on the repository's IO dispatcher rather than the caller's context.
+         */
+        suspend fun run() = withContext(repository.ioDispatcher) {
+            repository.rssParser.getRssChannel(config.urlRss)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ticker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless completion callback shared as a singleton. It receives the job's cause, which is null
+ * on normal completion.
+ */
+public final class FetchTextJobCompletionHandler extends Lambda implements Function1 {
+    public static final FetchTextJobCompletionHandler INSTANCE = new FetchTextJobCompletionHandler();
+
+    public FetchTextJobCompletionHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable cause = (Throwable) obj;
+        // Only logs; the cause is neither inspected nor rethrown.
+        qe.a_2.a.a("_fetchTextJob?.invokeOnCompletion");
+        return Unit.INSTANCE;
+    }
+}

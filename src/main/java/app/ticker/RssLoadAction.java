@@ -1,0 +1,93 @@
+package app.ticker;
+
+import app.flow.MutableStateFlow2;
+import autorun.AutoRunScope;
+import builders.CoroutineBuilders;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+import in.wybor.digitalsignagemepl.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import reactive.StateReader;
+
+/**
+ * Runs inside an auto-run scope. It decides whether the ticker shows plain text, a loading message
+ * followed by an RSS fetch, or nothing new.
+ */
+public final class RssLoadAction extends Lambda implements Function1 {
+    public final CoroutineScope scope;
+    public final TickerRepository viewModel;
+
+    public RssLoadAction(TickerRepository viewModel, CoroutineScope scope) {
+        super(1);
+
+        this.viewModel = viewModel;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AutoRunScope autoRun = (AutoRunScope) obj;
+        Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
+        String str = (String) StateReader.get(autoRun, viewModel.displayTypeState);
+        TickerRssSettings tickerSettings = (TickerRssSettings)StateReader.get(autoRun, viewModel.speedState);
+        boolean loadRss = ((Boolean)StateReader.get(autoRun, viewModel.rssUrlState)).booleanValue();
+        boolean showRss = ((Boolean)StateReader.get(autoRun, viewModel.showRssState)).booleanValue();
+        boolean advertisements = ((Boolean)StateReader.get(autoRun, viewModel.showState)).booleanValue();
+
+        // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
+        // then cannot keep running beside the state chosen here.
+        Job job = viewModel.latestState;
+        if(job != null)
+        {
+            job.cancel(null);
+        }
+
+        if (!showRss) {
+            // The flag is forced to false only when it was true. Otherwise it is left alone.
+            if (advertisements) {
+                // Reset the flag with a compare-and-set retry loop
+                MutableStateFlow2 showFlow = viewModel.showState;
+                Object previous;
+                do {
+                    previous = showFlow.getValue();
+                } while (!showFlow.compareAndSet(previous, Boolean.FALSE));
+            }
+            // When loadRss is false, textState keeps its previous value.
+            if (loadRss) {
+                String str2 = tickerSettings.urlRss;
+                DisplayType displayManager = TickerRepository.DEFAULT_DISPLAY_TYPE;
+                // A fetch needs both a non-null urlRss and showRss in the settings. If either is
+                // missing, control falls through and the plain string is shown.
+                if (!Intrinsics.areEqual(str2, null)) {
+                    if (tickerSettings.showRss) {
+                        MutableStateFlow2 textFlow = viewModel.textState;
+                        Object previous;
+                        do {
+                            previous = textFlow.getValue();
+                        } while (!textFlow.compareAndSet(previous, this.viewModel.context.getString(R.string.message_loading_rss)));
+                        // The handle is stored so that the next run can cancel it.
+                        viewModel.latestState = CoroutineBuilders.launch(scope, null, null, new FetchRssTextJob(str, this.viewModel, tickerSettings, null), 3);
+                        Job launched = viewModel.latestState;
+                        if (launched != null) {
+                            launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                // Same retry loop as above, so a concurrent write cannot make the update get lost.
+                MutableStateFlow2 stateFlow = this.viewModel.textState;
+                Object value;
+                do {
+                    value = stateFlow.getValue();
+                    DisplayType displayManager2 = TickerRepository.DEFAULT_DISPLAY_TYPE;
+                } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(str, null) ? null : str));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

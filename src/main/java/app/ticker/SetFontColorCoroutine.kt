@@ -1,0 +1,15 @@
+package app.ticker
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Stores the ticker text color as given, with no range check on the value.
+ */
+class SetFontColorCoroutine(
+    private val repository: TickerRepository,
+    private val fontColor: Int,
+) {
+    suspend fun run() {
+        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_COLOR_TEXT_TICKER] = fontColor }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ticker
+
+class SetNumEntriesRss(
+    private val repository: TickerRepository,
+    private val newNum: Int,
+) {
+    suspend operator fun invoke() {
+        val ds = repository.getTickerDataSource()
+        // Kept within 1 to 10, so 0 becomes 1 and 15 becomes 10.
+        val clamped = newNum.coerceIn(1, 10)
+        ds.edit { setNumEntriesRss(clamped) }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ticker
+
+class SetRefreshFrequencyRss(
+    private val repository: TickerRepository,
+    private val hours: Int,
+) {
+    suspend operator fun invoke() {
+        val ds = repository.getTickerDataSource()
+        // Hours are kept within 1 to 24, so 0 becomes 1 and 48 becomes 24.
+        val clamped = hours.coerceIn(1, 24)
+        ds.edit { setRefreshFrequencyRss(clamped) }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ticker
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+
+class TickerDataSource(val dataStore: DataStore<Preferences>) {
+
+    /**
+     * These key names are the persisted identifiers. Renaming one orphans values already saved
+     * under the old name.
+     */
+    companion object {
+        // datastore preferences keys
+        val SHOW_KEY = booleanPreferencesKey("show")
+        val FONT_SIZE_KEY = intPreferencesKey("font_size")
+        val BG_COLOR_KEY = intPreferencesKey("bg_color")
+        val FONT_COLOR_KEY = intPreferencesKey("font_color")
+        val SPEED_KEY = intPreferencesKey("speed")
+        val TICKER_CONTENT_KEY = stringPreferencesKey("ticker_content")
+        val SHOW_RSS_KEY = booleanPreferencesKey("show_rss")
+        val URL_RSS_KEY = stringPreferencesKey("url_rss")
+        val NUM_ENTRIES_RSS_KEY = intPreferencesKey("num_entries_rss")
+        val DISPLAY_TYPE_RSS_KEY = intPreferencesKey("display_type_rss")
+        val TICKER_TEXT_DISPLAY_TYPE_RSS_KEY = intPreferencesKey("ticker_text_display_type_rss")
+        val REFRESH_FREQUENCY_RSS_KEY = intPreferencesKey("refresh_frequency_rss")
+    }
+
+    /**
+     * Both an unreadable store and a missing key fall back to DEFAULT_DISPLAY_TYPE. Only the first
+     * snapshot is read, so later changes are not observed.
+     */
+    suspend fun getDisplayType(): DisplayType {
+        return dataStore.data
+            .catch { emit(emptyPreferences()) }
+            .first()[DISPLAY_TYPE_RSS_KEY]
+            ?.let { value ->
+                DisplayType.fromValue(value)
+            } ?: TickerRepository.DEFAULT_DISPLAY_TYPE
+    }
+
+    /**
+     * Returns null when no text has been saved or the store cannot be read.
+     */
+    suspend fun getTickerText(): String? {
+        return dataStore.data
+            .catch { emit(emptyPreferences()) }
+            .first()[TICKER_CONTENT_KEY]
+    }
+
+    /**
+     * A missing key or a read failure yields DEFAULT_TEXT_DISPLAY_TYPE.
+     */
+    suspend fun getTickerTextDisplayType(): DisplayType2 {
+        return dataStore.data
+            .catch { emit(emptyPreferences()) }
+            .first()[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY]
+            ?.let { value ->
+                DisplayType2.fromValue(value)
+            } ?: TickerRepository.DEFAULT_TEXT_DISPLAY_TYPE
+    }
+    /**
+     * Returns null when unset. setUrlRss stores only network URLs, so a non-null value passed that
+     * check.
+     */
+    suspend fun getUrlRss(): String? {
+        return dataStore.data
+            .catch { emit(emptyPreferences()) }
+            .first()[URL_RSS_KEY]
+    }
+
+    /**
+     * Persists the ordinal, so reordering or inserting DisplayType2 entries changes what
+     * previously saved values mean.
+     */
+    suspend fun setTickerTextDisplayRssType(displayType: DisplayType2) {
+        dataStore.edit { preferences ->
+            preferences[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY] = displayType.ordinal
+        }
+    }
+
+}

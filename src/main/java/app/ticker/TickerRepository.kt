@@ -1,0 +1,159 @@
+package app.ticker
+
+import android.content.Context
+import android.webkit.URLUtil
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TickerRepository(
+    private val context: Context,
+    private val dataSource: TickerDataSource,
+    private val ioDispatcher: CoroutineDispatcher,
+    externalScope: CoroutineScope,
+) {
+    companion object {
+        val DEFAULT_DISPLAY_TYPE = DisplayType.TITLE
+        val DEFAULT_TEXT_DISPLAY_TYPE = DisplayType2.BETWEEN_EVERY
+    }
+
+    var job: Job? = null
+
+    /**
+     * Stays null until the stored text has been read. It is loaded once at startup and
+     * setTickerText does not update it.
+     */
+    private val _textState = MutableStateFlow<String?>(null)
+    val textState: StateFlow<String?> = _textState.asStateFlow()
+    private val _urlRss = MutableStateFlow<String?>(null)
+    val urlRss: StateFlow<String?> = _urlRss.asStateFlow()
+    private val _showRss = MutableStateFlow(false)
+    private val _show = MutableStateFlow(false)
+
+    /**
+     * Eagerly starts collecting when the repository is built, so the value stays current even with
+     * no subscribers. Readers see TickerSettings() until preferences first emit.
+     */
+    val tickerDisplay = TickerStateFlow(
+        settingsFlow = preferencesFlow()
+    ).stateIn(
+        scope = externalScope,
+        started = SharingStarted.Eagerly,
+        initialValue = TickerSettings()
+    )
+
+    val uiState = TickerRepositoryState(
+        scope = externalScope,
+        entry = this::tickerDisplay
+    )
+
+    val rssUrlState = TickerRepositoryState(
+        scope = externalScope,
+        entry = this::_urlRss
+    )
+
+    val displayTypeState = TickerRepositoryState(
+        scope = externalScope,
+        entry = this::_textState
+    )
+
+    val rssDisplayState = TickerRepositoryState(
+        scope = externalScope,
+        entry = this::_showRss
+    )
+
+    val rssParser = xa.b_2(za.e(ce.u_2()), za.a_2(null, Dispatchers.IO))
+
+    init {
+        externalScope.launch {
+            // Cancels an earlier URL load before starting a new one. During init job is still
+            // null, so this does nothing.
+            job?.cancel()
+            job = externalScope.launch {
+                _urlRss.value = dataSource.getUrlRss()
+            }
+        }
+        externalScope.launch {
+            _textState.value = dataSource.getTickerText()
+        }
+    }
+
+    /**
+     * A read failure is replaced by one empty Preferences, so collectors fall back to defaults
+     * instead of the flow ending with an error.
+     */
+    fun preferencesFlow(): Flow<Preferences> = dataSource
+        .dataStore
+        .data
+        .settingsErrorHandler()
+        .catch { emit(emptyPreferences()) }
+
+    suspend fun setShowRss(showRss: Boolean) {
+        // NOTE: withContext moves the DataStore write onto the IO dispatcher
+        // so the caller's thread is not blocked.
+        withContext(ioDispatcher) {
+            dataSource.dataStore.edit { settings ->
+                settings[TickerDataSource.SHOW_RSS_KEY] = showRss
+            }
+        }
+    }
+
+    suspend fun setTickerShow(showTicker: Boolean) {
+        withContext(ioDispatcher) {
+            dataSource.dataStore.edit { settings ->
+                settings[TickerDataSource.SHOW_KEY] = showTicker
+            }
+        }
+    }
+
+    /**
+     * SetDefaultControls runs only after the DataStore edit has completed, so it sees the new
+     * text.
+     */
+    suspend fun setTickerText(text: String) {
+        withContext(ioDispatcher) {
+            dataSource.dataStore.edit { settings ->
+                settings[TickerDataSource.TICKER_CONTENT_KEY] = text
+            }
+            withContext(ioDispatcher) {
+                SetDefaultControls(
+                    repository = this@TickerRepository
+                )
+            }
+        }
+    }
+
+    suspend fun setUrlRss(url: String) {
+        withContext(ioDispatcher) {
+            if (URLUtil.isNetworkUrl(url)) {
+                dataSource.dataStore.edit { settings ->
+                    settings[TickerDataSource.URL_RSS_KEY] = url
+                }
+            } else {
+                dataSource.dataStore.edit { settings ->
+                    settings.remove(TickerDataSource.URL_RSS_KEY)
+                }
+            }
+            // SetDefaultControls runs whether the URL was stored or removed.
+            withContext(ioDispatcher) {
+                SetDefaultControls(
+                    repository = this@TickerRepository
+                )
+            }
+        }
+    }
+
+}

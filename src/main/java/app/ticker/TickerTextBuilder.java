@@ -1,0 +1,101 @@
+package app.ticker;
+
+import app.flow.MutableStateFlow2;
+import autorun.AutoRunScope;
+import in.wybor.digitalsignagemepl.R;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import reactive.StateReader;
+
+/**
+ * Builds a placeholder ticker text from the RSS settings and writes it to urlRssState. It does
+ * this only while rssDisplay is true; otherwise the previous text stays.
+ */
+public final class TickerTextBuilder extends Lambda implements Function1 {
+    public final TickerRepository viewModel;
+
+    public TickerTextBuilder(TickerRepository viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AutoRunScope autoRun = (AutoRunScope) obj;
+        Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
+        boolean rssDisplay = (Boolean)StateReader.get(autoRun, viewModel.rssDisplayState);
+        TickerRssSettings tickerSettings = (TickerRssSettings)StateReader.get(autoRun, viewModel.speedState);
+
+        if (rssDisplay) {
+            String tickerText = "";
+
+            String labelTicker = viewModel.context.getString(R.string.label_ticker_text_display_type);
+            Intrinsics.checkNotNullExpressionValue(labelTicker, "getString(...)");
+            StringBuilder sb = new StringBuilder();
+            sb.append(labelTicker);
+            sb.append(viewModel.context.getString(R.string.separator_rss_ticker_between_items));
+
+            String rssTicker = sb.toString();
+
+            // Take L as the ticker label and S as the between-items separator. The text starts
+            // with "L S" unless the setting is OFF.
+            if (tickerSettings.tickerTextDisplayTypeRss != DisplayType2.OFF)
+                tickerText = rssTicker;
+
+            int rssNum = tickerSettings.numEntriesRss;
+            // This guard is required. With zero or a negative count, the do-while would still run
+            // once, and rssInd would never equal rssNum.
+            if (rssNum > 0) {
+                int rssInd = 1;
+                // The loop runs rssInd from 1 to rssNum. Take 2 entries, title-only, with
+                // BETWEEN_EVERY and T as the title label. The result is "L S", then "T 1 S L S",
+                // then "T 2 S".
+                do {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(viewModel.context.getString(R.string.label_title));
+                    sb2.append(' ');
+                    sb2.append(rssInd);
+                    String title = sb2.toString();
+                    sb2 = new StringBuilder();
+                    sb2.append(viewModel.context.getString(R.string.label_content));
+                    sb2.append(' ');
+                    sb2.append(rssInd);
+                    String content = sb2.toString();
+                    String descriptionText;
+                    // 0: title only, 1: content only, 2: title and content
+                    switch(tickerSettings.displayTypeRss.ordinal()) {
+                        case 2:
+                            descriptionText = new StringBuilder().append(title).append(viewModel.context.getString(R.string.separator_rss_item)).append(content).toString();
+                            break;
+                        case 1:
+                            descriptionText = content;
+                            break;
+                        case 0:
+                            descriptionText = title;
+                            break;
+                        default:
+                            // Thrown for any ordinal other than 0, 1 or 2.
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    title = new StringBuilder().append(descriptionText).append(viewModel.context.getString(R.string.separator_rss_ticker_between_items)).toString();
+                    // The label is repeated between entries but never after the last one.
+                    if (rssInd != tickerSettings.numEntriesRss && tickerSettings.tickerTextDisplayTypeRss == DisplayType2.BETWEEN_EVERY)
+                        title = title + rssTicker;
+                    tickerText = tickerText + title;
+
+                } while(rssInd++ != rssNum);
+            }
+
+            MutableStateFlow2 stateFlow = this.viewModel.urlRssState;
+            Object value;
+            do {
+                value = stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(value, tickerText));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ticker;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a derived state object to the ticker text, falling back to the settings held in
+ * defaults.tickerDisplay when the state has none.
+ */
+public final class TickerTextSelector extends Lambda implements Function1 {
+
+    public final TickerRepository defaults;
+
+    public TickerTextSelector(TickerRepository defaults) {
+        super(1);
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        i5.z_2 $this$derived = (i5.z_2) o;
+        Intrinsics.checkNotNullParameter($this$derived, "$this$derived");
+        // The cast assumes the resolved value is a TickerSettings; any other type throws
+        // ClassCastException here.
+        return ((TickerSettings) ac.j_2.c($this$derived, defaults.tickerDisplay)).text;
+    }
+}

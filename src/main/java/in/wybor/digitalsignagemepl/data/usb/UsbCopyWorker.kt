@@ -1,0 +1,159 @@
+package `in`.wybor.digitalsignagemepl.data.usb
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import app.di.AppContainer
+import gd.m0_2
+import `in`.wybor.digitalsignagemepl.R
+import kotlinx.coroutines.withContext
+import me.jahnen.libaums.core.UsbMassStorageDevice
+import me.jahnen.libaums.core.fs.FileSystem
+import qe.a_2
+import util.errorPair
+import app.work.g_2
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+/** Worker that copies content from a USB device. */
+class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(appContext, workerParams) {
+
+    private val usbRepository = AppContainer.usbRepository
+    private val tickerRepository = AppContainer.tickerRepository
+
+    /**
+     * The copy runs inside runCatching, so its failure comes back as a Result and doWork can still
+     * close the device.
+     */
+    private suspend fun copyFromDevice(fileSystem: FileSystem): kotlin.Result<Unit> =
+        withContext(m0_2.b) {
+            runCatching { usbRepository.copySlides(fileSystem) }
+        }
+
+    override suspend fun doWork(): Result {
+        return withContext(m0_2.b) {
+            try {
+                a_2.a.f("doWork: started")
+                try {
+                    // setForeground can throw IllegalStateException when foreground start is not
+                    // allowed; the copy then goes ahead without it.
+                    setForeground(getForegroundInfo())
+                } catch (e: IllegalStateException) {
+                    a_2.a.f("doWork: setForeground exception $e")
+                }
+
+                // The caller must pass the device name under this key; without it the work fails
+                // at once with a reading error.
+                val deviceName = inputData.getString("USB_WORKER_DEVICE_NAME_KEY")
+                if (deviceName == null) {
+                    a_2.a.f("doWork: work failing, no USB_WORKER_DEVICE_NAME_KEY")
+                    return@withContext Result.failure(
+                        workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
+                    )
+                }
+
+                // Matches the device by its system device name, so the copy uses the exact device
+                // that was passed in.
+                val usbMassStorageDevice = UsbMassStorageDevice.getMassStorageDevices(applicationContext)
+                    .firstOrNull { it.usbDevice.deviceName == deviceName }
+                if (usbMassStorageDevice == null) {
+                    a_2.a.f("doWork: work failing, no UsbMassStorageDevice matching with deviceName")
+                    return@withContext Result.failure(
+                        workDataOf(errorPair(applicationContext.getString(R.string.error_unknown_usb)))
+                    )
+                }
+
+                a_2.a.f("doWork: starting copy from device ${usbMassStorageDevice.usbDevice}")
+                try {
+                    usbMassStorageDevice.init()
+                    a_2.a.f("doWork: usbMassStorageDevice.init() called")
+                    // Only the first partition is read; a device with no partitions throws here
+                    // and ends as a reading error.
+                    val fileSystem = usbMassStorageDevice.partitions[0].fileSystem
+                    a_2.a.f("Capacity: ${fileSystem.capacity}")
+                    a_2.a.f("Occupied Space: ${fileSystem.occupiedSpace}")
+                    a_2.a.f("Free Space: ${fileSystem.freeSpace}")
+                    a_2.a.f("Chunk size: ${fileSystem.chunkSize}")
+                    val copyResult = copyFromDevice(fileSystem)
+                    // Closed before checking the result so the device is released on both success
+                    // and copy failure.
+                    usbMassStorageDevice.close()
+                    if (copyResult.isFailure) {
+                        return@withContext Result.failure(
+                            workDataOf(
+                                errorPair(
+                                    copyResult.exceptionOrNull()?.message
+                                        ?: applicationContext.getString(R.string.error_invalid_slide_files)
+                                )
+                            )
+                        )
+                    }
+                } catch (e: Exception) {
+                    // Closes the device on every failure path before mapping the exception to an
+                    // error result.
+                    usbMassStorageDevice.close()
+                    // Here an IllegalStateException is treated as a missing USB permission.
+                    if (e is IllegalStateException) {
+                        a_2.a.f("doWork: work failing, IllegalStateException, permission error $e")
+                        return@withContext Result.failure(
+                            workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
+                        )
+                    }
+                    if (e is IOException) {
+                        a_2.a.f("doWork: work failing, IOException error $e")
+                        return@withContext Result.failure(
+                            workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
+                        )
+                    }
+                    a_2.a.f("doWork: work failing, Exception error $e")
+                    return@withContext Result.failure(
+                        workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
+                    )
+                }
+
+                a_2.a.f("doWork: work succeeded")
+                return@withContext Result.success()
+            } catch (e: CancellationException) {
+                a_2.a.f("doWork: need cleanup, CancellationException: $e")
+                return@withContext Result.failure()
+            } catch (e: Exception) {
+                a_2.a.f("doWork: work failing, exception: $e")
+                return@withContext Result.failure()
+            }
+        }
+    }
+
+    override suspend fun getForegroundInfo(): g_2 {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel id is the worker's qualified class name, matching the builder below;
+            // recreating an existing channel has no effect.
+            val channelId = this::class.qualifiedName.toString()
+            val titleText = applicationContext.getString(R.string.label_notification_channel_usb_processing_channel)
+            val channel = NotificationChannel(channelId, titleText, NotificationManager.IMPORTANCE_DEFAULT)
+
+            val notificationManager =
+                applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        val notification = NotificationCompat.Builder(applicationContext, this::class.qualifiedName.toString())
+            .setContentTitle(applicationContext.getString(R.string.label_processing_usb))
+            .setProgress(0, 0, true)
+            .setOngoing(true)
+            .setSmallIcon(R.drawable.ic_stat_wybor_care_logo_icon)
+            .build()
+
+        return g_2(
+            1313,
+            0,
+            notification
+        )
+    }
+}

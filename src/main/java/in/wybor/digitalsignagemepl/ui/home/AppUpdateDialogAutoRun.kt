@@ -1,0 +1,21 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import ac.get
+import i5.AutoRunScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the app update dialog whenever the view model's dialog state holds a value.
+ */
+class AppUpdateDialogAutoRun(private val activity: HomeActivity) {
+
+    suspend operator fun invoke(scope: AutoRunScope) {
+        scope.get(activity.viewModel.dialogState)?.let { state ->
+            withContext(Dispatchers.Main){
+                // A null state skips this call, so no dialog is shown.
+                showAppUpdateDialog(activity, state)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+/**
+ * Forwards each clock font color value from the settings menu to the view model.
+ */
+class ClockFontColorHandler(private val activity: HomeActivity): (Int) -> Unit {
+    override fun invoke(delta: Int) {
+        activity.viewModel.setClockFontColor(delta)
+    }
+}

@@ -1,0 +1,15 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import androidx.core.view.GravityCompat
+import ac.c
+import i5.z_2
+
+class DrawerToggleHandler(private val activity: HomeActivity): (z_2) -> Unit {
+    override fun invoke(scope: z_2) {
+        // The drawer follows menuVisible, so setting that flag elsewhere opens or closes it.
+        val menuVisible = scope.c(activity.menuVisible)
+        val layout = activity.binding.drawerLayout
+        if (menuVisible) layout.openDrawer(GravityCompat.START)
+        else layout.closeDrawer(GravityCompat.START)
+    }
+}

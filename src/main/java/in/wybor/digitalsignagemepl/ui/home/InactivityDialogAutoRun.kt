@@ -1,0 +1,21 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import ac.get
+import i5.AutoRunScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows or hides the overlay permission dialog to match the loading state's flag.
+ */
+class InactivityDialogAutoRun(private val activity: HomeActivity) {
+
+    suspend operator fun invoke(scope: AutoRunScope) {
+        scope.get(activity.viewModel.isLoading).let { state ->
+            withContext(Dispatchers.Main){
+                // The dialog is touched only on the main thread, so show and hide run there.
+                if(state.overlayPermission) activity.getOverlayPermissionDialog.dialog.show() else activity.getOverlayPermissionDialog.dialog.hide()
+            }
+        }
+    }
+}

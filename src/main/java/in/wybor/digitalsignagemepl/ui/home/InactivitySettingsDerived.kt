@@ -1,0 +1,16 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import ac.get
+import i5.AutoRunScope
+
+/**
+ * Gives the inactivity value when the setting is enabled; otherwise null.
+ */
+class InactivitySettingsDerived(
+    private val activity: HomeActivity
+) : (AutoRunScope) -> Any? {
+    override fun invoke(scope: AutoRunScope): Any? =
+        with(scope.get(activity.viewModel.inactivityState).inactivitySettings){
+            if(enabled) value else null
+        }
+}

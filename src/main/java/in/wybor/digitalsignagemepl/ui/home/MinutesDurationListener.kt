@@ -1,0 +1,18 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Passes a minutes change to the view model on its own coroutine scope.
+ */
+class MinutesDurationListener(private val activity: HomeActivity) : (Int) -> Unit {
+
+    override fun invoke(intValue: Int) {
+        with(activity.viewModel){
+            viewModelScope.launch {
+                changeMinutesDurationDelta(intValue)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+import ac.get
+import i5.AutoRunScope
+import kb.Orientation
+
+/**
+ * Keeps the activity's requested orientation in line with the orientation in the USB state.
+ */
+class OrientationAutoRun(private val activity: HomeActivity) : (AutoRunScope) -> Unit {
+
+    override fun invoke(scope: AutoRunScope) {
+        val orientation = scope.get(activity.viewModel.usbState).orientation
+        // Any requested value other than the four fixed orientations, such as unspecified or
+        // sensor, counts as landscape here.
+        val requestedOrientation = when(activity.requestedOrientation){
+            SCREEN_ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
+            SCREEN_ORIENTATION_PORTRAIT -> Orientation.PORTRAIT
+            SCREEN_ORIENTATION_REVERSE_LANDSCAPE -> Orientation.REVERSE_LANDSCAPE
+            SCREEN_ORIENTATION_REVERSE_PORTRAIT -> Orientation.REVERSE_PORTRAIT
+            else -> Orientation.LANDSCAPE
+        }
+        // Writes only when the value differs, so a matching orientation never re-requests and
+        // never restarts the activity.
+        if(requestedOrientation!=orientation){
+            activity.requestedOrientation = when(orientation){
+                Orientation.LANDSCAPE -> SCREEN_ORIENTATION_LANDSCAPE
+                Orientation.PORTRAIT -> SCREEN_ORIENTATION_PORTRAIT
+                Orientation.REVERSE_LANDSCAPE -> SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                Orientation.REVERSE_PORTRAIT -> SCREEN_ORIENTATION_REVERSE_PORTRAIT
+            }
+
+        }
+    }
+}

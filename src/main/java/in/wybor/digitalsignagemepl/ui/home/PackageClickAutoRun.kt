@@ -1,0 +1,26 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import ac.get
+import i5.AutoRunScope
+import kotlinx.coroutines.flow.StateFlow
+import app.home.PackageClickListener
+
+/**
+ * Rebinds the package row's click listener whenever the package id changes.
+ */
+class PackageClickAutoRun(
+    private val flow: StateFlow<String>,
+    private val activity: HomeActivity
+) : (AutoRunScope) -> Unit {
+
+    override fun invoke(scope: AutoRunScope) {
+        val packageId = scope.get(flow)
+        activity.binding.packageRow.apply {
+            // Each call replaces the earlier listener, so the row always opens the latest package
+            // id.
+            root.setOnClickListener(
+                PackageClickListener(packageId,0,activity)
+            )
+        }
+    }
+}

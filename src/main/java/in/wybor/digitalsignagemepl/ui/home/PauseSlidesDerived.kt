@@ -1,0 +1,13 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import ac.get
+import i5.AutoRunScope
+
+/**
+ * Slides pause while the menu is open or while the update info asks for a pause.
+ */
+class PauseSlidesDerived(private val activity: HomeActivity) : (AutoRunScope) -> Boolean {
+    override fun invoke(scope: AutoRunScope): Boolean =
+        scope.get(activity.menuVisible) ||
+        scope.get(activity.viewModel.updateInfo).pauseSlides
+}

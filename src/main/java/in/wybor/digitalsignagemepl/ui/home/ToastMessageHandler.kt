@@ -1,0 +1,16 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import android.widget.Toast
+import ac.c
+import i5.z_2
+
+class ToastMessageHandler(private val activity: HomeActivity) : (z_2) -> Unit {
+    override fun invoke(scope: z_2) {
+        val toast = scope.c(activity.viewModel.errorStateOut).userMessage
+        if (toast != null) {
+            Toast.makeText(activity, toast, Toast.LENGTH_LONG).show()
+        }
+        // Marks the message shown even when it was null, so the same message is not toasted twice.
+        activity.viewModel.toastMessageShown()
+    }
+}

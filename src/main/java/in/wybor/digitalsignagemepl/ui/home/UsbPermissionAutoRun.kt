@@ -1,0 +1,43 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.hardware.usb.UsbManager
+import ac.get
+import i5.AutoRunScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import qe.Log2
+
+/**
+ * When the flow is true, asks the system for USB permission for the current media device.
+ */
+class UsbPermissionAutoRun(
+    private val flow: StateFlow<Boolean>,
+    private val activity: HomeActivity
+) : (AutoRunScope) -> Unit {
+
+    override fun invoke(scope: AutoRunScope) {
+        val isRequest = scope.get(flow)
+        if(isRequest){
+            activity.viewModel.mediaState.value.let { state->
+                val device = state.usbDevice
+                if(device!=null){
+                    // Closes the menu first so it does not stay open over the system permission
+                    // prompt.
+                    if(activity.menuVisible.value) activity.menuVisible.update { false }
+                    val context: Context = activity
+                    val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+                    // The intent is limited to this package, so only this app receives the
+                    // permission result.
+                    val intent = Intent("`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION")
+                    intent.setPackage(context.packageName)
+                    // The flag makes the pending intent mutable, so the system can add the device
+                    // and grant result to it.
+                    manager.requestPermission(device, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE))
+                } else Log2.log("usbProcessingUiState.getUsbPermission no usb device")
+            }
+        }
+    }
+}

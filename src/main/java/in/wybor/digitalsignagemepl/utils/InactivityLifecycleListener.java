@@ -1,0 +1,57 @@
+package in.wybor.digitalsignagemepl.utils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e;
+
+import lc.Unit;
+
+import xc.Function0;
+
+/**
+ * Monitor and handle player state in Foreground or Background
+ */
+@SuppressWarnings("NullableProblems")
+public final class InactivityLifecycleListener implements e {
+    public final Function0<Unit> onPause;
+    public final Function0<Unit> onResume;
+
+    /**
+     * Neither callback is null-checked; both run on the lifecycle thread, so they should return
+     * quickly.
+     */
+    public InactivityLifecycleListener(Function0<Unit> onPause, Function0<Unit> onResume) {
+        this.onPause = onPause;
+        this.onResume = onResume;
+    }
+
+    @Override
+    public final void b(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {
+        // Resume and pause are driven by the lifecycle hooks, not by start and stop, so these fire
+        // on every foreground change.
+        onResume.invoke();
+    }
+
+    @Override
+    public final void d(LifecycleOwner owner) {
+        onPause.invoke();
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+
+    }
+}

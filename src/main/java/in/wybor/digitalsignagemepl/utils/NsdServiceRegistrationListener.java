@@ -1,0 +1,67 @@
+package in.wybor.digitalsignagemepl.utils;
+
+import android.net.nsd.NsdServiceInfo;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e;
+
+import java.net.ServerSocket;
+
+import yc.Intrinsics;
+
+/**
+ * Monitor and handle service registration when app lifecycle state changes
+ */
+@SuppressWarnings("NullableProblems")
+public final class NsdServiceRegistrationListener implements e {
+    /**
+     * Stays null until the first hook picks a port, and the registration hook does nothing while
+     * it is null.
+     */
+    public Integer port;
+
+    @Override
+    public final void b(LifecycleOwner owner) {
+        try {
+            // Port 0 asks the system for any free port; only the number is kept, and this socket
+            // is never closed here.
+            ServerSocket serverSocket = new ServerSocket(0);
+            port = serverSocket.getLocalPort();
+        } catch (Exception e) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {
+        if (port == null) return;
+        int localPort = port;
+        NsdServiceInfo serviceInfo = new NsdServiceInfo();
+        serviceInfo.setServiceName(null);
+        serviceInfo.setServiceType(null);
+        serviceInfo.setPort(localPort);
+        throw null;
+    }
+
+    @Override
+    public final void d(LifecycleOwner owner) {
+        // the NSD manager is never initialized, so this always fails
+        Intrinsics.i("mNsdManager");
+        throw null;
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+
+    }
+}

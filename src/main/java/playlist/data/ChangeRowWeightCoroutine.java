@@ -1,0 +1,55 @@
+package playlist.data;
+
+import gd.CoroutineScope;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that changes the weight of one row by a delta.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$changeRowWeight$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class ChangeRowWeightCoroutine extends SuspendLambda implements Function2 {
+    public final int delta;
+    public final int rowNumber;
+    public final PlaylistRepository repository;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistRepository playlistRepository = this.repository;
+        // The read and the write of the weight share one transaction, so two concurrent changes to
+        // the same row cannot lose one another's delta.
+        playlistRepository.database.runInTransaction(new ChangeRowWeightTask(playlistRepository, this.rowNumber, this.delta));
+        return Unit.INSTANCE;
+    }
+
+    // The row number and delta are kept so that create can copy them into each new instance.
+    public ChangeRowWeightCoroutine(PlaylistRepository playlistRepository, int i, int i2, Continuation<? super ChangeRowWeightCoroutine> continuation) {
+        this.repository = playlistRepository;
+        this.rowNumber = i;
+        this.delta = i2;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The copy carries the same row number and delta; only the continuation differs.
+        return (Continuation<Unit>) (Continuation) new ChangeRowWeightCoroutine(this.repository, this.rowNumber, this.delta, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChangeRowWeightCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

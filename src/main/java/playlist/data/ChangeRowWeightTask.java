@@ -1,0 +1,43 @@
+package playlist.data;
+
+import androidx.appcompat.widget.t0;
+
+import app.rows.Row;
+import app.rows.RowDao;
+
+/**
+ * Adds a signed delta to one row's weight, stored in the row table.
+ */
+public final class ChangeRowWeightTask implements Runnable {
+    public final PlaylistRepository repository;
+    public final int rowNumber;
+    public final int delta;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PlaylistRepository playlistRepository = this.repository;
+        int i = this.rowNumber;
+        int i2 = this.delta;
+        Row row = playlistRepository.rowDao.get(i);
+        if (row != null) {
+            RowDao rowDao = playlistRepository.rowDao;
+            int weight = row.weight + i2;
+            // Weight never drops below 1, whatever the delta; for example weight 2 with delta -5
+            // becomes 1.
+            if (weight < 1) {
+                weight = 1;
+            }
+            // The row is replaced whole, keeping its number and video flag.
+            rowDao.updateRow(new Row(row.number, weight, row.isVideoRow));
+        } else {
+            // An unknown row number is only logged; nothing is written.
+            qe.a_2.a.f(t0.a("changeRowWeight(rowNumber: Int, delta) missing rowNumber ", i));
+        }
+    }
+
+    public ChangeRowWeightTask(PlaylistRepository playlistRepository, int i, int i2) {
+        this.repository = playlistRepository;
+        this.rowNumber = i;
+        this.delta = i2;
+    }
+}

@@ -1,0 +1,57 @@
+package playlist.data;
+
+import app.task.TaskRunnable;
+
+import gd.CoroutineScope;
+
+import java.util.List;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that creates new slides with their tracks from a list of slide names.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$createNewSlidesAndTracks$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class CreateSlidesCoroutine extends SuspendLambda implements Function2 {
+    public final List<String> slideNames;
+    public final PlaylistRepository repository;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistRepository playlistRepository = this.repository;
+        // TaskRunnable gets kind 23 with the whole list, and one transaction covers all of it, so
+        // the list goes in complete or not at all.
+        playlistRepository.database.runInTransaction(new TaskRunnable(playlistRepository, 23, this.slideNames));
+        return Unit.INSTANCE;
+    }
+
+    // The list is held by reference as passed in, and create hands that same reference to every
+    // copy.
+    public CreateSlidesCoroutine(PlaylistRepository playlistRepository, List<String> list, Continuation<? super CreateSlidesCoroutine> continuation) {
+        this.repository = playlistRepository;
+        this.slideNames = list;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateSlidesCoroutine(this.repository, this.slideNames, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateSlidesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

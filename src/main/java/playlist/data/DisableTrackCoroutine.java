@@ -1,0 +1,52 @@
+package playlist.data;
+
+import gd.CoroutineScope;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that turns off one track by its id.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$disableTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class DisableTrackCoroutine extends SuspendLambda implements Function2 {
+    public final PlaylistRepository repository;
+    public final int trackId;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Unlike the other writes this runs with no transaction: it is a single call and nothing
+        // else depends on it.
+        this.repository.trackDao.disable(this.trackId);
+        return Unit.INSTANCE;
+    }
+
+    // Only the repository and the track id are captured.
+    public DisableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super DisableTrackCoroutine> continuation) {
+        this.repository = playlistRepository;
+        this.trackId = i;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same track id.
+        return (Continuation<Unit>) (Continuation) new DisableTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DisableTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

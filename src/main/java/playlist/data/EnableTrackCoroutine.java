@@ -1,0 +1,53 @@
+package playlist.data;
+
+import gd.CoroutineScope;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that enables one track and, for a video slide, moves the video flag to its row.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$enableTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class EnableTrackCoroutine extends SuspendLambda implements Function2 {
+    public final PlaylistRepository repository;
+    public final int trackId;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistRepository playlistRepository = this.repository;
+        // Kind 0 runs in one transaction, so disabling the old video row, moving the flag and
+        // enabling the track all land together or not at all.
+        playlistRepository.database.runInTransaction(new TrackTask(playlistRepository, this.trackId, 0));
+        return Unit.INSTANCE;
+    }
+
+    // The track id is kept so that create can copy it into each new instance.
+    public EnableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super EnableTrackCoroutine> continuation) {
+        this.repository = playlistRepository;
+        this.trackId = i;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A new instance per launch; only the continuation changes.
+        return (Continuation<Unit>) (Continuation) new EnableTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EnableTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,53 @@
+package playlist.data;
+
+import gd.CoroutineScope;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that moves one track a position within its row.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$promoteTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class PromoteTrackCoroutine extends SuspendLambda implements Function2 {
+    public final PlaylistRepository repository;
+    public final int trackId;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistRepository playlistRepository = this.repository;
+        // Both position updates share one transaction, so two tracks are never left on the same
+        // position.
+        playlistRepository.database.runInTransaction(new TrackTask(playlistRepository, this.trackId, 1));
+        return Unit.INSTANCE;
+    }
+
+    // The track id is kept so that create can copy it into each new instance.
+    public PromoteTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super PromoteTrackCoroutine> continuation) {
+        this.repository = playlistRepository;
+        this.trackId = i;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A new instance per launch; only the continuation changes.
+        return (Continuation<Unit>) (Continuation) new PromoteTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PromoteTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

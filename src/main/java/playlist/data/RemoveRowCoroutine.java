@@ -1,0 +1,51 @@
+package playlist.data;
+
+import gd.CoroutineScope;
+
+import lc.ResultKt;
+import lc.Unit;
+
+import pc.Continuation;
+
+import qc.CoroutineSingletons;
+
+import rc.DebugMetadata;
+import rc.SuspendLambda;
+
+import xc.Function2;
+
+/**
+ * Suspend body that removes the last row together with its tracks.
+ */
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$removeRow$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
+public final class RemoveRowCoroutine extends SuspendLambda implements Function2 {
+    public final PlaylistRepository repository;
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PlaylistRepository playlistRepository = this.repository;
+        // Any kind other than 0 or 1 selects the remove branch; here 2 is used, and row 1 is
+        // always kept.
+        playlistRepository.database.runInTransaction(new PlaylistTask(playlistRepository, 2));
+        return Unit.INSTANCE;
+    }
+
+    // Only the repository is captured; the removal takes no arguments.
+    public RemoveRowCoroutine(PlaylistRepository playlistRepository, Continuation<? super RemoveRowCoroutine> continuation) {
+        this.repository = playlistRepository;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same repository.
+        return (Continuation<Unit>) (Continuation) new RemoveRowCoroutine(this.repository, (Continuation) continuation);
+    }
+
+    @Override // xc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveRowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

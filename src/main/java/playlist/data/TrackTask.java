@@ -1,0 +1,97 @@
+package playlist.data;
+
+import androidx.appcompat.widget.t0;
+
+import app.rows.Row;
+import app.slides.Slide;
+import app.tracks.Track;
+
+/**
+ * Runs one track edit, chosen by kind; every missing track, slide or row is logged and stops the
+ * edit without writing.
+ */
+public final class TrackTask implements Runnable {
+    // 0: enable the track, otherwise: move the track one position up
+    public final int kind;
+    public final int trackId;
+    public final PlaylistRepository repository;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                PlaylistRepository playlistRepository = this.repository;
+                int i = this.trackId;
+                Track track = playlistRepository.trackDao.get(i);
+                if (track == null) {
+                    qe.a_2.a.f(t0.a("enableTrack no track with id ", i));
+                } else {
+                    // The slide decides whether enabling needs the video row rule.
+                    Slide slide = playlistRepository.slideDao.get(track.slideId);
+                    if (slide == null) {
+                        qe.a_2.a.f(android.support.v4.media.d_2.a("enableTrack no slide with id ").append(track.slideId)
+                                .toString());
+                    } else {
+                        if (slide.isVideoSlide) {
+                            Row row = playlistRepository.rowDao.get(track.rowNumber);
+                            if (row == null) {
+                                qe.a_2.a.f(android.support.v4.media.d_2.a("enableTrack no row with number ")
+                                        .append(track.rowNumber).toString());
+                                // Returns here so that a video track is never enabled without a
+                                // row that can hold the video flag.
+                                return;
+                            }
+                            // only one row may hold video: move the video flag to this row
+                            if (!row.isVideoRow) {
+                                Number oldVideoRowNumber = playlistRepository.rowDao.videoRowNumber();
+                                if (oldVideoRowNumber != null) {
+                                    int intValue = oldVideoRowNumber.intValue();
+                                    // Tracks of the old video row are turned off before its flag
+                                    // is cleared, so no enabled video track is left in a row
+                                    // without the flag.
+                                    playlistRepository.trackDao.disableInRow(intValue);
+                                    playlistRepository.rowDao.clearVideoRow(intValue);
+                                } else {
+                                    // With no old video row there is nothing to turn off; the edit
+                                    // still goes on.
+                                    qe.a_2.a.f("enableTrack no oldVideoRowNumber");
+                                }
+                                playlistRepository.rowDao.updateRow(new Row(row.number, row.weight, true));
+                            }
+                        }
+                        // Reached for non-video slides too, and for video tracks whose row already
+                        // has the flag.
+                        playlistRepository.trackDao.enable(i);
+                    }
+                }
+                break;
+            default:
+                PlaylistRepository playlistRepository2 = this.repository;
+                int i2 = this.trackId;
+                Track track2 = playlistRepository2.trackDao.get(i2);
+                if (track2 == null) {
+                    qe.a_2.a.f(t0.a("promoteTrackPosition no track with trackId: ", i2));
+                } else {
+                    // The lookup passes the track's own position, so it finds a track in the same
+                    // row at that position; if none is found nothing moves.
+                    Track byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
+                    if (byRowAndPosition != null) {
+                        // The other track is written first, one position further on, and then this
+                        // track takes the position the other held.
+                        playlistRepository2.trackDao.update(Track.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
+                        playlistRepository2.trackDao.update(Track.withPosition(track2, byRowAndPosition.position));
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * The track id comes before the kind in the argument list, unlike the field order.
+     */
+    public TrackTask(PlaylistRepository playlistRepository, int i, int i2) {
+        this.kind = i2;
+        this.repository = playlistRepository;
+        this.trackId = i;
+    }
+}

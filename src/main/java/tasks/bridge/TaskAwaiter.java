@@ -1,0 +1,45 @@
+package tasks.bridge;
+
+import com.google.android.gms.tasks.Task;
+
+import coroutine.context.Continuation;
+
+import coroutines.ActivationState;
+
+import helpers.PathUtils;
+
+import java.util.concurrent.CancellationException;
+
+public final class TaskAwaiter {
+    public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
+        // Fast path: an already-finished task is handled without suspending.
+        if (task.isComplete()) {
+            Exception notCompletedException = task.getException();
+            if (notCompletedException != null)
+                throw sneakyThrow(notCompletedException);
+            if (task.isCanceled()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Task ");
+                sb.append(task);
+                sb.append(" was cancelled normally.");
+                throw new CancellationException(sb.toString());
+            }
+            return task.getResult();
+        }
+
+        ActivationState cancellableContinuation = new ActivationState(1, PathUtils.intercepted(continuation));
+        // Cancellability is set up before the listener is registered. A task that finishes right
+        // away then resumes a ready continuation.
+        cancellableContinuation.initCancellability();
+        // The listener later resumes or cancels this continuation.
+        task.addOnCompleteListener(DirectExecutor.instance, new TaskContinuationListener(cancellableContinuation));
+        return cancellableContinuation.getResult();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At the call site T is inferred as RuntimeException, so checked exceptions need no throws
+        // clause. The method always throws. The return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package tasks.bridge;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import coroutines.ActivationRepository;
+import coroutines.ActivationState;
+
+import kotlin.ResultKt;
+
+public final class TaskContinuationListener<TResult> implements OnCompleteListener<TResult> {
+    public final ActivationRepository<Object> continuation;
+
+    public TaskContinuationListener(ActivationState cancellableContinuation) {
+        continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void onComplete(Task<TResult> completedTask) {
+        // The exception is checked before the cancel flag, so a failed task always reports its
+        // exception.
+        Exception notCompletedException = completedTask.getException();
+        if (notCompletedException == null) {
+            if (completedTask.isCanceled()) {
+                // Cancellation passes a null cause.
+                continuation.cancel(null);
+            } else {
+                continuation.resumeWith(completedTask.getResult());
+            }
+        } else {
+            // The failure is wrapped as a result rather than thrown, so the exception reaches the
+            // resumed code.
+            continuation.resumeWith(ResultKt.createFailure(notCompletedException));
+        }
+    }
+}
