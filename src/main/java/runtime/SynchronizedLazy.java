@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import marker.Uninitialized;
+import kotlin.UNINITIALIZED_VALUE;
 
 public final class SynchronizedLazy<T> implements Serializable {
     public Function0<? extends T> initializer;
@@ -16,13 +16,13 @@ public final class SynchronizedLazy<T> implements Serializable {
 
     public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = Uninitialized.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     public final T getValue() {
         Object value = this.value;
-        Uninitialized uninitialized = Uninitialized.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitialized) {
             return (T) value;
         }
@@ -47,6 +47,6 @@ public final class SynchronizedLazy<T> implements Serializable {
     @Override
     public final String toString() {
         // Only reads the field, so printing never triggers initialization.
-        return value != Uninitialized.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -19,8 +19,7 @@ class PreferenceDataStore(
     return dataStore.updateData {
       // The returned instance is marked frozen before the store takes it.
       transform(it).let { result ->
-        (result as MutablePreferences).frozen.set(true)
-        result
+        (result as MutablePreferences).toPreferences()
       }
     }
   }

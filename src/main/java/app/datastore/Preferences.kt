@@ -7,7 +7,7 @@ suspend fun androidx.datastore.core.DataStore<androidx.datastore.preferences.cor
 ): androidx.datastore.preferences.core.Preferences {
   // If the transform throws, the update fails and the stored preferences stay unchanged.
   return updateData { original ->
-    val mutablePreferences = MutablePreferences(LinkedHashMap(original.asMap()), isMutable = false)
+    val mutablePreferences = original.toMutablePreferences()
     // The edit goes to a copy of the map, so the original is never changed.
     transform(mutablePreferences)
     // Returning MutablePreferences meets the cast in PreferenceDataStore.updateData.

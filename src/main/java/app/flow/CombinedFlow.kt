@@ -14,7 +14,7 @@ class CombinedFlow(
         // Needs at least four flows: only the first four latest values reach transform, and any
         // extra flow only triggers re-emission.
         val intermediate = combine(*flows) { list ->
-            transform(list[0], list[1], list[2], list[3])
+            (transform as suspend (Any?, Any?, Any?, Any?) -> Any)(list[0], list[1], list[2], list[3])
         }
 
         intermediate.collect {

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import a9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CollectionUtilsKt extends d_2 {
+public class CollectionUtilsKt {
 
     /**
      * For non-collections 10 is returned as an initial capacity guess, not a real count.
      */
     public static final int collectionSize(Iterable iterable) {
-        yc.j_2.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
 
@@ -23,7 +23,7 @@ public class CollectionUtilsKt extends d_2 {
             // Each element must be Iterable, otherwise the cast throws ClassCastException; the
             // elements are added in order to one new list.
             Iterable iterable = (Iterable) it.next();
-            mc.k_2.S(iterable, arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, iterable);
         }
         return arrayList;
     }

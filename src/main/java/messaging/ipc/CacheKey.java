@@ -14,7 +14,7 @@ public final class CacheKey
   public CacheKey(final String  key,
                   final long timestamp)
   {
-    util.Preconditions.checkNotEmpty(key);
+    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
     this.key = key;
     this.timestamp = timestamp;
   }

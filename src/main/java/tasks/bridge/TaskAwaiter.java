@@ -2,11 +2,11 @@ package tasks.bridge;
 
 import com.google.android.gms.tasks.Task;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ActivationState;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import helpers.PathUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -27,7 +27,7 @@ public final class TaskAwaiter {
             return task.getResult();
         }
 
-        ActivationState cancellableContinuation = new ActivationState(1, PathUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Cancellability is set up before the listener is registered. A task that finishes right
         // away then resumes a ready continuation.
         cancellableContinuation.initCancellability();

@@ -3,15 +3,15 @@ package tasks.bridge;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import coroutines.ActivationRepository;
-import coroutines.ActivationState;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.ResultKt;
 
 public final class TaskContinuationListener<TResult> implements OnCompleteListener<TResult> {
-    public final ActivationRepository<Object> continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public TaskContinuationListener(ActivationState cancellableContinuation) {
+    public TaskContinuationListener(CancellableContinuationImpl cancellableContinuation) {
         continuation = cancellableContinuation;
     }
 

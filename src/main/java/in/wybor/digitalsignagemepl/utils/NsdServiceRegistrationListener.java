@@ -3,17 +3,17 @@ package in.wybor.digitalsignagemepl.utils;
 import android.net.nsd.NsdServiceInfo;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.net.ServerSocket;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monitor and handle service registration when app lifecycle state changes
  */
 @SuppressWarnings("NullableProblems")
-public final class NsdServiceRegistrationListener implements e {
+public final class NsdServiceRegistrationListener implements DefaultLifecycleObserver {
     /**
      * Stays null until the first hook picks a port, and the registration hook does nothing while
      * it is null.
@@ -21,7 +21,7 @@ public final class NsdServiceRegistrationListener implements e {
     public Integer port;
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         try {
             // Port 0 asks the system for any free port; only the number is kept, and this socket
             // is never closed here.
@@ -38,7 +38,7 @@ public final class NsdServiceRegistrationListener implements e {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         if (port == null) return;
         int localPort = port;
         NsdServiceInfo serviceInfo = new NsdServiceInfo();
@@ -49,9 +49,9 @@ public final class NsdServiceRegistrationListener implements e {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         // the NSD manager is never initialized, so this always fails
-        Intrinsics.i("mNsdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mNsdManager");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
  */
 internal class SavedStateOwnerProvider(private val activity: ComponentActivity) : () -> Any? {
     /**
-     * The result of the activity's b() is passed through unchanged, and it may be null.
+     * The activity's default view model creation extras are passed through unchanged.
      */
-    override operator fun invoke(): Any? = activity.b()
+    override operator fun invoke(): Any? = activity.defaultViewModelCreationExtras
 }
