@@ -1,18 +1,18 @@
 package app.rows;
 
-import j3.l_2;
-import j3.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the video flag of one row only; other rows keep theirs.
  */
-public final class RowClearVideoStatement extends r_2 {
+public final class RowClearVideoStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE rows SET isVideoRow=0 WHERE number=?";
     }
 
-    public RowClearVideoStatement(l_2 database) {
+    public RowClearVideoStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,21 +1,22 @@
 package app.rows;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import jd.c0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the rows table; get and the max and video lookups return null when nothing
  * matches.
  */
 public interface RowDao {
-    c0_2 observeAll();
+    Flow<List<Row2>> observeAll();
 
-    ArrayList getAll();
+    ArrayList<Row2> getAll();
 
     Row2 get(int number);
 
-    c0_2 observeRow(int number);
+    Flow<Row2> rowFlowAt(int number);
 
     void insertRow(Row2 row);
 
@@ -30,4 +31,14 @@ public interface RowDao {
     void clearVideoFlag(int number);
 
     Integer findVideoRowNumber();
+
+    /** The name the playlist tasks call findVideoRowNumber by. */
+    default Integer videoRowNumber() {
+        return findVideoRowNumber();
+    }
+
+    /** The name the playlist tasks call clearVideoFlag by. */
+    default void clearVideoRow(int number) {
+        clearVideoFlag(number);
+    }
 }

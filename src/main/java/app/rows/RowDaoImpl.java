@@ -2,22 +2,25 @@ package app.rows;
 
 import android.database.Cursor;
 
-import a9.d_2;
-import j3.l_2;
-import j3.n_2;
-import l3.b_2;
-import l3.c_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import jd.c0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every write runs inside its own begin, mark-successful, end sequence so a failed statement is
  * never committed.
  */
 public final class RowDaoImpl implements RowDao {
-    public final l_2 database;
+    public final RoomDatabase database;
     public final RowInsertAdapter insertAdapter;
     public final RowUpdateAdapter updateAdapter;
     public final RowDeleteStatement deleteStatement;
@@ -27,24 +30,24 @@ public final class RowDaoImpl implements RowDao {
     public final Integer maxNumber() {
         // MAX over an empty table yields one row holding NULL, so the isNull check maps an empty
         // table to null, not 0.
-        n_2 query = n_2.a(0, "SELECT MAX(number) from rows");
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(number) from rows", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             Integer result = (!cursor.moveToFirst() || cursor.isNull(0)) ? null : cursor.getInt(0);
             return result;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
     public final int count() {
         // COUNT always returns one row; the 0 default only covers a cursor that has none.
-        n_2 query = n_2.a(0, "SELECT COUNT(*) FROM rows");
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM rows", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int count = 0;
             if (cursor.moveToFirst()) {
@@ -53,105 +56,105 @@ public final class RowDaoImpl implements RowDao {
             return count;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
-    public final c0_2 observeRow(int number) {
-        n_2 query = n_2.a(1, "SELECT * FROM rows WHERE number = ? LIMIT 1");
-        query.M(1, number);
+    public final Flow<Row2> rowFlowAt(int number) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows WHERE number = ? LIMIT 1", 1);
+        query.bindLong(1, number);
         // Re-runs RowQuery whenever the rows table changes; the bound query is released only when
         // that callable is finalized.
-        return d_2.o(this.database, false, new String[]{"rows"}, new RowQuery(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"rows"}, new RowQuery(this, query));
     }
 
     @Override
     public final void clearVideoFlag(int number) {
-        this.database.b();
-        n3.e statement = this.clearVideoStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.clearVideoStatement.acquire();
         // Bound before the transaction begins; the statement is handed back to its holder in
         // finally even if execution throws.
-        statement.M(1, (long) number);
-        this.database.c();
+        statement.bindLong(1, (long) number);
+        this.database.beginTransaction();
         try {
-            statement.t();
+            statement.executeUpdateDelete();
             // Marked successful only after the update ran, so an exception leaves the transaction
             // to roll back.
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.clearVideoStatement.c(statement);
+            this.database.endTransaction();
+            this.clearVideoStatement.release(statement);
         }
     }
 
     @Override
     public final Integer findVideoRowNumber() {
         // LIMIT 1 means only one number is returned even if several rows carry the video flag.
-        n_2 query = n_2.a(0, "SELECT number FROM rows WHERE isVideoRow=1 LIMIT 1");
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT number FROM rows WHERE isVideoRow=1 LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             Integer result = (!cursor.moveToFirst() || cursor.isNull(0)) ? null : cursor.getInt(0);
             return result;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
     public final void updateRow(Row2 row) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             RowUpdateAdapter adapter = this.updateAdapter;
-            n3.e statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 // The adapter is released in the inner finally, before the transaction ends,
                 // whether or not binding or execution failed.
-                adapter.d(statement, row);
-                statement.t();
+                adapter.bind(statement, row);
+                statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void deleteByNumber(int number) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Same order as clearVideoFlag: bind, begin, execute, mark successful, end, release.
-        n3.e statement = this.deleteStatement.a();
-        statement.M(1, (long) number);
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, (long) number);
+        this.database.beginTransaction();
         try {
-            statement.t();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.deleteStatement.c(statement);
+            this.database.endTransaction();
+            this.deleteStatement.release(statement);
         }
     }
 
     @Override
     public final void insertRow(Row2 row) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // INSERT OR ABORT makes a duplicate key throw, skipping the success mark so nothing is
             // committed.
-            this.insertAdapter.e(row);
-            this.database.m();
+            this.insertAdapter.insert(row);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
-    public RowDaoImpl(l_2 database) {
+    public RowDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new RowInsertAdapter(database);
         this.updateAdapter = new RowUpdateAdapter(database);
@@ -160,22 +163,22 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final c0_2 observeAll() {
-        n_2 query = n_2.a(0, "SELECT * FROM rows ORDER BY number");
-        return d_2.o(this.database, false, new String[]{"rows"}, new RowListQuery(this, query));
+    public final Flow<List<Row2>> observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows ORDER BY number", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"rows"}, new RowListQuery(this, query));
     }
 
     @Override
     public final Row2 get(int number) {
-        n_2 query = n_2.a(1, "SELECT * FROM rows WHERE number = ? LIMIT 1");
-        query.M(1, number);
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows WHERE number = ? LIMIT 1", 1);
+        query.bindLong(1, number);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indexes are looked up by name, so the SELECT * column order does not matter.
-            int numberIndex = b_2.b(cursor, "number");
-            int weightIndex = b_2.b(cursor, "weight");
-            int isVideoRowIndex = b_2.b(cursor, "isVideoRow");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             Row2 row = null;
             if (cursor.moveToFirst()) {
                 // SQLite stores the flag as an integer; any nonzero value reads as true.
@@ -184,19 +187,19 @@ public final class RowDaoImpl implements RowDao {
             return row;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        n_2 query = n_2.a(0, "SELECT * FROM rows ORDER BY number");
-        this.database.b();
-        Cursor cursor = c_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows ORDER BY number", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int numberIndex = b_2.b(cursor, "number");
-            int weightIndex = b_2.b(cursor, "weight");
-            int isVideoRowIndex = b_2.b(cursor, "isVideoRow");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             // Sized from the cursor count so the list does not grow while rows are copied; an
             // empty table gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -206,7 +209,7 @@ public final class RowDaoImpl implements RowDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.rows;
 
-import j3.l_2;
-import j3.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable delete by key; deleting a missing number affects no rows and does not fail.
  */
-public final class RowDeleteStatement extends r_2 {
+public final class RowDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM rows WHERE number = ?";
     }
 
-    public RowDeleteStatement(l_2 database) {
+    public RowDeleteStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -2,9 +2,9 @@ package app.rows;
 
 import android.database.Cursor;
 
-import j3.n_2;
-import l3.b_2;
-import l3.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class RowListQuery implements Callable {
     public final RowDaoImpl dao;
-    public final n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RowListQuery(RowDaoImpl rowDaoImpl, n_2 query) {
+    public RowListQuery(RowDaoImpl rowDaoImpl, RoomSQLiteQuery query) {
         this.dao = rowDaoImpl;
         this.statement = query;
     }
@@ -24,17 +24,17 @@ public final class RowListQuery implements Callable {
     @Override
     public final void finalize() {
         // The shared query is released only here, because every call reuses it.
-        this.statement.x();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // The query is not released after each call, unlike the one-shot DAO reads.
-        Cursor cursor = c_2.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int numberIndex = b_2.b(cursor, "number");
-            int weightIndex = b_2.b(cursor, "weight");
-            int isVideoRowIndex = b_2.b(cursor, "isVideoRow");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0));

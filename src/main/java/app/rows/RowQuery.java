@@ -2,9 +2,9 @@ package app.rows;
 
 import android.database.Cursor;
 
-import j3.n_2;
-import l3.b_2;
-import l3.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class RowQuery implements Callable {
     public final RowDaoImpl dao;
-    public final n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RowQuery(RowDaoImpl rowDaoImpl, n_2 query) {
+    public RowQuery(RowDaoImpl rowDaoImpl, RoomSQLiteQuery query) {
         this.dao = rowDaoImpl;
         this.statement = query;
     }
@@ -23,18 +23,18 @@ public final class RowQuery implements Callable {
     @Override
     public final void finalize() {
         // Released only on finalization, as this same query runs each time the table changes.
-        this.statement.x();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // Stays null if the cursor is empty, so observers see null for a deleted row.
         Row2 row = null;
-        Cursor cursor = c_2.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int numberIndex = b_2.b(cursor, "number");
-            int weightIndex = b_2.b(cursor, "weight");
-            int isVideoRowIndex = b_2.b(cursor, "isVideoRow");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             if (cursor.moveToFirst()) {
                 row = new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0);
             }

@@ -1,8 +1,6 @@
 package app.slides;
 
-import j1.HashUtils;
-
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one slide; equality and hash cover all three fields.
@@ -15,7 +13,7 @@ public final class Slide2 {
     @Override
     public int hashCode() {
         // Booleans hash as 1231 for true and 1237 for false, matching Boolean.hashCode.
-        return ((HashUtils.a(this.fileName, this.id * 31, 31)) + (isVideoSlide ? 1231 : 1237));
+        return (((this.id * 31) + this.fileName.hashCode()) * 31) + (isVideoSlide ? 1231 : 1237);
     }
 
     @Override
@@ -25,7 +23,7 @@ public final class Slide2 {
 
     public Slide2(int id, String fileName, boolean isVideoSlide) {
         // Rejects a null fileName, even though the DAO passes null when the column is NULL.
-        Intrinsics.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.id = id;
         this.fileName = fileName;
         this.isVideoSlide = isVideoSlide;
@@ -44,7 +42,7 @@ public final class Slide2 {
             return false;
         }
         // fileName is compared by value, not by reference.
-        if (!Intrinsics.a(fileName, slide2.fileName)) {
+        if (!Intrinsics.areEqual(fileName, slide2.fileName)) {
             return false;
         }
         return isVideoSlide == slide2.isVideoSlide;

@@ -1,8 +1,9 @@
 package app.slides;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import jd.c0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the slides table.
@@ -14,14 +15,19 @@ public interface SlideDao {
 
     int getMaxId();
 
+    /** The name the playlist tasks call getMaxId by. */
+    default int maxId() {
+        return getMaxId();
+    }
+
     int count();
 
-    void insertAll(ArrayList slides);
+    void insertAll(List<Slide2> slides);
 
     /**
      * The result is re-queried when slides, rows or tracks change.
      */
-    c0_2 getSlidesForRow(int row);
+    Flow<List<Slide2>> slidesFor(int row);
 
     Slide2 get(int id);
 

@@ -2,17 +2,19 @@ package app.slides;
 
 import android.database.Cursor;
 
-import j3.RoomDatabase;
-import j3.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import jd.c0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import l3.CursorUtil;
-import l3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import n3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SlideDaoImpl implements SlideDao {
     public final RoomDatabase database;
@@ -22,55 +24,55 @@ public final class SlideDaoImpl implements SlideDao {
     @Override
     public void clear() {
         // Checked before the statement is acquired, so a misuse fails without leaking it.
-        database.b();
-        SupportSQLiteStatement statement = deleteAllQuery.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
             // Runs inside a transaction; the commit mark is set only if the delete succeeds.
-            statement.t();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
             // Ending without the commit mark rolls back; the shared statement is then released for
             // reuse.
-            database.i();
-            deleteAllQuery.c(statement);
+            database.endTransaction();
+            deleteAllQuery.release(statement);
         }
     }
 
     @Override
     public void insert(Slide2 slide) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.e(slide);
-            database.m();
+            insertAdapter.insert(slide);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertAll(ArrayList list) {
+    public void insertAll(List list) {
         // Whole list goes in one transaction, so one failing row rolls back every row before it.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             SlideInsertAdapter adapter = insertAdapter;
-            SupportSQLiteStatement statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 for (Object next : list) {
-                    adapter.d(statement, next);
+                    adapter.bind(statement, next);
                     // One prepared statement is rebound and executed per slide rather than
                     // compiled per row.
-                    statement.Q0();
+                    statement.executeInsert();
                 }
             } finally {
                 // The statement is released even if a row fails, before the transaction ends.
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -83,10 +85,10 @@ public final class SlideDaoImpl implements SlideDao {
     @Override
     public int getMaxId() {
         int i;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT MAX(id) from slides");
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id) from slides", 0);
+        database.assertNotSuspendingTransaction();
         // Query results are read into locals and the cursor and query are released in finally.
-        Cursor cursor = DBUtil.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 // MAX over an empty table yields a NULL row, which getInt reads as 0, so an empty
@@ -98,16 +100,16 @@ public final class SlideDaoImpl implements SlideDao {
             return i;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
     public int count() {
         int i;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT COUNT(*) FROM slides");
-        database.b();
-        Cursor cursor = DBUtil.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM slides", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
@@ -117,18 +119,18 @@ public final class SlideDaoImpl implements SlideDao {
             return i;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
-    public c0_2 getSlidesForRow(int i) {
+    public Flow<List<Slide2>> slidesFor(int i) {
         // Only slides on enabled tracks of the given row, ordered by track position; a slide on
         // several such tracks appears once per track.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT s.id as id,s.fileName as fileName, s.isVideoSlide as isVideoSlide FROM slides as s,rows as r,tracks as t WHERE t.enabled=1 AND r.number=? AND (t.slideId==s.id) AND (t.rowNumber==r.number) ORDER BY t.position");
-        query.M(1, (long) i);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT s.id as id,s.fileName as fileName, s.isVideoSlide as isVideoSlide FROM slides as s,rows as r,tracks as t WHERE t.enabled=1 AND r.number=? AND (t.slideId==s.id) AND (t.rowNumber==r.number) ORDER BY t.position", 1);
+        query.bindLong(1, (long) i);
         // The query is owned by the callable, which releases it, so it is not released here.
-        return a9.d_2.o(database, true, new String[]{"slides", "rows", "tracks"}, new SlideQueryCallable(this, query));
+        return CoroutinesRoom.createFlow(database, true, new String[]{"slides", "rows", "tracks"}, new SlideQueryCallable(this, query));
     }
 
     @Override
@@ -137,15 +139,15 @@ public final class SlideDaoImpl implements SlideDao {
         boolean isVideoSlide;
         Slide2 slide2;
         // Returns null when no slide has this id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT * FROM slides WHERE id=? LIMIT 1");
-        query.M(1, (long) i);
-        database.b();
-        Cursor cursor = DBUtil.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM slides WHERE id=? LIMIT 1", 1);
+        query.bindLong(1, (long) i);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // Columns are looked up by name because SELECT * does not fix their order.
-            int idIndex = CursorUtil.b(cursor, "id");
-            int fileNameIndex = CursorUtil.b(cursor, "fileName");
-            int isVideoSlideIndex = CursorUtil.b(cursor, "isVideoSlide");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int isVideoSlideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoSlide");
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
                 if (cursor.isNull(fileNameIndex)) {
@@ -165,20 +167,20 @@ public final class SlideDaoImpl implements SlideDao {
             return slide2;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     @Override
     public ArrayList getAll() {
         boolean isVideoSlide;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM slides");
-        database.b();
-        Cursor cursor = DBUtil.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM slides", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int fileNameIndex = CursorUtil.b(cursor, "fileName");
-            int isVideoSlideIndex = CursorUtil.b(cursor, "isVideoSlide");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int isVideoSlideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoSlide");
             // Sized to the row count so the list does not grow while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -197,7 +199,7 @@ public final class SlideDaoImpl implements SlideDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.slides;
 
-import j3.RoomDatabase;
-import j3.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that empties the slides table; reused across clear calls.
@@ -12,7 +12,7 @@ public final class SlideDeleteAllQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM slides";
     }
 }

@@ -1,26 +1,26 @@
 package app.slides;
 
-import j3.EntityInsertionAdapter;
-import j3.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import n3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds Slide2 fields to the insert in column order: id, fileName, isVideoSlide.
  */
 public final class SlideInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Slide2 slide2 = (Slide2) obj;
-        supportSQLiteStatement.M(1, (long) slide2.id);
+        supportSQLiteStatement.bindLong(1, (long) slide2.id);
         String str = slide2.fileName;
         if (str == null) {
-            supportSQLiteStatement.l0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.s(2, str);
+            supportSQLiteStatement.bindString(2, str);
         }
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        supportSQLiteStatement.M(3, slide2.isVideoSlide ? 1 : 0);
+        supportSQLiteStatement.bindLong(3, slide2.isVideoSlide ? 1 : 0);
     }
 
     public SlideInsertAdapter(RoomDatabase roomDatabase) {
@@ -28,7 +28,7 @@ public final class SlideInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // OR ABORT makes a duplicate id fail the statement instead of replacing the row.
         return "INSERT OR ABORT INTO `slides` (`id`,`fileName`,`isVideoSlide`) VALUES (?,?,?)";
     }

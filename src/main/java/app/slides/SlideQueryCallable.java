@@ -2,12 +2,12 @@ package app.slides;
 
 import android.database.Cursor;
 
-import j3.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import l3.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the rows of the row query and maps each to a Slide2, in the query's order.
@@ -20,9 +20,9 @@ public final class SlideQueryCallable implements Callable {
     public Object call() {
         boolean isVideoSlide;
         // Wraps the read in a transaction so the multi-table join sees one consistent snapshot.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(this.dao.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
             try {
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -42,13 +42,13 @@ public final class SlideQueryCallable implements Callable {
                 }
                 // Committed only after every row is read; an exception leaves the transaction to
                 // roll back.
-                this.dao.database.m();
+                this.dao.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.dao.database.i();
+            this.dao.database.endTransaction();
         }
     }
 
@@ -60,6 +60,6 @@ public final class SlideQueryCallable implements Callable {
     // The query is reused on every emission, so it is only released once this callable is collected.
     @Override
     public void finalize() {
-        this.statement.x();
+        this.statement.release();
     }
 }

@@ -1,25 +1,25 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body for adding a row; the Kotlin metadata names its source function and must stay in
  * step with it.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$addRow$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class AddRowCoroutine extends SuspendLambda implements Function2 {
+public final class AddRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -35,8 +35,17 @@ public final class AddRowCoroutine extends SuspendLambda implements Function2 {
 
     // The arity 2 passed on matches invoke, which takes a scope and a continuation.
     public AddRowCoroutine(PlaylistRepository playlistRepository, Continuation<? super AddRowCoroutine> continuation) {
-        this.repository = playlistRepository;
         super(2, (Continuation) continuation);
+        this.repository = playlistRepository;
+    }
+
+    /** For a caller already on the repository's dispatcher: invoke() then runs the add at once. */
+    public AddRowCoroutine(PlaylistRepository playlistRepository) {
+        this(playlistRepository, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -2,25 +2,25 @@ package playlist.data;
 
 import app.task.TaskRunnable;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that appends one slide together with its track, by the name given.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$appendSlideAndTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class AppendSlideCoroutine extends SuspendLambda implements Function2 {
+public final class AppendSlideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
     public final String slideName;
 
@@ -36,9 +36,9 @@ public final class AppendSlideCoroutine extends SuspendLambda implements Functio
     }
 
     public AppendSlideCoroutine(PlaylistRepository playlistRepository, String str, Continuation<? super AppendSlideCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.slideName = str;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,24 +1,24 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that changes the weight of one row by a delta.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$changeRowWeight$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChangeRowWeightCoroutine extends SuspendLambda implements Function2 {
+public final class ChangeRowWeightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int delta;
     public final int rowNumber;
     public final PlaylistRepository repository;
@@ -36,10 +36,10 @@ public final class ChangeRowWeightCoroutine extends SuspendLambda implements Fun
 
     // The row number and delta are kept so that create can copy them into each new instance.
     public ChangeRowWeightCoroutine(PlaylistRepository playlistRepository, int i, int i2, Continuation<? super ChangeRowWeightCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.rowNumber = i;
         this.delta = i2;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,8 +1,8 @@
 package playlist.data;
 
-import androidx.appcompat.widget.t0;
+import app.rows.Row2;
 
-import app.rows.Row;
+import timber.log.Timber;
 import app.rows.RowDao;
 
 /**
@@ -18,7 +18,7 @@ public final class ChangeRowWeightTask implements Runnable {
         PlaylistRepository playlistRepository = this.repository;
         int i = this.rowNumber;
         int i2 = this.delta;
-        Row row = playlistRepository.rowDao.get(i);
+        Row2 row = playlistRepository.rowDao.get(i);
         if (row != null) {
             RowDao rowDao = playlistRepository.rowDao;
             int weight = row.weight + i2;
@@ -28,10 +28,10 @@ public final class ChangeRowWeightTask implements Runnable {
                 weight = 1;
             }
             // The row is replaced whole, keeping its number and video flag.
-            rowDao.updateRow(new Row(row.number, weight, row.isVideoRow));
+            rowDao.updateRow(new Row2(row.number, weight, row.isVideoRow));
         } else {
             // An unknown row number is only logged; nothing is written.
-            qe.a_2.a.f(t0.a("changeRowWeight(rowNumber: Int, delta) missing rowNumber ", i));
+            Timber.w("changeRowWeight(rowNumber: Int, delta) missing rowNumber " + i);
         }
     }
 

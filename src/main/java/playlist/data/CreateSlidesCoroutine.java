@@ -2,27 +2,27 @@ package playlist.data;
 
 import app.task.TaskRunnable;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that creates new slides with their tracks from a list of slide names.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$createNewSlidesAndTracks$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class CreateSlidesCoroutine extends SuspendLambda implements Function2 {
+public final class CreateSlidesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> slideNames;
     public final PlaylistRepository repository;
 
@@ -40,9 +40,9 @@ public final class CreateSlidesCoroutine extends SuspendLambda implements Functi
     // The list is held by reference as passed in, and create hands that same reference to every
     // copy.
     public CreateSlidesCoroutine(PlaylistRepository playlistRepository, List<String> list, Continuation<? super CreateSlidesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.slideNames = list;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,24 +1,24 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that turns off one track by its id.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$disableTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class DisableTrackCoroutine extends SuspendLambda implements Function2 {
+public final class DisableTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
     public final int trackId;
 
@@ -34,9 +34,9 @@ public final class DisableTrackCoroutine extends SuspendLambda implements Functi
 
     // Only the repository and the track id are captured.
     public DisableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super DisableTrackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.trackId = i;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

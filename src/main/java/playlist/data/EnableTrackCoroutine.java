@@ -1,24 +1,24 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that enables one track and, for a video slide, moves the video flag to its row.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$enableTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class EnableTrackCoroutine extends SuspendLambda implements Function2 {
+public final class EnableTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
     public final int trackId;
 
@@ -35,9 +35,9 @@ public final class EnableTrackCoroutine extends SuspendLambda implements Functio
 
     // The track id is kept so that create can copy it into each new instance.
     public EnableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super EnableTrackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.trackId = i;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

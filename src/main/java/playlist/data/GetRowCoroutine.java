@@ -1,24 +1,26 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import app.rows.Row2;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-import pc.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xc.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that reads one row by its number.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$getRow$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetRowCoroutine extends SuspendLambda implements Function2 {
+public final class GetRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int rowNumber;
     public final PlaylistRepository repository;
 
@@ -33,9 +35,18 @@ public final class GetRowCoroutine extends SuspendLambda implements Function2 {
 
     // Only the repository and the row number are captured.
     public GetRowCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super GetRowCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.rowNumber = i;
-        super(2, (Continuation) continuation);
+    }
+
+    /** For a caller already on the repository's dispatcher: invoke() then reads the row at once. */
+    public GetRowCoroutine(PlaylistRepository playlistRepository, int i) {
+        this(playlistRepository, i, null);
+    }
+
+    public final Row2 invoke() {
+        return (Row2) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -4,16 +4,16 @@ import app.rows.RowDao;
 import app.slides.SlideDao;
 import app.tracks.TrackDao;
 
-import gd.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.wybor.digitalsignagemepl.data.AppDatabase;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the database and the row, slide and track DAOs that the playlist tasks use.
  */
-public final class PlaylistRepository {
+public final class PlaylistRepository extends PlaylistOperations {
     public final AppDatabase database;
     public final CoroutineDispatcher ioDispatcher;
     public final RowDao rowDao;
@@ -24,7 +24,7 @@ public final class PlaylistRepository {
      * The database itself is not checked for null, but every transactional task calls into it, so
      * a null database fails only when such a task runs.
      */
-    public PlaylistRepository(AppDatabase database, SlideDao slideDao, RowDao rowDao, TrackDao trackDao, md.b_2 ioDispatcher) {
+    public PlaylistRepository(AppDatabase database, SlideDao slideDao, RowDao rowDao, TrackDao trackDao, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(slideDao, "slideDao");
         Intrinsics.checkNotNullParameter(rowDao, "rowDao");
         Intrinsics.checkNotNullParameter(trackDao, "trackDao");

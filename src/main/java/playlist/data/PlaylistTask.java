@@ -1,7 +1,7 @@
 package playlist.data;
 
-import app.rows.Row;
-import app.slides.Slide;
+import app.rows.Row2;
+import app.slides.Slide2;
 import app.tracks.NewTrack;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class PlaylistTask implements Runnable {
                 // The new row's number is one past the current row count, so it only lands after
                 // the last row while rows stay numbered 1..n without gaps; it starts with weight 1
                 // and no video flag.
-                Row row = new Row(playlistRepository.rowDao.count() + 1, 1, false);
+                Row2 row = new Row2(playlistRepository.rowDao.count() + 1, 1, false);
                 int i = 0;
                 Iterator it = playlistRepository.slideDao.getAll().iterator();
                 while (it.hasNext()) {
@@ -27,10 +27,10 @@ public final class PlaylistTask implements Runnable {
                     // The index goes negative only after int overflow; the throw null line is
                     // never reached because the call before it throws.
                     if (i < 0) {
-                        a9.d_2.M();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Slide slide = (Slide) it.next();
+                    Slide2 slide = (Slide2) it.next();
                     // Tracks for video slides start disabled, so adding a row never makes a second
                     // row hold video; each track's position is its slide's index in the list.
                     NewTrack track = new NewTrack(row.number, i, slide.id, !slide.isVideoSlide);

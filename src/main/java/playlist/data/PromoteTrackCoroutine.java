@@ -1,24 +1,24 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that moves one track a position within its row.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$promoteTrack$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class PromoteTrackCoroutine extends SuspendLambda implements Function2 {
+public final class PromoteTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
     public final int trackId;
 
@@ -35,9 +35,9 @@ public final class PromoteTrackCoroutine extends SuspendLambda implements Functi
 
     // The track id is kept so that create can copy it into each new instance.
     public PromoteTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super PromoteTrackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = playlistRepository;
         this.trackId = i;
-        super(2, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,24 +1,24 @@
 package playlist.data;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lc.ResultKt;
-import lc.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rc.DebugMetadata;
-import rc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that removes the last row together with its tracks.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.PlaylistRepository$removeRow$2", f = "PlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class RemoveRowCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -34,8 +34,8 @@ public final class RemoveRowCoroutine extends SuspendLambda implements Function2
 
     // Only the repository is captured; the removal takes no arguments.
     public RemoveRowCoroutine(PlaylistRepository playlistRepository, Continuation<? super RemoveRowCoroutine> continuation) {
-        this.repository = playlistRepository;
         super(2, (Continuation) continuation);
+        this.repository = playlistRepository;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,10 +1,10 @@
 package playlist.data;
 
-import androidx.appcompat.widget.t0;
+import app.rows.Row2;
+import app.slides.Slide2;
+import app.tracks.Track2;
 
-import app.rows.Row;
-import app.slides.Slide;
-import app.tracks.Track;
+import timber.log.Timber;
 
 /**
  * Runs one track edit, chosen by kind; every missing track, slide or row is logged and stops the
@@ -22,20 +22,20 @@ public final class TrackTask implements Runnable {
             case 0:
                 PlaylistRepository playlistRepository = this.repository;
                 int i = this.trackId;
-                Track track = playlistRepository.trackDao.get(i);
+                Track2 track = playlistRepository.trackDao.get(i);
                 if (track == null) {
-                    qe.a_2.a.f(t0.a("enableTrack no track with id ", i));
+                    Timber.w("enableTrack no track with id " + i);
                 } else {
                     // The slide decides whether enabling needs the video row rule.
-                    Slide slide = playlistRepository.slideDao.get(track.slideId);
+                    Slide2 slide = playlistRepository.slideDao.get(track.slideId);
                     if (slide == null) {
-                        qe.a_2.a.f(android.support.v4.media.d_2.a("enableTrack no slide with id ").append(track.slideId)
+                        Timber.w(new StringBuilder("enableTrack no slide with id ").append(track.slideId)
                                 .toString());
                     } else {
                         if (slide.isVideoSlide) {
-                            Row row = playlistRepository.rowDao.get(track.rowNumber);
+                            Row2 row = playlistRepository.rowDao.get(track.rowNumber);
                             if (row == null) {
-                                qe.a_2.a.f(android.support.v4.media.d_2.a("enableTrack no row with number ")
+                                Timber.w(new StringBuilder("enableTrack no row with number ")
                                         .append(track.rowNumber).toString());
                                 // Returns here so that a video track is never enabled without a
                                 // row that can hold the video flag.
@@ -54,9 +54,9 @@ public final class TrackTask implements Runnable {
                                 } else {
                                     // With no old video row there is nothing to turn off; the edit
                                     // still goes on.
-                                    qe.a_2.a.f("enableTrack no oldVideoRowNumber");
+                                    Timber.w("enableTrack no oldVideoRowNumber");
                                 }
-                                playlistRepository.rowDao.updateRow(new Row(row.number, row.weight, true));
+                                playlistRepository.rowDao.updateRow(new Row2(row.number, row.weight, true));
                             }
                         }
                         // Reached for non-video slides too, and for video tracks whose row already
@@ -68,18 +68,18 @@ public final class TrackTask implements Runnable {
             default:
                 PlaylistRepository playlistRepository2 = this.repository;
                 int i2 = this.trackId;
-                Track track2 = playlistRepository2.trackDao.get(i2);
+                Track2 track2 = playlistRepository2.trackDao.get(i2);
                 if (track2 == null) {
-                    qe.a_2.a.f(t0.a("promoteTrackPosition no track with trackId: ", i2));
+                    Timber.w("promoteTrackPosition no track with trackId: " + i2);
                 } else {
                     // The lookup passes the track's own position, so it finds a track in the same
                     // row at that position; if none is found nothing moves.
-                    Track byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
+                    Track2 byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
                     if (byRowAndPosition != null) {
                         // The other track is written first, one position further on, and then this
                         // track takes the position the other held.
-                        playlistRepository2.trackDao.update(Track.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
-                        playlistRepository2.trackDao.update(Track.withPosition(track2, byRowAndPosition.position));
+                        playlistRepository2.trackDao.update(Track2.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
+                        playlistRepository2.trackDao.update(Track2.withPosition(track2, byRowAndPosition.position));
                     }
                 }
                 break;

@@ -1,18 +1,18 @@
 package in.wybor.digitalsignagemepl.data;
 
-import j3.l_2;
+import androidx.room.RoomDatabase;
 
 import app.rows.RowDao;
 import app.slides.SlideDao;
 import app.tracks.TrackDao;
 
-public abstract class AppDatabase extends l_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
-     * Returns a RowDao despite its name; getRowDao returns the TrackDao.
+     * One getter per DAO, named as Room and AppModule call them.
      */
-    public abstract RowDao getTrackDao();
+    public abstract RowDao rowDao();
 
-    public abstract SlideDao getSlideDao();
+    public abstract SlideDao slideDao();
 
-    public abstract TrackDao getRowDao();
+    public abstract TrackDao trackDao();
 }

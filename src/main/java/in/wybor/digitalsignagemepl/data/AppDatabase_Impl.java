@@ -2,9 +2,16 @@ package in.wybor.digitalsignagemepl.data;
 
 import android.content.Context;
 
-import j3.i_2;
-import j3.l_2;
-import j3.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.rows.RowDao;
 import app.rows.RowDaoImpl;
@@ -27,145 +34,171 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile SlideDaoImpl slideDao;
     /**
-     * Field names follow the getters, not the types: trackDao holds the RowDaoImpl and rowDao the
+     * Field names are swapped against their types: trackDao holds the RowDaoImpl and rowDao the
      * TrackDaoImpl.
      */
     public volatile RowDaoImpl trackDao;
     public volatile TrackDaoImpl rowDao;
 
     @Override
-    public final n3.b_2 e(j3.c_2 config) {
-        m_2 openHelper = new m_2(config, new m_2.a_2(2) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void b(o3.a_2 database) {
+            public final void dropAllTables(SupportSQLiteDatabase database) {
                 // Drops every table this class creates, so all stored slides, tracks and rows are
                 // discarded.
-                database.r("DROP TABLE IF EXISTS `slides`");
-                database.r("DROP TABLE IF EXISTS `tracks`");
-                database.r("DROP TABLE IF EXISTS `rows`");
-                List<l_2.b_2> callbacks = AppDatabase_Impl.this.g;
+                database.execSQL("DROP TABLE IF EXISTS `slides`");
+                database.execSQL("DROP TABLE IF EXISTS `tracks`");
+                database.execSQL("DROP TABLE IF EXISTS `rows`");
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     // the callbacks do nothing here; each one is only checked for null
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.g.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c() {
-                List<l_2.b_2> callbacks = AppDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase database) {
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     // the callbacks do nothing here; each one is only checked for null
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.g.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void d(o3.a_2 database) {
+            public final void onOpen(SupportSQLiteDatabase database) {
                 // Assigned first, so j and the callbacks below run with the field already set.
-                AppDatabase_Impl.this.a = database;
-                AppDatabase_Impl.this.j(database);
-                List<l_2.b_2> callbacks = AppDatabase_Impl.this.g;
+                AppDatabase_Impl.this.mDatabase = database;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(database);
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
                         // Unlike in b and c, each callback's a is called here with the database.
-                        AppDatabase_Impl.this.g.get(i).a(database);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
             }
 
             @Override
-            public final void a(o3.a_2 database) {
+            public final void createAllTables(SupportSQLiteDatabase database) {
                 // Every column is NOT NULL. g checks for exactly these definitions, so a change
                 // here needs the matching change there.
-                database.r("CREATE TABLE IF NOT EXISTS `slides` (`id` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `isVideoSlide` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `slides` (`id` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `isVideoSlide` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // slideId and rowNumber declare no foreign key, so the schema itself does not tie
                 // a track to a slide or a row.
-                database.r("CREATE TABLE IF NOT EXISTS `tracks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rowNumber` INTEGER NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `slideId` INTEGER NOT NULL)");
-                database.r("CREATE TABLE IF NOT EXISTS `rows` (`number` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `isVideoRow` INTEGER NOT NULL, PRIMARY KEY(`number`))");
-                database.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rowNumber` INTEGER NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `slideId` INTEGER NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `rows` (`number` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `isVideoRow` INTEGER NOT NULL, PRIMARY KEY(`number`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here is the same string as the first hash passed to m_2 at the
                 // end of this method. Keep the two equal.
-                database.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6aa50ac34c09257d88ba4a84ac2549ac')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6aa50ac34c09257d88ba4a84ac2549ac')");
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public final void f(o3.a_2 database) {
-                l3.c_2.a(database);
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final m_2.b_2 g(o3.a_2 database) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Each entry mirrors the CREATE TABLE in a. The leading 1 appears only on primary
                 // key columns. Any difference in name, type or flags makes the equals check fail.
                 HashMap slidesColumns = new HashMap<>(3);
-                slidesColumns.put("id", new l3.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-                slidesColumns.put("fileName", new l3.d_2.a_2(0, 1, "fileName", "TEXT", null, true));
-                slidesColumns.put("isVideoSlide", new l3.d_2.a_2(0, 1, "isVideoSlide", "INTEGER", null, true));
+                slidesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                slidesColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                slidesColumns.put("isVideoSlide", new TableInfo.Column("isVideoSlide", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // Empty because the CREATE statements declare no foreign keys or indices.
                 HashSet slidesForeignKeys = new HashSet<>(0);
                 HashSet slidesIndices = new HashSet<>(0);
-                l3.d_2 slidesExpected = new l3.d_2("slides", slidesColumns, slidesForeignKeys, slidesIndices);
-                l3.d_2 slidesFound = l3.d_2.a(database, "slides");
+                TableInfo slidesExpected = new TableInfo("slides", slidesColumns, slidesForeignKeys, slidesIndices);
+                TableInfo slidesFound = TableInfo.read(database, "slides");
                 // Stops at the first table that differs and returns false, with the expected and
                 // found descriptions in the message.
                 if (!slidesExpected.equals(slidesFound)) {
-                    return new m_2.b_2("slides(in.wybor.digitalsignagemepl.data.slides.Slide).\n Expected:\n" + slidesExpected
+                    return validationResult("slides(in.wybor.digitalsignagemepl.data.slides.Slide).\n Expected:\n" + slidesExpected
                             + "\n Found:\n" + slidesFound, false);
                 }
                 HashMap tracksColumns = new HashMap<>(5);
-                tracksColumns.put("id", new l3.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-                tracksColumns.put("rowNumber", new l3.d_2.a_2(0, 1, "rowNumber", "INTEGER", null, true));
-                tracksColumns.put("position", new l3.d_2.a_2(0, 1, "position", "INTEGER", null, true));
-                tracksColumns.put("enabled", new l3.d_2.a_2(0, 1, "enabled", "INTEGER", null, true));
-                tracksColumns.put("slideId", new l3.d_2.a_2(0, 1, "slideId", "INTEGER", null, true));
+                tracksColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                tracksColumns.put("rowNumber", new TableInfo.Column("rowNumber", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                tracksColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                tracksColumns.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                tracksColumns.put("slideId", new TableInfo.Column("slideId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet tracksForeignKeys = new HashSet<>(0);
                 HashSet tracksIndices = new HashSet<>(0);
-                l3.d_2 tracksExpected = new l3.d_2("tracks", tracksColumns, tracksForeignKeys, tracksIndices);
-                l3.d_2 tracksFound = l3.d_2.a(database, "tracks");
+                TableInfo tracksExpected = new TableInfo("tracks", tracksColumns, tracksForeignKeys, tracksIndices);
+                TableInfo tracksFound = TableInfo.read(database, "tracks");
                 if (!tracksExpected.equals(tracksFound)) {
-                    return new m_2.b_2("tracks(in.wybor.digitalsignagemepl.data.tracks.Track).\n Expected:\n" + tracksExpected
+                    return validationResult("tracks(in.wybor.digitalsignagemepl.data.tracks.Track).\n Expected:\n" + tracksExpected
                             + "\n Found:\n" + tracksFound, false);
                 }
                 HashMap rowsColumns = new HashMap<>(3);
-                rowsColumns.put("number", new l3.d_2.a_2(1, 1, "number", "INTEGER", null, true));
-                rowsColumns.put("weight", new l3.d_2.a_2(0, 1, "weight", "INTEGER", null, true));
-                rowsColumns.put("isVideoRow", new l3.d_2.a_2(0, 1, "isVideoRow", "INTEGER", null, true));
+                rowsColumns.put("number", new TableInfo.Column("number", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                rowsColumns.put("weight", new TableInfo.Column("weight", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                rowsColumns.put("isVideoRow", new TableInfo.Column("isVideoRow", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet rowsForeignKeys = new HashSet<>(0);
                 HashSet rowsIndices = new HashSet<>(0);
-                l3.d_2 rowsExpected = new l3.d_2("rows", rowsColumns, rowsForeignKeys, rowsIndices);
-                l3.d_2 rowsFound = l3.d_2.a(database, "rows");
+                TableInfo rowsExpected = new TableInfo("rows", rowsColumns, rowsForeignKeys, rowsIndices);
+                TableInfo rowsFound = TableInfo.read(database, "rows");
                 if (!rowsExpected.equals(rowsFound)) {
-                    return new m_2.b_2("rows(in.wybor.digitalsignagemepl.data.rows.Row).\n Expected:\n" + rowsExpected
+                    return validationResult("rows(in.wybor.digitalsignagemepl.data.rows.Row).\n Expected:\n" + rowsExpected
                             + "\n Found:\n" + rowsFound, false);
                 }
                 // Reached only when all three tables match.
-                return new m_2.b_2(null, true);
+                return validationResult(null, true);
             }
         }, "6aa50ac34c09257d88ba4a84ac2549ac", "357b144303b9950d5063825f120c7a18");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // Checked after openHelper is built but before config.a.a is called, so a null context
         // fails before anything is opened.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        n3.b_2.b_3 configuration = new n3.b_2.b_3(context, name, openHelper, false);
-        return config.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    /**
+     * Room's result of the schema check, taking its message and verdict in the order used above.
+     */
+    private static RoomOpenHelper.ValidationResult validationResult(String message, boolean isValid) {
+        return new RoomOpenHelper.ValidationResult(isValid, message);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            database.execSQL("DELETE FROM `slides`");
+            database.execSQL("DELETE FROM `tracks`");
+            database.execSQL("DELETE FROM `rows`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> tempMap = new HashMap();
         tempMap.put(SlideDao.class, Collections.emptyList());
         tempMap.put(RowDao.class, Collections.emptyList());
@@ -174,22 +207,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final i_2 d() {
-        return new i_2(this, new HashMap(0), new HashMap(0), "slides", "tracks", "rows");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "slides", "tracks", "rows");
     }
 
     @Override
-    public final List f() {
-        return Arrays.asList(new k3.b_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends k3.a_2>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final RowDao getTrackDao() {
+    public final RowDao rowDao() {
         // Unlocked fast path. The lock is taken only while the field is still null.
         if (this.trackDao != null) {
             return this.trackDao;
@@ -206,7 +239,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SlideDao getSlideDao() {
+    public final SlideDao slideDao() {
         // Same double-checked creation as in getTrackDao.
         if (this.slideDao != null) {
             return this.slideDao;
@@ -222,7 +255,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TrackDao getRowDao() {
+    public final TrackDao trackDao() {
         // Same double-checked creation as in getTrackDao.
         if (this.rowDao != null) {
             return this.rowDao;
