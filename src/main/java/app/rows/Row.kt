@@ -1,0 +1,4 @@
+package app.rows
+
+/** The name the home screen's Kotlin files give the rows table's [Row2]. */
+typealias Row = Row2
