@@ -1,6 +1,6 @@
 package app.debug;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugModeState {
 

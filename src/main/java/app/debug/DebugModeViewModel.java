@@ -2,37 +2,37 @@ package app.debug;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
-import coroutines.InactivityFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import in.wybor.digitalsignagemepl.R;
 
 import java.util.List;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugModeViewModel {
 
     public final Context appContext;
     public final CoroutineScope externalScope;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow sharedState;
-    public List<Integer> slideIds = ListUtils.EMPTY;
-    public InactivityFlow job;
+    public final StateFlow sharedState;
+    public List<Integer> slideIds = CollectionsKt.emptyList();
+    public Job job;
 
     public DebugModeViewModel(Context appContext, CoroutineScope externalScope) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         this.appContext = appContext;
         this.externalScope = externalScope;
-        this.state = StateFlows.create(new DebugModeState(null, null, 7));
-        this.sharedState = com.google.protobuf.p1_2.c(state);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DebugModeState(null, null, 7));
+        this.sharedState = FlowKt.asStateFlow(state);
     }
 
     /**

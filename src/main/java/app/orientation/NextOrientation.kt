@@ -1,9 +1,9 @@
 package app.orientation
 
-import app.datastore.edit
+import androidx.datastore.preferences.core.edit
 
 internal class NextOrientation(
-    private val repository: OrientationStore
+    private val repository: OrientationSettingsRepository
 ) {
     suspend operator fun invoke(){
         val source = repository.source

@@ -1,9 +1,9 @@
 package app.orientation
 
-import app.datastore.DataStore
-import app.datastore.Preferences
-import app.datastore.emptyPreferences
-import app.datastore.intPreferencesKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
@@ -18,7 +18,7 @@ class OrientationSettingsDataSource(
         }
         // Reads one snapshot only.
         return data.first().let { preferences ->
-            val index = preferences[ORIENTATION_KEY] ?: OrientationStore.DEFAULT_ORIENTATION.ordinal
+            val index = preferences[ORIENTATION_KEY] ?: OrientationSettingsRepository.DEFAULT_ORIENTATION.ordinal
             Orientation.values()[index]
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Edit block that stores the RSS display type as its enum ordinal under DISPLAY_TYPE_RSS_KEY.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$changeDisplayTypeRssDelta$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class ChangeDisplayTypeRssAction extends SuspendLambda implements Function2 {
+public final class ChangeDisplayTypeRssAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final DisplayType displayType;
 

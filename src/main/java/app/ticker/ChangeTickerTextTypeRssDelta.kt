@@ -1,9 +1,13 @@
 package app.ticker
 
+import kotlinx.coroutines.CoroutineScope
+
 class ChangeTickerTextTypeRssDelta(
     private val repository: TickerRepository,
     private val delta: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val ds = repository.getTickerDataSource()
         val current = ds.getTickerTextDisplayType()

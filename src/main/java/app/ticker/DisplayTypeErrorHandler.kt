@@ -2,7 +2,9 @@ package app.ticker
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 // Falls back to empty preferences whenever reading them fails
 internal class DisplayTypeErrorHandler {
@@ -14,3 +16,8 @@ internal class DisplayTypeErrorHandler {
         cause: Throwable,
     ) = collector.emit(emptyPreferences())
 }
+
+/**
+ * A read failure becomes one empty Preferences, so readers fall back to their defaults.
+ */
+fun Flow<Preferences>.settingsErrorHandler(): Flow<Preferences> = catch { DisplayTypeErrorHandler()(this, it) }

@@ -1,6 +1,7 @@
 package app.ticker
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores the ticker background color as given, with no range check on the value.
@@ -8,8 +9,10 @@ import androidx.datastore.preferences.core.edit
 class SetBgColorCoroutine(
     private val repository: TickerRepository,
     private val bgColor: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_COLOR_TICKER_BG] = bgColor }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.BG_COLOR_KEY] = bgColor }
     }
 }

@@ -1,6 +1,7 @@
 package app.ticker
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores the ticker text color as given, with no range check on the value.
@@ -8,8 +9,10 @@ import androidx.datastore.preferences.core.edit
 class SetFontColorCoroutine(
     private val repository: TickerRepository,
     private val fontColor: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_COLOR_TEXT_TICKER] = fontColor }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.FONT_COLOR_KEY] = fontColor }
     }
 }

@@ -1,11 +1,14 @@
 package app.ticker
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 
 class SetFontSizeCoroutine(
     private val repository: TickerRepository,
     private val fontSize: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Clamps to 1..200 before saving, so 0 becomes 1 and 500 becomes 200.
         val ft = if (fontSize < 1) {
@@ -14,6 +17,6 @@ class SetFontSizeCoroutine(
             200
         } else fontSize
 
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_FONT_SIZE_TEXT_TICKER] = ft }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.FONT_SIZE_KEY] = ft }
     }
 }

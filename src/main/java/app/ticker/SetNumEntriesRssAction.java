@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * as given, with no range check.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setNumEntriesRss$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetNumEntriesRssAction extends SuspendLambda implements Function2 {
+public final class SetNumEntriesRssAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int numEntries;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * negative values are stored as given.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setRefreshFrequencyRss$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetRefreshFrequencyRssAction extends SuspendLambda implements Function2 {
+public final class SetRefreshFrequencyRssAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int refreshFrequency;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the show-RSS flag under SHOW_RSS_KEY. It never removes the key.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setShowRss$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetShowRssAction extends SuspendLambda implements Function2 {
+public final class SetShowRssAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean show;
 

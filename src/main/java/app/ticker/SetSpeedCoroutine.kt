@@ -1,11 +1,14 @@
 package app.ticker
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 
 class SetSpeedCoroutine(
     private val repository: TickerRepository,
     private val speed: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Clamps to 1..10 before saving, so -3 becomes 1 and 42 becomes 10.
         val s = if (speed < 1) {
@@ -14,6 +17,6 @@ class SetSpeedCoroutine(
             10
         } else speed
 
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_SPEED_TICKER] = s }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.SPEED_KEY] = s }
     }
 }

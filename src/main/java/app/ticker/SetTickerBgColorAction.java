@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the ticker background colour under BG_COLOR_KEY as a packed int colour.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerBGColor$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerBgColorAction extends SuspendLambda implements Function2 {
+public final class SetTickerBgColorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int bgColor;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the ticker font colour under FONT_COLOR_KEY as a packed int colour.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerFontColor$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerFontColorAction extends SuspendLambda implements Function2 {
+public final class SetTickerFontColorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int fontColor;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * with no bounds check.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerFontSize$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerFontSizeAction extends SuspendLambda implements Function2 {
+public final class SetTickerFontSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int fontSize;
 

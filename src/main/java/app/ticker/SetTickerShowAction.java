@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the ticker's show flag under SHOW_KEY. It never removes the key.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerShow$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerShowAction extends SuspendLambda implements Function2 {
+public final class SetTickerShowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean show;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * stored.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerSpeed$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerSpeedAction extends SuspendLambda implements Function2 {
+public final class SetTickerSpeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int speed;
 

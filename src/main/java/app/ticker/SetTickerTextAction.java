@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block for the ticker text. A null text removes the key; any other string is stored as is.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource$setTickerText$2", f = "TickerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class SetTickerTextAction extends SuspendLambda implements Function2 {
+public final class SetTickerTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String text;
 

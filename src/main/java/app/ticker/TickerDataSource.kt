@@ -1,6 +1,7 @@
 package app.ticker
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -18,17 +19,28 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
      */
     companion object {
         // datastore preferences keys
+        @JvmField
         val SHOW_KEY = booleanPreferencesKey("show")
+        @JvmField
         val FONT_SIZE_KEY = intPreferencesKey("font_size")
+        @JvmField
         val BG_COLOR_KEY = intPreferencesKey("bg_color")
+        @JvmField
         val FONT_COLOR_KEY = intPreferencesKey("font_color")
+        @JvmField
         val SPEED_KEY = intPreferencesKey("speed")
+        @JvmField
         val TICKER_CONTENT_KEY = stringPreferencesKey("ticker_content")
+        @JvmField
         val SHOW_RSS_KEY = booleanPreferencesKey("show_rss")
+        @JvmField
         val URL_RSS_KEY = stringPreferencesKey("url_rss")
+        @JvmField
         val NUM_ENTRIES_RSS_KEY = intPreferencesKey("num_entries_rss")
+        @JvmField
         val DISPLAY_TYPE_RSS_KEY = intPreferencesKey("display_type_rss")
         val TICKER_TEXT_DISPLAY_TYPE_RSS_KEY = intPreferencesKey("ticker_text_display_type_rss")
+        @JvmField
         val REFRESH_FREQUENCY_RSS_KEY = intPreferencesKey("refresh_frequency_rss")
     }
 
@@ -85,4 +97,27 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
         }
     }
 
+    /**
+     * Applies the setters in [block] in one DataStore transaction.
+     */
+    suspend fun edit(block: MutablePreferences.() -> Unit) {
+        dataStore.edit { it.block() }
+    }
+
+}
+
+/*
+ * Setters for TickerDataSource.edit { }. Display types are stored by ordinal.
+ */
+
+fun MutablePreferences.setDisplayType(displayType: DisplayType) {
+    this[TickerDataSource.DISPLAY_TYPE_RSS_KEY] = displayType.ordinal
+}
+
+fun MutablePreferences.setNumEntriesRss(numEntries: Int) {
+    this[TickerDataSource.NUM_ENTRIES_RSS_KEY] = numEntries
+}
+
+fun MutablePreferences.setRefreshFrequencyRss(hours: Int) {
+    this[TickerDataSource.REFRESH_FREQUENCY_RSS_KEY] = hours
 }

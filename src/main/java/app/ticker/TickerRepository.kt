@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import com.prof.rssparser.Parser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,15 +19,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 class TickerRepository(
     private val context: Context,
-    private val dataSource: TickerDataSource,
-    private val ioDispatcher: CoroutineDispatcher,
+    val dataSource: TickerDataSource,
+    val ioDispatcher: CoroutineDispatcher,
     externalScope: CoroutineScope,
 ) {
     companion object {
+        @JvmField
         val DEFAULT_DISPLAY_TYPE = DisplayType.TITLE
+        @JvmField
         val DEFAULT_TEXT_DISPLAY_TYPE = DisplayType2.BETWEEN_EVERY
     }
 
@@ -48,7 +52,7 @@ class TickerRepository(
      * no subscribers. Readers see TickerSettings() until preferences first emit.
      */
     val tickerDisplay = TickerStateFlow(
-        settingsFlow = preferencesFlow()
+        TickerSettingsFlow(preferencesFlow())
     ).stateIn(
         scope = externalScope,
         started = SharingStarted.Eagerly,
@@ -75,7 +79,7 @@ class TickerRepository(
         entry = this::_showRss
     )
 
-    val rssParser = xa.b_2(za.e(ce.u_2()), za.a_2(null, Dispatchers.IO))
+    val rssParser = Parser.Builder().callFactory(OkHttpClient()).build()
 
     init {
         externalScope.launch {
@@ -123,10 +127,10 @@ class TickerRepository(
      * SetDefaultControls runs only after the DataStore edit has completed, so it sees the new
      * text.
      */
-    suspend fun setTickerText(text: String) {
+    suspend fun setTickerText(text: String?) {
         withContext(ioDispatcher) {
             dataSource.dataStore.edit { settings ->
-                settings[TickerDataSource.TICKER_CONTENT_KEY] = text
+                if (text == null) settings.remove(TickerDataSource.TICKER_CONTENT_KEY) else settings[TickerDataSource.TICKER_CONTENT_KEY] = text
             }
             withContext(ioDispatcher) {
                 SetDefaultControls(
@@ -136,9 +140,9 @@ class TickerRepository(
         }
     }
 
-    suspend fun setUrlRss(url: String) {
+    suspend fun setUrlRss(url: String?) {
         withContext(ioDispatcher) {
-            if (URLUtil.isNetworkUrl(url)) {
+            if (url != null && URLUtil.isNetworkUrl(url)) {
                 dataSource.dataStore.edit { settings ->
                     settings[TickerDataSource.URL_RSS_KEY] = url
                 }
@@ -155,5 +159,16 @@ class TickerRepository(
             }
         }
     }
+
+    fun getTickerDataSource() = dataSource
+
+    suspend fun setNumEntriesRss(numEntries: Int) = withContext(ioDispatcher, SetNumEntriesRss(this, numEntries))
+
+    suspend fun setRefreshFrequencyRss(hours: Int) = withContext(ioDispatcher, SetRefreshFrequencyRss(this, hours))
+
+    suspend fun changeDisplayTypeRssDelta(delta: Int) = withContext(ioDispatcher, ChangeDisplayTypeRssDelta(this, delta))
+
+    suspend fun changeTickerTextTypeRssDelta(delta: Int) =
+        withContext(ioDispatcher, ChangeTickerTextTypeRssDelta(this, delta))
 
 }

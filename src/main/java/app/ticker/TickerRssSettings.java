@@ -21,7 +21,7 @@ public final class TickerRssSettings {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("TickerRssSettings(showRss=");
+        StringBuilder sb = new StringBuilder("TickerRssSettings(showRss=");
         sb.append(this.showRss);
         sb.append(", urlRss=");
         sb.append(this.urlRss);
@@ -32,7 +32,7 @@ public final class TickerRssSettings {
         sb.append(", tickerTextDisplayTypeRss=");
         sb.append(this.tickerTextDisplayTypeRss);
         sb.append(", refreshFrequencyRss=");
-        return b0.b_2.a(sb, this.refreshFrequencyRss, ')');
+        return sb.append(this.refreshFrequencyRss).append(')').toString();
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.ticker;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +23,12 @@ public final class TickerSettings {
     public final DisplayType displayTypeRss;
     public final TickerTextDisplayType tickerTextDisplayTypeRss;
     public final int refreshFrequencyRss;
-    public final lc.g_2 shown;
-    public final lc.g_2 rssShown;
-    public final lc.g_2 hasNoContent;
-    public final lc.g_2 rssVisible;
-    public final lc.g_2 urlEmpty;
-    public final lc.g_2 textEmpty;
+    public final Lazy shown;
+    public final Lazy rssShown;
+    public final Lazy hasNoContent;
+    public final Lazy rssVisible;
+    public final Lazy urlEmpty;
+    public final Lazy textEmpty;
 
     public TickerSettings(int i) {
         // The int argument is ignored. Defaults: hidden, font size 50, font colour -1 and
@@ -41,15 +43,15 @@ public final class TickerSettings {
 
     public final boolean getShown() {
         // Evaluates the lazy holder on first use; later calls return the cached result.
-        return ((Boolean) this.shown.a()).booleanValue();
+        return ((Boolean) this.shown.getValue()).booleanValue();
     }
 
     public final boolean getRssShown() {
-        return ((Boolean) this.rssShown.a()).booleanValue();
+        return ((Boolean) this.rssShown.getValue()).booleanValue();
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("TickerSettings(show=");
+        StringBuilder sb = new StringBuilder("TickerSettings(show=");
         sb.append(this.show);
         sb.append(", fontSize=");
         sb.append(this.fontSize);
@@ -72,7 +74,7 @@ public final class TickerSettings {
         sb.append(", tickerTextDisplayTypeRss=");
         sb.append(this.tickerTextDisplayTypeRss);
         sb.append(", refreshFrequencyRss=");
-        return b0.b_2.a(sb, this.refreshFrequencyRss, ')');
+        return sb.append(this.refreshFrequencyRss).append(')').toString();
     }
 
     public final int hashCode() {
@@ -132,7 +134,7 @@ public final class TickerSettings {
         }
         // Lazy, so it is computed once per instance. That is sound because every field it reads is
         // final.
-        this.hasNoContent = new lc.g_2<>(new HasNoContentInitializer());
+        this.hasNoContent = LazyKt.lazy(new HasNoContentInitializer());
 
         // Ticker is shown and has text, or an RSS URL with RSS enabled.
         final class RssVisibleInitializer extends Lambda implements Function0 {
@@ -159,7 +161,7 @@ public final class TickerSettings {
                 return visible;
             }
         }
-        this.rssVisible = new lc.g_2<>(new RssVisibleInitializer());
+        this.rssVisible = LazyKt.lazy(new RssVisibleInitializer());
 
         final class UrlEmptyInitializer extends Lambda implements Function0 {
             UrlEmptyInitializer() {
@@ -174,7 +176,7 @@ public final class TickerSettings {
                 return Intrinsics.areEqual(urlRss, null);
             }
         }
-        this.urlEmpty = new lc.g_2<>(new UrlEmptyInitializer());
+        this.urlEmpty = LazyKt.lazy(new UrlEmptyInitializer());
 
         final class TextEmptyInitializer extends Lambda implements Function0 {
             TextEmptyInitializer() {
@@ -189,7 +191,7 @@ public final class TickerSettings {
                 return Intrinsics.areEqual(text, null);
             }
         }
-        this.textEmpty = new lc.g_2<>(new TextEmptyInitializer());
+        this.textEmpty = LazyKt.lazy(new TextEmptyInitializer());
 
         final class ShownInitializer extends Lambda implements Function0 {
             ShownInitializer() {
@@ -201,7 +203,7 @@ public final class TickerSettings {
                 return TickerSettings.this.show;
             }
         }
-        this.shown = new lc.g_2<>(new ShownInitializer());
+        this.shown = LazyKt.lazy(new ShownInitializer());
 
         final class RssShownInitializer extends Lambda implements Function0 {
             RssShownInitializer() {
@@ -215,6 +217,6 @@ public final class TickerSettings {
                 return TickerSettings.this.show && TickerSettings.this.showRss;
             }
         }
-        this.rssShown = new lc.g_2<>(new RssShownInitializer());
+        this.rssShown = LazyKt.lazy(new RssShownInitializer());
     }
 }

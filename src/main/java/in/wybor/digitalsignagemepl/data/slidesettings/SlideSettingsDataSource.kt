@@ -35,17 +35,25 @@ class SlideSettingsDataSource(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[scaleKey] = scale.ordinal }
     }
 
+    suspend fun setTransition(transition: Boolean) {
+        dataStore.edit { it[transitionKey] = transition }
+    }
+
+    suspend fun setBgColor(bgColor: Int) {
+        dataStore.edit { it[bgColorKey] = bgColor }
+    }
+
     /**
      * Read errors are turned into a failed Result, which ends this stream.
      */
-    fun getSettingsStream(): Flow<Result<ActivationStatusPreference>> = dataStore.data
-        .map<Preferences, Result<ActivationStatusPreference>> { prefs ->
+    fun getSettingsStream(): Flow<Result<ScreenItem>> = dataStore.data
+        .map<Preferences, Result<ScreenItem>> { prefs ->
             val duration = prefs[durationKey]?.seconds ?: SlideSettingsRepository.DEFAULT_DURATION
             val scale = prefs[scaleKey]?.let { SlideScale.fromInt(it) } ?: SlideSettingsRepository.defaultScale
             // Transitions default to on and the background to white when never stored.
             val transition = prefs[transitionKey] ?: true
             val bgColor = prefs[bgColorKey] ?: Color.WHITE
-            Result.success(ActivationStatusPreference(duration, scale, transition, bgColor))
+            Result.success(ScreenItem(duration, scale, transition, bgColor))
         }.catch { cause -> emit(Result.failure(cause)) }
 
     companion object {

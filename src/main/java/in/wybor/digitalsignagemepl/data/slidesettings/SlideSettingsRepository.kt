@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SlideSettingsRepository(private val dataSource: SlideSettingsDataSource, private val ioDispatcher: CoroutineDispatcher) {
+class SlideSettingsRepository(private val dataSource: SlideSettingsDataSource, val ioDispatcher: CoroutineDispatcher) {
     suspend fun setDuration(duration: Duration) {
         withContext(ioDispatcher) {
             // Durations shorter than MIN_DURATION are raised to it
@@ -48,6 +48,23 @@ class SlideSettingsRepository(private val dataSource: SlideSettingsDataSource, p
             dataSource.setScale(SlideScale.fromInt(scale.ordinal + steps))
         }
     }
+
+    suspend fun setTransition(transition: Boolean) {
+        withContext(ioDispatcher) {
+            dataSource.setTransition(transition)
+        }
+    }
+
+    suspend fun setBgColor(bgColor: Int) {
+        withContext(ioDispatcher) {
+            dataSource.setBgColor(bgColor)
+        }
+    }
+
+    /**
+     * The slide settings and each later change; a read error arrives as a failed Result.
+     */
+    fun getSettingsStream() = dataSource.getSettingsStream()
 
     companion object {
         val DEFAULT_DURATION = 10.seconds

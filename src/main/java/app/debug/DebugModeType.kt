@@ -1,0 +1,3 @@
+package app.debug
+
+enum class DebugModeType { ON, OFF }

@@ -1,0 +1,11 @@
+package app.inactivity
+
+/**
+ * Inactivity settings: whether the customer app may be opened from the home screen, the seconds
+ * without a touch after which the player comes back, and that app's package (null: none chosen).
+ */
+data class InactivitySettings(
+    val activate: Boolean = false,
+    val timeoutSeconds: Int = 30,
+    val customerAppPackage: String? = null,
+)

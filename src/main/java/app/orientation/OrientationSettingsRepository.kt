@@ -1,0 +1,30 @@
+package app.orientation
+
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+/**
+ * The orientation setting. NextOrientation(this) and SyncJob(this) step it forward and back; each
+ * is run on [ioDispatcher].
+ */
+class OrientationSettingsRepository(
+    val source: OrientationSettingsDataSource,
+    val ioDispatcher: CoroutineDispatcher,
+) {
+    /** The same dispatcher, under the name the remote-control handlers use. */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    /**
+     * The stored orientation and each later change. A read error becomes empty preferences, so it
+     * yields DEFAULT_ORIENTATION.
+     */
+    fun getSettingsStream(): Flow<Result<Orientation>> =
+        SyncFlow(source.dataStore.data.catch { emit(emptyPreferences()) })
+
+    companion object {
+        @JvmField
+        val DEFAULT_ORIENTATION = Orientation.LANDSCAPE
+    }
+}

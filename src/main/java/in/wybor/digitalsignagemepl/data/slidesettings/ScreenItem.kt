@@ -1,0 +1,14 @@
+package `in`.wybor.digitalsignagemepl.data.slidesettings
+
+import kotlin.time.Duration
+
+/**
+ * The slide settings: how long each image slide shows, its scale, whether slides change with a
+ * transition, and the background colour behind them.
+ */
+data class ScreenItem(
+    val duration: Duration,
+    val scale: SlideScale,
+    val transition: Boolean,
+    val bgColor: Int,
+)
