@@ -2,13 +2,13 @@ package playlist.data;
 
 import app.clock.ClockSettingsRepository;
 import app.inactivity.InactivityRepository;
-import app.orientation.OrientationStore;
+import app.orientation.OrientationSettingsRepository;
 import app.ticker.TickerRepository;
 import app.usb.UsbTasksRepository;
 
-import data.slidesettings.SlideSettingsRepository;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettingsRepository;
 
-import yc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds references to the settings repositories.
@@ -18,7 +18,7 @@ public final class SettingsRepositories {
      * Field names do not all match their types; going by the constructor parameters, each field
      * holds the argument of the same name.
      */
-    public final OrientationStore orientationSettingsRepository;
+    public final OrientationSettingsRepository orientationSettingsRepository;
     public final TickerRepository screenSettings;
     public final SlideSettingsRepository slideSettingsRepository;
     public final UsbTasksRepository sourceSettings;
@@ -26,7 +26,7 @@ public final class SettingsRepositories {
     public final InactivityRepository mediaSettings;
 
     public SettingsRepositories(
-            OrientationStore orientationSettingsRepository,
+            OrientationSettingsRepository orientationSettingsRepository,
             TickerRepository screenSettings,
             SlideSettingsRepository slideSettingsRepository,
             UsbTasksRepository sourceSettings,
@@ -45,5 +45,39 @@ public final class SettingsRepositories {
         this.sourceSettings = sourceSettings;
         this.clockSettingsRepository = clockSettingsRepository;
         this.mediaSettings = mediaSettings;
+    }
+
+    // The repositories under the names their callers read them by.
+
+    public OrientationSettingsRepository getOrientationStore() {
+        return orientationSettingsRepository;
+    }
+
+    public TickerRepository getTickerRepository() {
+        return screenSettings;
+    }
+
+    public TickerRepository getTicker() {
+        return screenSettings;
+    }
+
+    public SlideSettingsRepository getSlideSettings() {
+        return slideSettingsRepository;
+    }
+
+    public UsbTasksRepository getUsbRepository() {
+        return sourceSettings;
+    }
+
+    public UsbTasksRepository getUsbTasksRepository() {
+        return sourceSettings;
+    }
+
+    public InactivityRepository getInactivityRepository() {
+        return mediaSettings;
+    }
+
+    public InactivityRepository getInactivitySettingsRepository() {
+        return mediaSettings;
     }
 }
