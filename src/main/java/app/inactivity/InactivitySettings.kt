@@ -5,7 +5,7 @@ package app.inactivity
  * without a touch after which the player comes back, and that app's package (null: none chosen).
  */
 data class InactivitySettings(
-    val activate: Boolean = false,
-    val timeoutSeconds: Int = 30,
-    val customerAppPackage: String? = null,
+    @JvmField val activate: Boolean = false,
+    @JvmField val timeoutSeconds: Int = 30,
+    @JvmField val customerAppPackage: String? = null,
 )

@@ -1,10 +1,13 @@
 package app.orientation
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
 
 internal class NextOrientation(
     private val repository: OrientationSettingsRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(){
         val source = repository.source
         // A failed read yields the default orientation rather than throwing.

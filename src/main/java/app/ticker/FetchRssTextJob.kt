@@ -1,6 +1,8 @@
 package app.ticker
 
 import kotlin.time.Duration.Companion.hours
+import logging.Log2
+import logging.log2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
