@@ -1,9 +1,9 @@
 package app.di;
 
-import com.google.protobuf.s0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker type for protobuf config messages and their builders.
  */
-public interface ProtoConfigOrBuilder extends s0_2 {
+public interface ProtoConfigOrBuilder extends MessageLiteOrBuilder {
 }

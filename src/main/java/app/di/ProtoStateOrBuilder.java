@@ -1,9 +1,9 @@
 package app.di;
 
-import com.google.protobuf.s0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker type for protobuf state messages and their builders.
  */
-public interface ProtoStateOrBuilder extends s0_2 {
+public interface ProtoStateOrBuilder extends MessageLiteOrBuilder {
 }

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -85,19 +85,19 @@ public final class BooleanRequest extends GeneratedMessageLite<BooleanRequest, B
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static BooleanRequest parseFrom(h_2 data) throws InvalidProtocolBufferException {
+    public static BooleanRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BooleanRequest parseFrom(h_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BooleanRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BooleanRequest parseFrom(i_2 data) throws InvalidProtocolBufferException {
+    public static BooleanRequest parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BooleanRequest parseFrom(i_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BooleanRequest parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -140,6 +140,12 @@ public final class BooleanRequest extends GeneratedMessageLite<BooleanRequest, B
     public static final class BooleanRequestBuilder extends GeneratedMessageLite.Builder<BooleanRequest, BooleanRequestBuilder> implements MessageLiteOrBuilder {
         public BooleanRequestBuilder() {
             super(BooleanRequest.DEFAULT_INSTANCE);
+        }
+
+        public BooleanRequestBuilder setRequest(boolean value) {
+            copyOnWrite();
+            instance.setRequest(value);
+            return this;
         }
     }
 }

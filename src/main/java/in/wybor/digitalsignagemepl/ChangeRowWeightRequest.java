@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -91,19 +91,19 @@ public final class ChangeRowWeightRequest extends GeneratedMessageLite<ChangeRow
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ChangeRowWeightRequest parseFrom(h_2 data) throws InvalidProtocolBufferException {
+    public static ChangeRowWeightRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChangeRowWeightRequest parseFrom(h_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static ChangeRowWeightRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ChangeRowWeightRequest parseFrom(i_2 data) throws InvalidProtocolBufferException {
+    public static ChangeRowWeightRequest parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ChangeRowWeightRequest parseFrom(i_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static ChangeRowWeightRequest parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -154,6 +154,18 @@ public final class ChangeRowWeightRequest extends GeneratedMessageLite<ChangeRow
     public static final class ChangeRowWeightRequestBuilder extends GeneratedMessageLite.Builder<ChangeRowWeightRequest, ChangeRowWeightRequestBuilder> implements MessageLiteOrBuilder {
         public ChangeRowWeightRequestBuilder() {
             super(ChangeRowWeightRequest.DEFAULT_INSTANCE);
+        }
+
+        public ChangeRowWeightRequestBuilder setRowNumber(int value) {
+            copyOnWrite();
+            instance.setRowNumber(value);
+            return this;
+        }
+
+        public ChangeRowWeightRequestBuilder setDelta(int value) {
+            copyOnWrite();
+            instance.setDelta(value);
+            return this;
         }
     }
 }

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -109,19 +109,19 @@ public final class Clock extends GeneratedMessageLite<Clock, Clock.ClockBuilder>
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Clock parseFrom(h_2 data) throws InvalidProtocolBufferException {
+    public static Clock parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Clock parseFrom(h_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Clock parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Clock parseFrom(i_2 data) throws InvalidProtocolBufferException {
+    public static Clock parseFrom(CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Clock parseFrom(i_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Clock parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -248,6 +248,36 @@ public final class Clock extends GeneratedMessageLite<Clock, Clock.ClockBuilder>
     public static final class ClockBuilder extends GeneratedMessageLite.Builder<Clock, ClockBuilder> implements MessageLiteOrBuilder {
         public ClockBuilder() {
             super(Clock.DEFAULT_INSTANCE);
+        }
+
+        public ClockBuilder setShow(boolean value) {
+            copyOnWrite();
+            instance.setShow(value);
+            return this;
+        }
+
+        public ClockBuilder setFontSize(int value) {
+            copyOnWrite();
+            instance.setFontSize(value);
+            return this;
+        }
+
+        public ClockBuilder setFontColor(int value) {
+            copyOnWrite();
+            instance.setFontColor(value);
+            return this;
+        }
+
+        public ClockBuilder setPosition(ClockPosition value) {
+            copyOnWrite();
+            instance.setPosition(value);
+            return this;
+        }
+
+        public ClockBuilder setType(ClockType value) {
+            copyOnWrite();
+            instance.setType(value);
+            return this;
         }
     }
 }

@@ -154,5 +154,17 @@ public final class EnableTrackRequest extends GeneratedMessageLite<EnableTrackRe
       public Builder() {
          super(EnableTrackRequest.DEFAULT_INSTANCE);
       }
+
+      public Builder setTrackId(int value) {
+         copyOnWrite();
+         instance.setTrackId(value);
+         return this;
+      }
+
+      public Builder setEnable(boolean value) {
+         copyOnWrite();
+         instance.setEnable(value);
+         return this;
+      }
    }
 }

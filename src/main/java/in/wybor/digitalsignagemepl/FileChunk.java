@@ -145,5 +145,11 @@ public final class FileChunk extends GeneratedMessageLite<FileChunk, FileChunk.B
       public Builder() {
          super(FileChunk.DEFAULT_INSTANCE);
       }
+
+      public Builder setContent(ByteString value) {
+         copyOnWrite();
+         instance.setContent(value);
+         return this;
+      }
    }
 }

@@ -168,5 +168,17 @@ public final class FileMeta extends GeneratedMessageLite<FileMeta, FileMeta.Buil
       public Builder() {
          super(FileMeta.DEFAULT_INSTANCE);
       }
+
+      public Builder setName(String value) {
+         copyOnWrite();
+         instance.setName(value);
+         return this;
+      }
+
+      public Builder setLength(long value) {
+         copyOnWrite();
+         instance.setLength(value);
+         return this;
+      }
    }
 }

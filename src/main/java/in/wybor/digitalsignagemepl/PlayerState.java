@@ -9,9 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.di.MediaStatus;
-import app.di.Orientation;
-import app.di.RowOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -539,6 +536,60 @@ public final class PlayerState extends GeneratedMessageLite<PlayerState, PlayerS
   public static final class Builder extends GeneratedMessageLite.Builder<PlayerState, Builder> implements MessageLiteOrBuilder {
     public Builder() {
       super(PlayerState.DEFAULT_INSTANCE);
+    }
+
+    public Builder setId(String value) {
+      copyOnWrite();
+      instance.setId(value);
+      return this;
+    }
+
+    public Builder setState(MediaStatus value) {
+      copyOnWrite();
+      instance.setState(value);
+      return this;
+    }
+
+    public Builder setOrientation(Orientation value) {
+      copyOnWrite();
+      instance.setOrientation(value);
+      return this;
+    }
+
+    public Builder setTicker(Ticker value) {
+      copyOnWrite();
+      instance.setTicker(value);
+      return this;
+    }
+
+    public Builder setSlide(Slide value) {
+      copyOnWrite();
+      instance.setSlide(value);
+      return this;
+    }
+
+    public Builder setAppVersion(String value) {
+      copyOnWrite();
+      instance.setAppVersion(value);
+      return this;
+    }
+
+    public Builder addAllRows(Iterable<? extends Row> value) {
+      copyOnWrite();
+      instance.addAllRows(value);
+      return this;
+    }
+
+    public Builder setDebugState(boolean value) {
+      copyOnWrite();
+      instance.setDebugState(value);
+      return this;
+    }
+
+    public Builder setClock(Clock value) {
+      copyOnWrite();
+      instance.setClock(value);
+      return this;
     }
   }
 }

@@ -5,13 +5,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.di.RowOrBuilder;
-import app.di.TrackOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -32,6 +29,30 @@ public final class Row extends GeneratedMessageLite<Row, Row.Builder> implements
     public final static class Builder extends GeneratedMessageLite.Builder<Row, Builder> implements RowOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setNumber(int value) {
+            copyOnWrite();
+            instance.setNumber(value);
+            return this;
+        }
+
+        public Builder setWeight(int value) {
+            copyOnWrite();
+            instance.setWeight(value);
+            return this;
+        }
+
+        public Builder setIsVideoRow(boolean value) {
+            copyOnWrite();
+            instance.setIsVideoRow(value);
+            return this;
+        }
+
+        public Builder addAllTracks(Iterable<? extends Track> value) {
+            copyOnWrite();
+            instance.addAllTracks(value);
+            return this;
         }
 
     }

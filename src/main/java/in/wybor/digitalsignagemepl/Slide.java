@@ -4,12 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.di.SlideScale;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -29,6 +27,30 @@ public final class Slide extends GeneratedMessageLite<Slide, Slide.Builder> impl
     public final static class Builder extends GeneratedMessageLite.Builder<Slide, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setDurationSeconds(int value) {
+            copyOnWrite();
+            instance.setDurationSeconds(value);
+            return this;
+        }
+
+        public Builder setScale(SlideScale value) {
+            copyOnWrite();
+            instance.setScale(value);
+            return this;
+        }
+
+        public Builder setTransition(boolean value) {
+            copyOnWrite();
+            instance.setTransition(value);
+            return this;
+        }
+
+        public Builder setBgColor(int value) {
+            copyOnWrite();
+            instance.setBgColor(value);
+            return this;
         }
 
     }

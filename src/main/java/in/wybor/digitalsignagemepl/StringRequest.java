@@ -148,6 +148,12 @@ public final class StringRequest extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setRequest(String value) {
+            copyOnWrite();
+            instance.setRequest(value);
+            return this;
+        }
+
     }
     @Override
     public final Object dynamicMethod(

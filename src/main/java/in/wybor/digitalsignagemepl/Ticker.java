@@ -8,8 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.di.RssDisplayType;
-import app.di.TickerTextDisplayType;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -705,6 +703,114 @@ public final class Ticker extends
             MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setShow(boolean value) {
+            copyOnWrite();
+            instance.setShow(value);
+            return this;
+        }
+
+        public Builder setFontSize(int value) {
+            copyOnWrite();
+            instance.setFontSize(value);
+            return this;
+        }
+
+        public Builder setBgColor(int value) {
+            copyOnWrite();
+            instance.setBgColor(value);
+            return this;
+        }
+
+        public Builder setFontColor(int value) {
+            copyOnWrite();
+            instance.setFontColor(value);
+            return this;
+        }
+
+        public Builder setSpeed(int value) {
+            copyOnWrite();
+            instance.setSpeed(value);
+            return this;
+        }
+
+        public Builder setTickerContent(String value) {
+            copyOnWrite();
+            instance.setTickerContent(value);
+            return this;
+        }
+
+        public Builder setShowRss(boolean value) {
+            copyOnWrite();
+            instance.setShowRss(value);
+            return this;
+        }
+
+        public Builder setUrlRss(String value) {
+            copyOnWrite();
+            instance.setUrlRss(value);
+            return this;
+        }
+
+        public Builder setNumEntriesRss(int value) {
+            copyOnWrite();
+            instance.setNumEntriesRss(value);
+            return this;
+        }
+
+        public Builder setDisplayTypeRss(RssDisplayType value) {
+            copyOnWrite();
+            instance.setDisplayTypeRss(value);
+            return this;
+        }
+
+        public Builder setTickerTextDisplayTypeRss(TickerTextDisplayType value) {
+            copyOnWrite();
+            instance.setTickerTextDisplayTypeRss(value);
+            return this;
+        }
+
+        public Builder setRefreshFrequencyRss(int value) {
+            copyOnWrite();
+            instance.setRefreshFrequencyRss(value);
+            return this;
+        }
+
+        public Builder setPreviewText(String value) {
+            copyOnWrite();
+            instance.setPreviewText(value);
+            return this;
+        }
+
+        public Builder setDisableShow(boolean value) {
+            copyOnWrite();
+            instance.setDisableShow(value);
+            return this;
+        }
+
+        public Builder setDisableShowRss(boolean value) {
+            copyOnWrite();
+            instance.setDisableShowRss(value);
+            return this;
+        }
+
+        public Builder setDisableTickerTextDisplayTypeRss(boolean value) {
+            copyOnWrite();
+            instance.setDisableTickerTextDisplayTypeRss(value);
+            return this;
+        }
+
+        public Builder setShowTickerDisplaySettings(boolean value) {
+            copyOnWrite();
+            instance.setShowTickerDisplaySettings(value);
+            return this;
+        }
+
+        public Builder setShowTickerRssDisplaySettings(boolean value) {
+            copyOnWrite();
+            instance.setShowTickerRssDisplaySettings(value);
+            return this;
         }
 
     }

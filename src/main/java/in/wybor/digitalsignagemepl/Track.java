@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import app.di.TrackOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -205,6 +204,36 @@ public final class Track extends GeneratedMessageLite<Track, Track.Builder> impl
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Track, Builder> implements TrackOrBuilder {
         public Builder() {
             super(Track.DEFAULT_INSTANCE);
+        }
+
+        public Builder setId(int value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setPosition(int value) {
+            copyOnWrite();
+            instance.setPosition(value);
+            return this;
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder setFileName(String value) {
+            copyOnWrite();
+            instance.setFileName(value);
+            return this;
+        }
+
+        public Builder setIsVideo(boolean value) {
+            copyOnWrite();
+            instance.setIsVideo(value);
+            return this;
         }
     }
 }
