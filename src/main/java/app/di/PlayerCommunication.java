@@ -1,11 +1,13 @@
 package app.di;
 
-import cc.i0_2;
-import cc.j0_2;
-import cc.m0_2;
-import cc.w_2;
+import io.grpc.BindableService;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 
-import com.google.protobuf.q_2;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 import in.wybor.digitalsignagemepl.BooleanRequest;
 import in.wybor.digitalsignagemepl.ChangeRowWeightRequest;
@@ -30,54 +32,56 @@ import java.util.List;
  * that.
  */
 public final class PlayerCommunication {
+	public static final String SERVICE_NAME = "player_communication.PlayerCommunication";
+
 	/**
 	 * Every field here is volatile and starts null. The getter's first call fills it under the
 	 * class lock, and later calls read it without locking.
 	 */
-	public static volatile w_2<FileUploadRequest, FileUploadResponse> addMediaMethod;
-	public static volatile w_2<FileUploadRequest, FileUploadResponse> replaceMediaMethod;
-	public static volatile w_2<RemoteInfo, PlayerState> streamPlayerStateMethod;
-	public static volatile w_2<Empty, Empty> remotePingMethod;
-	public static volatile w_2<Empty, Empty> prevOrientationMethod;
-	public static volatile w_2<Empty, Empty> nextOrientationMethod;
-	public static volatile w_2<BooleanRequest, Empty> tickerShowChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerFontSizeChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerSpeedChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerFontColorChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerBgColorChangeMethod;
-	public static volatile w_2<StringRequest, Empty> tickerContentChangeMethod;
-	public static volatile w_2<BooleanRequest, Empty> tickerRssShowChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerRssNumEntriesChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> changeRssDisplayTypeDeltaMethod;
-	public static volatile w_2<IntegerRequest, Empty> changeRssTickerTextDisplayTypeDeltaMethod;
-	public static volatile w_2<IntegerRequest, Empty> tickerRssRefreshFrequencyChangeMethod;
-	public static volatile w_2<StringRequest, Empty> tickerRssUrlChangeMethod;
-	public static volatile w_2<Empty, Empty> tickerRefreshFetchRssMethod;
-	public static volatile w_2<BooleanRequest, Empty> clockShowChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> clockFontSizeChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> clockFontColorChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> clockPositionChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> clockTypeChangeMethod;
-	public static volatile w_2<IntegerRequest, Empty> hoursDurationChangeDeltaMethod;
-	public static volatile w_2<IntegerRequest, Empty> minutesDurationChangeDeltaMethod;
-	public static volatile w_2<IntegerRequest, Empty> secondsDurationChangeDeltaMethod;
-	public static volatile w_2<IntegerRequest, Empty> changeSlideScaleDeltaMethod;
-	public static volatile w_2<BooleanRequest, Empty> setSlideTransitionMethod;
-	public static volatile w_2<IntegerRequest, Empty> setSlideBgColorMethod;
-	public static volatile w_2<Empty, Empty> addRowMethod;
-	public static volatile w_2<ChangeRowWeightRequest, Empty> changeRowWeightMethod;
-	public static volatile w_2<Empty, Empty> removeRowMethod;
-	public static volatile w_2<IntegerRequest, Empty> promoteTrackMethod;
-	public static volatile w_2<EnableTrackRequest, Empty> enableTrackMethod;
-	public static volatile w_2<BooleanRequest, Empty> activateDebugModeMethod;
-	public static volatile w_2<Empty, Empty> togglePlayPauseMethod;
+	public static volatile MethodDescriptor<FileUploadRequest, FileUploadResponse> addMediaMethod;
+	public static volatile MethodDescriptor<FileUploadRequest, FileUploadResponse> replaceMediaMethod;
+	public static volatile MethodDescriptor<RemoteInfo, PlayerState> streamPlayerStateMethod;
+	public static volatile MethodDescriptor<Empty, Empty> remotePingMethod;
+	public static volatile MethodDescriptor<Empty, Empty> prevOrientationMethod;
+	public static volatile MethodDescriptor<Empty, Empty> nextOrientationMethod;
+	public static volatile MethodDescriptor<BooleanRequest, Empty> tickerShowChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerFontSizeChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerSpeedChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerFontColorChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerBgColorChangeMethod;
+	public static volatile MethodDescriptor<StringRequest, Empty> tickerContentChangeMethod;
+	public static volatile MethodDescriptor<BooleanRequest, Empty> tickerRssShowChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerRssNumEntriesChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> changeRssDisplayTypeDeltaMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> changeRssTickerTextDisplayTypeDeltaMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> tickerRssRefreshFrequencyChangeMethod;
+	public static volatile MethodDescriptor<StringRequest, Empty> tickerRssUrlChangeMethod;
+	public static volatile MethodDescriptor<Empty, Empty> tickerRefreshFetchRssMethod;
+	public static volatile MethodDescriptor<BooleanRequest, Empty> clockShowChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> clockFontSizeChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> clockFontColorChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> clockPositionChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> clockTypeChangeMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> hoursDurationChangeDeltaMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> minutesDurationChangeDeltaMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> secondsDurationChangeDeltaMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> changeSlideScaleDeltaMethod;
+	public static volatile MethodDescriptor<BooleanRequest, Empty> setSlideTransitionMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> setSlideBgColorMethod;
+	public static volatile MethodDescriptor<Empty, Empty> addRowMethod;
+	public static volatile MethodDescriptor<ChangeRowWeightRequest, Empty> changeRowWeightMethod;
+	public static volatile MethodDescriptor<Empty, Empty> removeRowMethod;
+	public static volatile MethodDescriptor<IntegerRequest, Empty> promoteTrackMethod;
+	public static volatile MethodDescriptor<EnableTrackRequest, Empty> enableTrackMethod;
+	public static volatile MethodDescriptor<BooleanRequest, Empty> activateDebugModeMethod;
+	public static volatile MethodDescriptor<Empty, Empty> togglePlayPauseMethod;
 
 	/**
 	 * Built as CLIENT_STREAMING, so the caller sends a stream of FileUploadRequest messages and
 	 * receives one FileUploadResponse.
 	 */
-	public static w_2<FileUploadRequest, FileUploadResponse> getAddMediaMethod() {
-		w_2<FileUploadRequest, FileUploadResponse> getAddMediaMethod;
+	public static MethodDescriptor<FileUploadRequest, FileUploadResponse> getAddMediaMethod() {
+		MethodDescriptor<FileUploadRequest, FileUploadResponse> getAddMediaMethod;
 		// This first read is lock-free. The value is copied to a local so the field is read only
 		// once on the fast path.
 		if ((getAddMediaMethod = addMediaMethod) == null) {
@@ -86,23 +90,22 @@ public final class PlayerCommunication {
 				// published the method while this one waited. Skipping this read would build a
 				// second instance and break the same-instance check.
 				if ((getAddMediaMethod = addMediaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.CLIENT_STREAMING;
+					MethodDescriptor.Builder<FileUploadRequest, FileUploadResponse> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.CLIENT_STREAMING);
 					// This wire name is what calls are matched on. Renaming it changes the remote
 					// contract and must be done on both sides together.
-					builder.d = w_2.a("addMedia");
-					// builder.e is set to true in every getter. Keep it the same when adding a
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "addMedia"));
+					// sampledToLocalTracing is set to true in every getter. Keep it the same when adding a
 					// method, so the new method matches the others.
-					builder.e = true;
+					builder.setSampledToLocalTracing(true);
 					// Default instances of the request and response types act as prototypes for
 					// the two fields set next. Every getter follows the same pattern.
 					FileUploadRequest requestPrototype = FileUploadRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(FileUploadResponse.getDefaultInstance());
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(FileUploadResponse.getDefaultInstance()));
 					// The field is assigned last, after the builder is fully configured, so other
 					// threads never see a half-built value through the volatile field.
-					addMediaMethod = getAddMediaMethod = builder.a();
+					addMediaMethod = getAddMediaMethod = builder.build();
 				}
 			}
 		}
@@ -113,20 +116,19 @@ public final class PlayerCommunication {
 	 * This has the same shape as addMedia, CLIENT_STREAMING with the same message types, and
 	 * differs only in its wire name.
 	 */
-	public static w_2<FileUploadRequest, FileUploadResponse> getReplaceMediaMethod() {
-		w_2<FileUploadRequest, FileUploadResponse> getReplaceMediaMethod;
+	public static MethodDescriptor<FileUploadRequest, FileUploadResponse> getReplaceMediaMethod() {
+		MethodDescriptor<FileUploadRequest, FileUploadResponse> getReplaceMediaMethod;
 		if ((getReplaceMediaMethod = replaceMediaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getReplaceMediaMethod = replaceMediaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.CLIENT_STREAMING;
-					builder.d = w_2.a("replaceMedia");
-					builder.e = true;
+					MethodDescriptor.Builder<FileUploadRequest, FileUploadResponse> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.CLIENT_STREAMING);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "replaceMedia"));
+					builder.setSampledToLocalTracing(true);
 					FileUploadRequest requestPrototype = FileUploadRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(FileUploadResponse.getDefaultInstance());
-					replaceMediaMethod = getReplaceMediaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(FileUploadResponse.getDefaultInstance()));
+					replaceMediaMethod = getReplaceMediaMethod = builder.build();
 				}
 			}
 		}
@@ -137,20 +139,19 @@ public final class PlayerCommunication {
 	 * This is the only SERVER_STREAMING method. One RemoteInfo request yields a stream of
 	 * PlayerState messages, and it is bound with a different wrapper than the unary methods.
 	 */
-	public static w_2<RemoteInfo, PlayerState> getStreamPlayerStateMethod() {
-		w_2<RemoteInfo, PlayerState> getStreamPlayerStateMethod;
+	public static MethodDescriptor<RemoteInfo, PlayerState> getStreamPlayerStateMethod() {
+		MethodDescriptor<RemoteInfo, PlayerState> getStreamPlayerStateMethod;
 		if ((getStreamPlayerStateMethod = streamPlayerStateMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getStreamPlayerStateMethod = streamPlayerStateMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.SERVER_STREAMING;
-					builder.d = w_2.a("streamPlayerState");
-					builder.e = true;
+					MethodDescriptor.Builder<RemoteInfo, PlayerState> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.SERVER_STREAMING);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "streamPlayerState"));
+					builder.setSampledToLocalTracing(true);
 					RemoteInfo requestPrototype = RemoteInfo.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(PlayerState.getDefaultInstance());
-					streamPlayerStateMethod = getStreamPlayerStateMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(PlayerState.getDefaultInstance()));
+					streamPlayerStateMethod = getStreamPlayerStateMethod = builder.build();
 				}
 			}
 		}
@@ -160,20 +161,19 @@ public final class PlayerCommunication {
 	/**
 	 * UNARY with Empty in and Empty out, so the call carries no payload either way.
 	 */
-	public static w_2<Empty, Empty> getRemotePingMethod() {
-		w_2<Empty, Empty> getRemotePingMethod;
+	public static MethodDescriptor<Empty, Empty> getRemotePingMethod() {
+		MethodDescriptor<Empty, Empty> getRemotePingMethod;
 		if ((getRemotePingMethod = remotePingMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getRemotePingMethod = remotePingMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("remotePing");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "remotePing"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					remotePingMethod = getRemotePingMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					remotePingMethod = getRemotePingMethod = builder.build();
 				}
 			}
 		}
@@ -183,20 +183,19 @@ public final class PlayerCommunication {
 	/**
 	 * The wire name is onPrevOrientation, not the field name. Callers must use the wire name.
 	 */
-	public static w_2<Empty, Empty> getPrevOrientationMethod() {
-		w_2<Empty, Empty> getPrevOrientationMethod;
+	public static MethodDescriptor<Empty, Empty> getPrevOrientationMethod() {
+		MethodDescriptor<Empty, Empty> getPrevOrientationMethod;
 		if ((getPrevOrientationMethod = prevOrientationMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getPrevOrientationMethod = prevOrientationMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onPrevOrientation");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onPrevOrientation"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					prevOrientationMethod = getPrevOrientationMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					prevOrientationMethod = getPrevOrientationMethod = builder.build();
 				}
 			}
 		}
@@ -206,20 +205,19 @@ public final class PlayerCommunication {
 	/**
 	 * The wire name is onNextOrientation, which differs from the field name.
 	 */
-	public static w_2<Empty, Empty> getNextOrientationMethod() {
-		w_2<Empty, Empty> getNextOrientationMethod;
+	public static MethodDescriptor<Empty, Empty> getNextOrientationMethod() {
+		MethodDescriptor<Empty, Empty> getNextOrientationMethod;
 		if ((getNextOrientationMethod = nextOrientationMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getNextOrientationMethod = nextOrientationMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onNextOrientation");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onNextOrientation"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					nextOrientationMethod = getNextOrientationMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					nextOrientationMethod = getNextOrientationMethod = builder.build();
 				}
 			}
 		}
@@ -229,20 +227,19 @@ public final class PlayerCommunication {
 	/**
 	 * Takes a BooleanRequest, so a single flag per call.
 	 */
-	public static w_2<BooleanRequest, Empty> getTickerShowChangeMethod() {
-		w_2<BooleanRequest, Empty> getTickerShowChangeMethod;
+	public static MethodDescriptor<BooleanRequest, Empty> getTickerShowChangeMethod() {
+		MethodDescriptor<BooleanRequest, Empty> getTickerShowChangeMethod;
 		if ((getTickerShowChangeMethod = tickerShowChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerShowChangeMethod = tickerShowChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerShowChange");
-					builder.e = true;
+					MethodDescriptor.Builder<BooleanRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerShowChange"));
+					builder.setSampledToLocalTracing(true);
 					BooleanRequest requestPrototype = BooleanRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerShowChangeMethod = getTickerShowChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerShowChangeMethod = getTickerShowChangeMethod = builder.build();
 				}
 			}
 		}
@@ -252,82 +249,78 @@ public final class PlayerCommunication {
 	/**
 	 * Takes an IntegerRequest, so a single integer per call.
 	 */
-	public static w_2<IntegerRequest, Empty> getTickerFontSizeChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerFontSizeChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerFontSizeChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerFontSizeChangeMethod;
 		if ((getTickerFontSizeChangeMethod = tickerFontSizeChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerFontSizeChangeMethod = tickerFontSizeChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerFontSizeChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerFontSizeChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerFontSizeChangeMethod = getTickerFontSizeChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerFontSizeChangeMethod = getTickerFontSizeChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerFontSizeChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getTickerSpeedChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerSpeedChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerSpeedChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerSpeedChangeMethod;
 		if ((getTickerSpeedChangeMethod = tickerSpeedChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerSpeedChangeMethod = tickerSpeedChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerSpeedChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerSpeedChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerSpeedChangeMethod = getTickerSpeedChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerSpeedChangeMethod = getTickerSpeedChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerSpeedChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getTickerFontColorChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerFontColorChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerFontColorChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerFontColorChangeMethod;
 		if ((getTickerFontColorChangeMethod = tickerFontColorChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerFontColorChangeMethod = tickerFontColorChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerFontColorChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerFontColorChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerFontColorChangeMethod = getTickerFontColorChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerFontColorChangeMethod = getTickerFontColorChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerFontColorChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getTickerBgColorChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerBgColorChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerBgColorChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerBgColorChangeMethod;
 		if ((getTickerBgColorChangeMethod = tickerBgColorChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerBgColorChangeMethod = tickerBgColorChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
 					// The wire name uses upper-case BG, unlike the Bg in the Java name. The match
 					// is case-sensitive.
-					builder.d = w_2.a("onTickerBGColorChange");
-					builder.e = true;
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerBGColorChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerBgColorChangeMethod = getTickerBgColorChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerBgColorChangeMethod = getTickerBgColorChangeMethod = builder.build();
 				}
 			}
 		}
@@ -337,60 +330,57 @@ public final class PlayerCommunication {
 	/**
 	 * Takes a StringRequest, so the whole content arrives in one unary call.
 	 */
-	public static w_2<StringRequest, Empty> getTickerContentChangeMethod() {
-		w_2<StringRequest, Empty> getTickerContentChangeMethod;
+	public static MethodDescriptor<StringRequest, Empty> getTickerContentChangeMethod() {
+		MethodDescriptor<StringRequest, Empty> getTickerContentChangeMethod;
 		if ((getTickerContentChangeMethod = tickerContentChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerContentChangeMethod = tickerContentChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerContentChange");
-					builder.e = true;
+					MethodDescriptor.Builder<StringRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerContentChange"));
+					builder.setSampledToLocalTracing(true);
 					StringRequest requestPrototype = StringRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerContentChangeMethod = getTickerContentChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerContentChangeMethod = getTickerContentChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerContentChangeMethod;
 	}
 
-	public static w_2<BooleanRequest, Empty> getTickerRssShowChangeMethod() {
-		w_2<BooleanRequest, Empty> getTickerRssShowChangeMethod;
+	public static MethodDescriptor<BooleanRequest, Empty> getTickerRssShowChangeMethod() {
+		MethodDescriptor<BooleanRequest, Empty> getTickerRssShowChangeMethod;
 		if ((getTickerRssShowChangeMethod = tickerRssShowChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerRssShowChangeMethod = tickerRssShowChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerRssShowChange");
-					builder.e = true;
+					MethodDescriptor.Builder<BooleanRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerRssShowChange"));
+					builder.setSampledToLocalTracing(true);
 					BooleanRequest requestPrototype = BooleanRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerRssShowChangeMethod = getTickerRssShowChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerRssShowChangeMethod = getTickerRssShowChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerRssShowChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getTickerRssNumEntriesChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerRssNumEntriesChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerRssNumEntriesChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerRssNumEntriesChangeMethod;
 		if ((getTickerRssNumEntriesChangeMethod = tickerRssNumEntriesChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerRssNumEntriesChangeMethod = tickerRssNumEntriesChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerRssNumEntriesChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerRssNumEntriesChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerRssNumEntriesChangeMethod = getTickerRssNumEntriesChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerRssNumEntriesChangeMethod = getTickerRssNumEntriesChangeMethod = builder.build();
 				}
 			}
 		}
@@ -400,80 +390,76 @@ public final class PlayerCommunication {
 	/**
 	 * The name ends in Delta, and the request is an IntegerRequest carrying one integer per call.
 	 */
-	public static w_2<IntegerRequest, Empty> getChangeRssDisplayTypeDeltaMethod() {
-		w_2<IntegerRequest, Empty> getChangeRssDisplayTypeDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getChangeRssDisplayTypeDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getChangeRssDisplayTypeDeltaMethod;
 		if ((getChangeRssDisplayTypeDeltaMethod = changeRssDisplayTypeDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getChangeRssDisplayTypeDeltaMethod = changeRssDisplayTypeDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onChangeRssDisplayTypeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onChangeRssDisplayTypeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					changeRssDisplayTypeDeltaMethod = getChangeRssDisplayTypeDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					changeRssDisplayTypeDeltaMethod = getChangeRssDisplayTypeDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getChangeRssDisplayTypeDeltaMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getChangeRssTickerTextDisplayTypeDeltaMethod() {
-		w_2<IntegerRequest, Empty> getChangeRssTickerTextDisplayTypeDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getChangeRssTickerTextDisplayTypeDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getChangeRssTickerTextDisplayTypeDeltaMethod;
 		if ((getChangeRssTickerTextDisplayTypeDeltaMethod = changeRssTickerTextDisplayTypeDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getChangeRssTickerTextDisplayTypeDeltaMethod = changeRssTickerTextDisplayTypeDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onChangeRssTickerTextDisplayTypeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onChangeRssTickerTextDisplayTypeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					changeRssTickerTextDisplayTypeDeltaMethod = getChangeRssTickerTextDisplayTypeDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					changeRssTickerTextDisplayTypeDeltaMethod = getChangeRssTickerTextDisplayTypeDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getChangeRssTickerTextDisplayTypeDeltaMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getTickerRssRefreshFrequencyChangeMethod() {
-		w_2<IntegerRequest, Empty> getTickerRssRefreshFrequencyChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getTickerRssRefreshFrequencyChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getTickerRssRefreshFrequencyChangeMethod;
 		if ((getTickerRssRefreshFrequencyChangeMethod = tickerRssRefreshFrequencyChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerRssRefreshFrequencyChangeMethod = tickerRssRefreshFrequencyChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerRssRefreshFrequencyChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerRssRefreshFrequencyChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerRssRefreshFrequencyChangeMethod = getTickerRssRefreshFrequencyChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerRssRefreshFrequencyChangeMethod = getTickerRssRefreshFrequencyChangeMethod = builder.build();
 				}
 			}
 		}
 		return getTickerRssRefreshFrequencyChangeMethod;
 	}
 
-	public static w_2<StringRequest, Empty> getTickerRssUrlChangeMethod() {
-		w_2<StringRequest, Empty> getTickerRssUrlChangeMethod;
+	public static MethodDescriptor<StringRequest, Empty> getTickerRssUrlChangeMethod() {
+		MethodDescriptor<StringRequest, Empty> getTickerRssUrlChangeMethod;
 		if ((getTickerRssUrlChangeMethod = tickerRssUrlChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerRssUrlChangeMethod = tickerRssUrlChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerRssUrlChange");
-					builder.e = true;
+					MethodDescriptor.Builder<StringRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerRssUrlChange"));
+					builder.setSampledToLocalTracing(true);
 					StringRequest requestPrototype = StringRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerRssUrlChangeMethod = getTickerRssUrlChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerRssUrlChangeMethod = getTickerRssUrlChangeMethod = builder.build();
 				}
 			}
 		}
@@ -483,80 +469,76 @@ public final class PlayerCommunication {
 	/**
 	 * Takes no payload. Each call is a separate UNARY request.
 	 */
-	public static w_2<Empty, Empty> getTickerRefreshFetchRssMethod() {
-		w_2<Empty, Empty> getTickerRefreshFetchRssMethod;
+	public static MethodDescriptor<Empty, Empty> getTickerRefreshFetchRssMethod() {
+		MethodDescriptor<Empty, Empty> getTickerRefreshFetchRssMethod;
 		if ((getTickerRefreshFetchRssMethod = tickerRefreshFetchRssMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTickerRefreshFetchRssMethod = tickerRefreshFetchRssMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onTickerRefreshFetchRss");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onTickerRefreshFetchRss"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					tickerRefreshFetchRssMethod = getTickerRefreshFetchRssMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					tickerRefreshFetchRssMethod = getTickerRefreshFetchRssMethod = builder.build();
 				}
 			}
 		}
 		return getTickerRefreshFetchRssMethod;
 	}
 
-	public static w_2<BooleanRequest, Empty> getClockShowChangeMethod() {
-		w_2<BooleanRequest, Empty> getClockShowChangeMethod;
+	public static MethodDescriptor<BooleanRequest, Empty> getClockShowChangeMethod() {
+		MethodDescriptor<BooleanRequest, Empty> getClockShowChangeMethod;
 		if ((getClockShowChangeMethod = clockShowChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getClockShowChangeMethod = clockShowChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onClockShowChange");
-					builder.e = true;
+					MethodDescriptor.Builder<BooleanRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onClockShowChange"));
+					builder.setSampledToLocalTracing(true);
 					BooleanRequest requestPrototype = BooleanRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					clockShowChangeMethod = getClockShowChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					clockShowChangeMethod = getClockShowChangeMethod = builder.build();
 				}
 			}
 		}
 		return getClockShowChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getClockFontSizeChangeMethod() {
-		w_2<IntegerRequest, Empty> getClockFontSizeChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getClockFontSizeChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getClockFontSizeChangeMethod;
 		if ((getClockFontSizeChangeMethod = clockFontSizeChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getClockFontSizeChangeMethod = clockFontSizeChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onClockFontSizeChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onClockFontSizeChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					clockFontSizeChangeMethod = getClockFontSizeChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					clockFontSizeChangeMethod = getClockFontSizeChangeMethod = builder.build();
 				}
 			}
 		}
 		return getClockFontSizeChangeMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getClockFontColorChangeMethod() {
-		w_2<IntegerRequest, Empty> getClockFontColorChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getClockFontColorChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getClockFontColorChangeMethod;
 		if ((getClockFontColorChangeMethod = clockFontColorChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getClockFontColorChangeMethod = clockFontColorChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onClockFontColorChange");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onClockFontColorChange"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					clockFontColorChangeMethod = getClockFontColorChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					clockFontColorChangeMethod = getClockFontColorChangeMethod = builder.build();
 				}
 			}
 		}
@@ -566,20 +548,19 @@ public final class PlayerCommunication {
 	/**
 	 * The field and getter say Change, but the wire name ends in ChangeDelta.
 	 */
-	public static w_2<IntegerRequest, Empty> getClockPositionChangeMethod() {
-		w_2<IntegerRequest, Empty> getClockPositionChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getClockPositionChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getClockPositionChangeMethod;
 		if ((getClockPositionChangeMethod = clockPositionChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getClockPositionChangeMethod = clockPositionChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onClockPositionChangeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onClockPositionChangeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					clockPositionChangeMethod = getClockPositionChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					clockPositionChangeMethod = getClockPositionChangeMethod = builder.build();
 				}
 			}
 		}
@@ -589,20 +570,19 @@ public final class PlayerCommunication {
 	/**
 	 * The wire name is onClockTypeChangeDelta, which is longer than the field name.
 	 */
-	public static w_2<IntegerRequest, Empty> getClockTypeChangeMethod() {
-		w_2<IntegerRequest, Empty> getClockTypeChangeMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getClockTypeChangeMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getClockTypeChangeMethod;
 		if ((getClockTypeChangeMethod = clockTypeChangeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getClockTypeChangeMethod = clockTypeChangeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onClockTypeChangeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onClockTypeChangeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					clockTypeChangeMethod = getClockTypeChangeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					clockTypeChangeMethod = getClockTypeChangeMethod = builder.build();
 				}
 			}
 		}
@@ -613,141 +593,134 @@ public final class PlayerCommunication {
 	 * The hours, minutes and seconds getters are three separate methods, each taking one
 	 * IntegerRequest.
 	 */
-	public static w_2<IntegerRequest, Empty> getHoursDurationChangeDeltaMethod() {
-		w_2<IntegerRequest, Empty> getHoursDurationChangeDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getHoursDurationChangeDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getHoursDurationChangeDeltaMethod;
 		if ((getHoursDurationChangeDeltaMethod = hoursDurationChangeDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getHoursDurationChangeDeltaMethod = hoursDurationChangeDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onHoursDurationChangeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onHoursDurationChangeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					hoursDurationChangeDeltaMethod = getHoursDurationChangeDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					hoursDurationChangeDeltaMethod = getHoursDurationChangeDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getHoursDurationChangeDeltaMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getMinutesDurationChangeDeltaMethod() {
-		w_2<IntegerRequest, Empty> getMinutesDurationChangeDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getMinutesDurationChangeDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getMinutesDurationChangeDeltaMethod;
 		if ((getMinutesDurationChangeDeltaMethod = minutesDurationChangeDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getMinutesDurationChangeDeltaMethod = minutesDurationChangeDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onMinutesDurationChangeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onMinutesDurationChangeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					minutesDurationChangeDeltaMethod = getMinutesDurationChangeDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					minutesDurationChangeDeltaMethod = getMinutesDurationChangeDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getMinutesDurationChangeDeltaMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getSecondsDurationChangeDeltaMethod() {
-		w_2<IntegerRequest, Empty> getSecondsDurationChangeDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getSecondsDurationChangeDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getSecondsDurationChangeDeltaMethod;
 		if ((getSecondsDurationChangeDeltaMethod = secondsDurationChangeDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getSecondsDurationChangeDeltaMethod = secondsDurationChangeDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onSecondsDurationChangeDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onSecondsDurationChangeDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					secondsDurationChangeDeltaMethod = getSecondsDurationChangeDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					secondsDurationChangeDeltaMethod = getSecondsDurationChangeDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getSecondsDurationChangeDeltaMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getChangeSlideScaleDeltaMethod() {
-		w_2<IntegerRequest, Empty> getChangeSlideScaleDeltaMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getChangeSlideScaleDeltaMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getChangeSlideScaleDeltaMethod;
 		if ((getChangeSlideScaleDeltaMethod = changeSlideScaleDeltaMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getChangeSlideScaleDeltaMethod = changeSlideScaleDeltaMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onChangeSlideScaleDelta");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onChangeSlideScaleDelta"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					changeSlideScaleDeltaMethod = getChangeSlideScaleDeltaMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					changeSlideScaleDeltaMethod = getChangeSlideScaleDeltaMethod = builder.build();
 				}
 			}
 		}
 		return getChangeSlideScaleDeltaMethod;
 	}
 
-	public static w_2<BooleanRequest, Empty> getSetSlideTransitionMethod() {
-		w_2<BooleanRequest, Empty> getSetSlideTransitionMethod;
+	public static MethodDescriptor<BooleanRequest, Empty> getSetSlideTransitionMethod() {
+		MethodDescriptor<BooleanRequest, Empty> getSetSlideTransitionMethod;
 		if ((getSetSlideTransitionMethod = setSlideTransitionMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getSetSlideTransitionMethod = setSlideTransitionMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onSetSlideTransition");
-					builder.e = true;
+					MethodDescriptor.Builder<BooleanRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onSetSlideTransition"));
+					builder.setSampledToLocalTracing(true);
 					BooleanRequest requestPrototype = BooleanRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					setSlideTransitionMethod = getSetSlideTransitionMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					setSlideTransitionMethod = getSetSlideTransitionMethod = builder.build();
 				}
 			}
 		}
 		return getSetSlideTransitionMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getSetSlideBgColorMethod() {
-		w_2<IntegerRequest, Empty> getSetSlideBgColorMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getSetSlideBgColorMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getSetSlideBgColorMethod;
 		if ((getSetSlideBgColorMethod = setSlideBgColorMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getSetSlideBgColorMethod = setSlideBgColorMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
 					// The wire name uses upper-case BGColor, which differs from the getter name.
-					builder.d = w_2.a("onSetSlideBGColor");
-					builder.e = true;
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onSetSlideBGColor"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					setSlideBgColorMethod = getSetSlideBgColorMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					setSlideBgColorMethod = getSetSlideBgColorMethod = builder.build();
 				}
 			}
 		}
 		return getSetSlideBgColorMethod;
 	}
 
-	public static w_2<Empty, Empty> getAddRowMethod() {
-		w_2<Empty, Empty> getAddRowMethod;
+	public static MethodDescriptor<Empty, Empty> getAddRowMethod() {
+		MethodDescriptor<Empty, Empty> getAddRowMethod;
 		if ((getAddRowMethod = addRowMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getAddRowMethod = addRowMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onAddRow");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onAddRow"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					addRowMethod = getAddRowMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					addRowMethod = getAddRowMethod = builder.build();
 				}
 			}
 		}
@@ -757,60 +730,57 @@ public final class PlayerCommunication {
 	/**
 	 * This is the only method using ChangeRowWeightRequest as its request type.
 	 */
-	public static w_2<ChangeRowWeightRequest, Empty> getChangeRowWeightMethod() {
-		w_2<ChangeRowWeightRequest, Empty> getChangeRowWeightMethod;
+	public static MethodDescriptor<ChangeRowWeightRequest, Empty> getChangeRowWeightMethod() {
+		MethodDescriptor<ChangeRowWeightRequest, Empty> getChangeRowWeightMethod;
 		if ((getChangeRowWeightMethod = changeRowWeightMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getChangeRowWeightMethod = changeRowWeightMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onChangeRowWeight");
-					builder.e = true;
+					MethodDescriptor.Builder<ChangeRowWeightRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onChangeRowWeight"));
+					builder.setSampledToLocalTracing(true);
 					ChangeRowWeightRequest requestPrototype = ChangeRowWeightRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					changeRowWeightMethod = getChangeRowWeightMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					changeRowWeightMethod = getChangeRowWeightMethod = builder.build();
 				}
 			}
 		}
 		return getChangeRowWeightMethod;
 	}
 
-	public static w_2<Empty, Empty> getRemoveRowMethod() {
-		w_2<Empty, Empty> getRemoveRowMethod;
+	public static MethodDescriptor<Empty, Empty> getRemoveRowMethod() {
+		MethodDescriptor<Empty, Empty> getRemoveRowMethod;
 		if ((getRemoveRowMethod = removeRowMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getRemoveRowMethod = removeRowMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onRemoveRow");
-					builder.e = true;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onRemoveRow"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					removeRowMethod = getRemoveRowMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					removeRowMethod = getRemoveRowMethod = builder.build();
 				}
 			}
 		}
 		return getRemoveRowMethod;
 	}
 
-	public static w_2<IntegerRequest, Empty> getPromoteTrackMethod() {
-		w_2<IntegerRequest, Empty> getPromoteTrackMethod;
+	public static MethodDescriptor<IntegerRequest, Empty> getPromoteTrackMethod() {
+		MethodDescriptor<IntegerRequest, Empty> getPromoteTrackMethod;
 		if ((getPromoteTrackMethod = promoteTrackMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getPromoteTrackMethod = promoteTrackMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onPromoteTrack");
-					builder.e = true;
+					MethodDescriptor.Builder<IntegerRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onPromoteTrack"));
+					builder.setSampledToLocalTracing(true);
 					IntegerRequest requestPrototype = IntegerRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					promoteTrackMethod = getPromoteTrackMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					promoteTrackMethod = getPromoteTrackMethod = builder.build();
 				}
 			}
 		}
@@ -820,40 +790,38 @@ public final class PlayerCommunication {
 	/**
 	 * This is the only method using EnableTrackRequest as its request type.
 	 */
-	public static w_2<EnableTrackRequest, Empty> getEnableTrackMethod() {
-		w_2<EnableTrackRequest, Empty> getEnableTrackMethod;
+	public static MethodDescriptor<EnableTrackRequest, Empty> getEnableTrackMethod() {
+		MethodDescriptor<EnableTrackRequest, Empty> getEnableTrackMethod;
 		if ((getEnableTrackMethod = enableTrackMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getEnableTrackMethod = enableTrackMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("onEnableTrack");
-					builder.e = true;
+					MethodDescriptor.Builder<EnableTrackRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onEnableTrack"));
+					builder.setSampledToLocalTracing(true);
 					EnableTrackRequest requestPrototype = EnableTrackRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					enableTrackMethod = getEnableTrackMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					enableTrackMethod = getEnableTrackMethod = builder.build();
 				}
 			}
 		}
 		return getEnableTrackMethod;
 	}
 
-	public static w_2<BooleanRequest, Empty> getActivateDebugModeMethod() {
-		w_2<BooleanRequest, Empty> getActivateDebugModeMethod;
+	public static MethodDescriptor<BooleanRequest, Empty> getActivateDebugModeMethod() {
+		MethodDescriptor<BooleanRequest, Empty> getActivateDebugModeMethod;
 		if ((getActivateDebugModeMethod = activateDebugModeMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getActivateDebugModeMethod = activateDebugModeMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
-					builder.d = w_2.a("activateDebugMode");
-					builder.e = true;
+					MethodDescriptor.Builder<BooleanRequest, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "activateDebugMode"));
+					builder.setSampledToLocalTracing(true);
 					BooleanRequest requestPrototype = BooleanRequest.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					activateDebugModeMethod = getActivateDebugModeMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					activateDebugModeMethod = getActivateDebugModeMethod = builder.build();
 				}
 			}
 		}
@@ -864,28 +832,180 @@ public final class PlayerCommunication {
 	 * The getter name includes InDebug but the backing field is togglePlayPauseMethod. Both the
 	 * wire name and the handler id use the InDebug form.
 	 */
-	public static w_2<Empty, Empty> getTogglePlayPauseInDebugMethod() {
-		w_2<Empty, Empty> getTogglePlayPauseInDebugMethod;
+	public static MethodDescriptor<Empty, Empty> getTogglePlayPauseInDebugMethod() {
+		MethodDescriptor<Empty, Empty> getTogglePlayPauseInDebugMethod;
 		if ((getTogglePlayPauseInDebugMethod = togglePlayPauseMethod) == null) {
 			synchronized (PlayerCommunication.class) {
 				if ((getTogglePlayPauseInDebugMethod = togglePlayPauseMethod) == null) {
-					w_2.a_2 builder = w_2.b();
-					builder.c = w_2.c_2.UNARY;
+					MethodDescriptor.Builder<Empty, Empty> builder = MethodDescriptor.newBuilder();
+					builder.setType(MethodDescriptor.MethodType.UNARY);
 					// The wire name here carries no on prefix, unlike most methods in this class.
-					builder.d = w_2.a("togglePlayPauseInDebug");
-					builder.e = true;
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "togglePlayPauseInDebug"));
+					builder.setSampledToLocalTracing(true);
 					Empty requestPrototype = Empty.getDefaultInstance();
-					q_2 registry = hc.b_2.a;
-					builder.a = new hc.b_2.a_2<>(requestPrototype);
-					builder.b = new hc.b_2.a_2<>(Empty.getDefaultInstance());
-					togglePlayPauseMethod = getTogglePlayPauseInDebugMethod = builder.a();
+					builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()));
+					togglePlayPauseMethod = getTogglePlayPauseInDebugMethod = builder.build();
 				}
 			}
 		}
 		return getTogglePlayPauseInDebugMethod;
 	}
 
-	public abstract static class PlayerCommunicationBase {
+	public abstract static class PlayerCommunicationBase implements BindableService {
+
+		@Override
+		public final ServerServiceDefinition bindService() {
+			return getServiceDefinition();
+		}
+
+		public StreamObserver<FileUploadRequest> addMedia(StreamObserver<FileUploadResponse> responseObserver) {
+			return ServerCalls.asyncUnimplementedStreamingCall(getAddMediaMethod(), responseObserver);
+		}
+
+		public StreamObserver<FileUploadRequest> replaceMedia(StreamObserver<FileUploadResponse> responseObserver) {
+			return ServerCalls.asyncUnimplementedStreamingCall(getReplaceMediaMethod(), responseObserver);
+		}
+
+		public void streamPlayerState(RemoteInfo request, StreamObserver<PlayerState> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getStreamPlayerStateMethod(), responseObserver);
+		}
+
+		public void remotePing(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getRemotePingMethod(), responseObserver);
+		}
+
+		public void onPrevOrientation(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getPrevOrientationMethod(), responseObserver);
+		}
+
+		public void onNextOrientation(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getNextOrientationMethod(), responseObserver);
+		}
+
+		public void onTickerShowChange(BooleanRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerShowChangeMethod(), responseObserver);
+		}
+
+		public void onTickerFontSizeChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerFontSizeChangeMethod(), responseObserver);
+		}
+
+		public void onTickerSpeedChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerSpeedChangeMethod(), responseObserver);
+		}
+
+		public void onTickerFontColorChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerFontColorChangeMethod(), responseObserver);
+		}
+
+		public void onTickerBGColorChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerBgColorChangeMethod(), responseObserver);
+		}
+
+		public void onTickerContentChange(StringRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerContentChangeMethod(), responseObserver);
+		}
+
+		public void onTickerRssShowChange(BooleanRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerRssShowChangeMethod(), responseObserver);
+		}
+
+		public void onTickerRssNumEntriesChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerRssNumEntriesChangeMethod(), responseObserver);
+		}
+
+		public void onChangeRssDisplayTypeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getChangeRssDisplayTypeDeltaMethod(), responseObserver);
+		}
+
+		public void onChangeRssTickerTextDisplayTypeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getChangeRssTickerTextDisplayTypeDeltaMethod(), responseObserver);
+		}
+
+		public void onTickerRssRefreshFrequencyChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerRssRefreshFrequencyChangeMethod(), responseObserver);
+		}
+
+		public void onTickerRssUrlChange(StringRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerRssUrlChangeMethod(), responseObserver);
+		}
+
+		public void onTickerRefreshFetchRss(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTickerRefreshFetchRssMethod(), responseObserver);
+		}
+
+		public void onClockShowChange(BooleanRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getClockShowChangeMethod(), responseObserver);
+		}
+
+		public void onClockFontSizeChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getClockFontSizeChangeMethod(), responseObserver);
+		}
+
+		public void onClockFontColorChange(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getClockFontColorChangeMethod(), responseObserver);
+		}
+
+		public void onClockPositionChangeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getClockPositionChangeMethod(), responseObserver);
+		}
+
+		public void onClockTypeChangeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getClockTypeChangeMethod(), responseObserver);
+		}
+
+		public void onHoursDurationChangeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getHoursDurationChangeDeltaMethod(), responseObserver);
+		}
+
+		public void onMinutesDurationChangeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getMinutesDurationChangeDeltaMethod(), responseObserver);
+		}
+
+		public void onSecondsDurationChangeDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getSecondsDurationChangeDeltaMethod(), responseObserver);
+		}
+
+		public void onChangeSlideScaleDelta(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getChangeSlideScaleDeltaMethod(), responseObserver);
+		}
+
+		public void onSetSlideTransition(BooleanRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getSetSlideTransitionMethod(), responseObserver);
+		}
+
+		public void onSetSlideBGColor(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getSetSlideBgColorMethod(), responseObserver);
+		}
+
+		public void onAddRow(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getAddRowMethod(), responseObserver);
+		}
+
+		public void onChangeRowWeight(ChangeRowWeightRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getChangeRowWeightMethod(), responseObserver);
+		}
+
+		public void onRemoveRow(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getRemoveRowMethod(), responseObserver);
+		}
+
+		public void onPromoteTrack(IntegerRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getPromoteTrackMethod(), responseObserver);
+		}
+
+		public void onEnableTrack(EnableTrackRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getEnableTrackMethod(), responseObserver);
+		}
+
+		public void activateDebugMode(BooleanRequest request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getActivateDebugModeMethod(), responseObserver);
+		}
+
+		public void togglePlayPauseInDebug(Empty request, StreamObserver<Empty> responseObserver) {
+			ServerCalls.asyncUnimplementedUnaryCall(getTogglePlayPauseInDebugMethod(), responseObserver);
+		}
 
 		/**
 		 * Builds the service definition in two phases. The shared descriptor is created at most
@@ -894,11 +1014,11 @@ public final class PlayerCommunication {
 		 * or bound but not listed, this method throws IllegalStateException at the end instead of
 		 * returning a partial definition.
 		 */
-		public final j0_2 getServiceDefinition() {
+		public final ServerServiceDefinition getServiceDefinition() {
 			// The descriptor is read into a local first, so the volatile field is read once on the
 			// fast path and the locked re-check below sees any value another thread published in
 			// the meantime.
-			m0_2 service = serviceDescriptor;
+			ServiceDescriptor service = serviceDescriptor;
 			if (service == null) {
 				// This locks the same monitor as the per-method getters. Those getters are
 				// reentrant on this thread, so calling them from inside this block cannot
@@ -907,53 +1027,53 @@ public final class PlayerCommunication {
 					service = serviceDescriptor;
 					if (service == null) {
 						// The service name given here must agree with the names the method getters
-						// build through w_2.a. Changing one without the other makes the identity
+						// build through generateFullMethodName. Changing one without the other makes the identity
 						// check below fail, or leaves callers unable to reach the methods.
-						m0_2.a_2 descriptorBuilder = new m0_2.a_2("player_communication.PlayerCommunication");
-						descriptorBuilder.a(getAddMediaMethod());
-						descriptorBuilder.a(getReplaceMediaMethod());
-						descriptorBuilder.a(getStreamPlayerStateMethod());
-						descriptorBuilder.a(getRemotePingMethod());
-						descriptorBuilder.a(getPrevOrientationMethod());
-						descriptorBuilder.a(getNextOrientationMethod());
-						descriptorBuilder.a(getTickerShowChangeMethod());
-						descriptorBuilder.a(getTickerFontSizeChangeMethod());
-						descriptorBuilder.a(getTickerSpeedChangeMethod());
-						descriptorBuilder.a(getTickerFontColorChangeMethod());
-						descriptorBuilder.a(getTickerBgColorChangeMethod());
-						descriptorBuilder.a(getTickerContentChangeMethod());
-						descriptorBuilder.a(getTickerRssShowChangeMethod());
-						descriptorBuilder.a(getTickerRssNumEntriesChangeMethod());
-						descriptorBuilder.a(getChangeRssDisplayTypeDeltaMethod());
-						descriptorBuilder.a(getChangeRssTickerTextDisplayTypeDeltaMethod());
-						descriptorBuilder.a(getTickerRssRefreshFrequencyChangeMethod());
-						descriptorBuilder.a(getTickerRssUrlChangeMethod());
-						descriptorBuilder.a(getTickerRefreshFetchRssMethod());
-						descriptorBuilder.a(getHoursDurationChangeDeltaMethod());
-						descriptorBuilder.a(getMinutesDurationChangeDeltaMethod());
-						descriptorBuilder.a(getSecondsDurationChangeDeltaMethod());
-						descriptorBuilder.a(getChangeSlideScaleDeltaMethod());
-						descriptorBuilder.a(getSetSlideTransitionMethod());
-						descriptorBuilder.a(getSetSlideBgColorMethod());
-						descriptorBuilder.a(getAddRowMethod());
-						descriptorBuilder.a(getChangeRowWeightMethod());
-						descriptorBuilder.a(getRemoveRowMethod());
-						descriptorBuilder.a(getPromoteTrackMethod());
-						descriptorBuilder.a(getEnableTrackMethod());
-						descriptorBuilder.a(getActivateDebugModeMethod());
-						descriptorBuilder.a(getTogglePlayPauseInDebugMethod());
+						ServiceDescriptor.Builder descriptorBuilder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+						descriptorBuilder.addMethod(getAddMediaMethod());
+						descriptorBuilder.addMethod(getReplaceMediaMethod());
+						descriptorBuilder.addMethod(getStreamPlayerStateMethod());
+						descriptorBuilder.addMethod(getRemotePingMethod());
+						descriptorBuilder.addMethod(getPrevOrientationMethod());
+						descriptorBuilder.addMethod(getNextOrientationMethod());
+						descriptorBuilder.addMethod(getTickerShowChangeMethod());
+						descriptorBuilder.addMethod(getTickerFontSizeChangeMethod());
+						descriptorBuilder.addMethod(getTickerSpeedChangeMethod());
+						descriptorBuilder.addMethod(getTickerFontColorChangeMethod());
+						descriptorBuilder.addMethod(getTickerBgColorChangeMethod());
+						descriptorBuilder.addMethod(getTickerContentChangeMethod());
+						descriptorBuilder.addMethod(getTickerRssShowChangeMethod());
+						descriptorBuilder.addMethod(getTickerRssNumEntriesChangeMethod());
+						descriptorBuilder.addMethod(getChangeRssDisplayTypeDeltaMethod());
+						descriptorBuilder.addMethod(getChangeRssTickerTextDisplayTypeDeltaMethod());
+						descriptorBuilder.addMethod(getTickerRssRefreshFrequencyChangeMethod());
+						descriptorBuilder.addMethod(getTickerRssUrlChangeMethod());
+						descriptorBuilder.addMethod(getTickerRefreshFetchRssMethod());
+						descriptorBuilder.addMethod(getHoursDurationChangeDeltaMethod());
+						descriptorBuilder.addMethod(getMinutesDurationChangeDeltaMethod());
+						descriptorBuilder.addMethod(getSecondsDurationChangeDeltaMethod());
+						descriptorBuilder.addMethod(getChangeSlideScaleDeltaMethod());
+						descriptorBuilder.addMethod(getSetSlideTransitionMethod());
+						descriptorBuilder.addMethod(getSetSlideBgColorMethod());
+						descriptorBuilder.addMethod(getAddRowMethod());
+						descriptorBuilder.addMethod(getChangeRowWeightMethod());
+						descriptorBuilder.addMethod(getRemoveRowMethod());
+						descriptorBuilder.addMethod(getPromoteTrackMethod());
+						descriptorBuilder.addMethod(getEnableTrackMethod());
+						descriptorBuilder.addMethod(getActivateDebugModeMethod());
+						descriptorBuilder.addMethod(getTogglePlayPauseInDebugMethod());
 						// The clock entries are added after the debug entries, not in field order.
 						// The validation below matches entries by name, so this order does not
 						// affect it, but it does set the order of entries in the descriptor.
-						descriptorBuilder.a(getClockShowChangeMethod());
-						descriptorBuilder.a(getClockFontSizeChangeMethod());
-						descriptorBuilder.a(getClockFontColorChangeMethod());
-						descriptorBuilder.a(getClockPositionChangeMethod());
-						descriptorBuilder.a(getClockTypeChangeMethod());
+						descriptorBuilder.addMethod(getClockShowChangeMethod());
+						descriptorBuilder.addMethod(getClockFontSizeChangeMethod());
+						descriptorBuilder.addMethod(getClockFontColorChangeMethod());
+						descriptorBuilder.addMethod(getClockPositionChangeMethod());
+						descriptorBuilder.addMethod(getClockTypeChangeMethod());
 						// The descriptor is published only after every entry has been added, so a
 						// thread that reads a non-null serviceDescriptor always sees the complete
 						// list.
-						service = new m0_2(descriptorBuilder);
+						service = descriptorBuilder.build();
 						serviceDescriptor = service;
 					}
 				}
@@ -961,132 +1081,92 @@ public final class PlayerCommunication {
 
 			// A new binding is built on each call, so every call returns handlers bound to this
 			// instance. The descriptor itself is shared across calls.
-			j0_2.a_2 builder = new j0_2.a_2(service);
+			ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(service);
 			// Client-streaming methods are wrapped differently from unary ones here. The wrapper
 			// kind must match the streaming type set in the getter, so changing one requires
 			// changing the other.
-			builder.a(getAddMediaMethod(), new ic.b_2.c_2<>(
+			builder.addMethod(getAddMediaMethod(), ServerCalls.asyncClientStreamingCall(
 					new MethodHandlers<FileUploadRequest, FileUploadResponse>(this, METHODID_ADD_MEDIA)));
-			builder.a(getReplaceMediaMethod(), new ic.b_2.c_2<>(
+			builder.addMethod(getReplaceMediaMethod(), ServerCalls.asyncClientStreamingCall(
 					new MethodHandlers<FileUploadRequest, FileUploadResponse>(this, METHODID_REPLACE_MEDIA)));
-			// Only the server-streaming method is wrapped this way, with an extra true argument.
+			// Only the server-streaming method is wrapped this way.
 			// It pairs with SERVER_STREAMING in getStreamPlayerStateMethod.
-			builder.a(getStreamPlayerStateMethod(), new ic.b_2.e<>(
-					new MethodHandlers<RemoteInfo, PlayerState>(this, METHODID_STREAM_PLAYER_STATE), true));
-			// Every UNARY getter is bound with ic.b_2.a. A method moved to or from a streaming
+			builder.addMethod(getStreamPlayerStateMethod(), ServerCalls.asyncServerStreamingCall(
+					new MethodHandlers<RemoteInfo, PlayerState>(this, METHODID_STREAM_PLAYER_STATE)));
+			// Every UNARY getter is bound with asyncUnaryCall. A method moved to or from a streaming
 			// type needs its wrapper changed on this line as well.
-			builder.a(getRemotePingMethod(), ic.b_2.a(
+			builder.addMethod(getRemotePingMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_REMOTE_PING)));
-			builder.a(getPrevOrientationMethod(), ic.b_2.a(
+			builder.addMethod(getPrevOrientationMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_PREV_ORIENTATION)));
-			builder.a(getNextOrientationMethod(), ic.b_2.a(
+			builder.addMethod(getNextOrientationMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_NEXT_ORIENTATION)));
-			builder.a(getTickerShowChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerShowChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<BooleanRequest, Empty>(this, METHODID_TICKER_SHOW_CHANGE)));
-			builder.a(getTickerFontSizeChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerFontSizeChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_FONT_SIZE_CHANGE)));
-			builder.a(getTickerSpeedChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerSpeedChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_SPEED_CHANGE)));
-			builder.a(getTickerFontColorChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerFontColorChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_FONT_COLOR_CHANGE)));
-			builder.a(getTickerBgColorChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerBgColorChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_BG_COLOR_CHANGE)));
-			builder.a(getTickerContentChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerContentChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<StringRequest, Empty>(this, METHODID_TICKER_CONTENT_CHANGE)));
-			builder.a(getTickerRssShowChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerRssShowChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<BooleanRequest, Empty>(this, METHODID_TICKER_RSS_SHOW_CHANGE)));
-			builder.a(getTickerRssNumEntriesChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerRssNumEntriesChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_RSS_NUM_ENTRIES_CHANGE)));
-			builder.a(getChangeRssDisplayTypeDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getChangeRssDisplayTypeDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CHANGE_RSS_DISPLAY_TYPE_DELTA)));
-			builder.a(getChangeRssTickerTextDisplayTypeDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getChangeRssTickerTextDisplayTypeDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CHANGE_RSS_TICKER_TEXT_DISPLAY_TYPE_DELTA)));
-			builder.a(getTickerRssRefreshFrequencyChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerRssRefreshFrequencyChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_TICKER_RSS_REFRESH_FREQUENCY_CHANGE)));
-			builder.a(getTickerRssUrlChangeMethod(), ic.b_2.a(
+			builder.addMethod(getTickerRssUrlChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<StringRequest, Empty>(this, METHODID_TICKER_RSS_URL_CHANGE)));
-			builder.a(getTickerRefreshFetchRssMethod(), ic.b_2.a(
+			builder.addMethod(getTickerRefreshFetchRssMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_TICKER_REFRESH_FETCH_RSS)));
-			builder.a(getHoursDurationChangeDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getHoursDurationChangeDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_HOURS_DURATION_CHANGE_DELTA)));
-			builder.a(getMinutesDurationChangeDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getMinutesDurationChangeDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_MINUTES_DURATION_CHANGE_DELTA)));
-			builder.a(getSecondsDurationChangeDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getSecondsDurationChangeDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_SECONDS_DURATION_CHANGE_DELTA)));
-			builder.a(getChangeSlideScaleDeltaMethod(), ic.b_2.a(
+			builder.addMethod(getChangeSlideScaleDeltaMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CHANGE_SLIDE_SCALE_DELTA)));
-			builder.a(getSetSlideTransitionMethod(), ic.b_2.a(
+			builder.addMethod(getSetSlideTransitionMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<BooleanRequest, Empty>(this, METHODID_SET_SLIDE_TRANSITION)));
-			builder.a(getSetSlideBgColorMethod(), ic.b_2.a(
+			builder.addMethod(getSetSlideBgColorMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_SET_SLIDE_BG_COLOR)));
-			builder.a(getAddRowMethod(), ic.b_2.a(
+			builder.addMethod(getAddRowMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_ADD_ROW)));
-			builder.a(getChangeRowWeightMethod(), ic.b_2.a(
+			builder.addMethod(getChangeRowWeightMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<ChangeRowWeightRequest, Empty>(this, METHODID_CHANGE_ROW_WEIGHT)));
-			builder.a(getRemoveRowMethod(), ic.b_2.a(
+			builder.addMethod(getRemoveRowMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_REMOVE_ROW)));
-			builder.a(getPromoteTrackMethod(), ic.b_2.a(
+			builder.addMethod(getPromoteTrackMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_PROMOTE_TRACK)));
-			builder.a(getEnableTrackMethod(), ic.b_2.a(
+			builder.addMethod(getEnableTrackMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<EnableTrackRequest, Empty>(this, METHODID_ENABLE_TRACK)));
-			builder.a(getActivateDebugModeMethod(), ic.b_2.a(
+			builder.addMethod(getActivateDebugModeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<BooleanRequest, Empty>(this, METHODID_ACTIVATE_DEBUG_MODE)));
-			builder.a(getTogglePlayPauseInDebugMethod(), ic.b_2.a(
+			builder.addMethod(getTogglePlayPauseInDebugMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<Empty, Empty>(this, METHODID_TOGGLE_PLAY_PAUSE_IN_DEBUG)));
-			builder.a(getClockShowChangeMethod(), ic.b_2.a(
+			builder.addMethod(getClockShowChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<BooleanRequest, Empty>(this, METHODID_CLOCK_SHOW_CHANGE)));
-			builder.a(getClockFontSizeChangeMethod(), ic.b_2.a(
+			builder.addMethod(getClockFontSizeChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CLOCK_FONT_SIZE_CHANGE)));
-			builder.a(getClockFontColorChangeMethod(), ic.b_2.a(
+			builder.addMethod(getClockFontColorChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CLOCK_FONT_COLOR_CHANGE)));
-			builder.a(getClockPositionChangeMethod(), ic.b_2.a(
+			builder.addMethod(getClockPositionChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CLOCK_POSITION_CHANGE)));
-			builder.a(getClockTypeChangeMethod(), ic.b_2.a(
+			builder.addMethod(getClockTypeChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CLOCK_TYPE_CHANGE)));
 
-			// without a descriptor on the builder, derive one from the bound methods
-			m0_2 descriptor = builder.b;
-			// When the builder already carries a descriptor, which is always the case here since
-			// it was built from one above, this derivation is skipped. It only runs for a builder
-			// created without a descriptor.
-			if (descriptor == null) {
-				int size = builder.c.size();
-				ArrayList list = new ArrayList<>(size);
-				// The derived descriptor lists methods in the iteration order of builder.c, so its
-				// order can differ from the order in which methods were bound.
-				for (i0_2 definition : (Collection<i0_2>) builder.c.values()) {
-					list.add(definition.a);
-				}
-				m0_2.a_2 derivedBuilder = new m0_2.a_2(builder.a);
-				derivedBuilder.b.addAll(list);
-				descriptor = new m0_2(derivedBuilder);
-			}
-
-			// every descriptor entry must have exactly its own bound method, and nothing else may be bound
-			HashMap unmatched = new HashMap<>(builder.c);
-			// Each descriptor entry is looked up by its name and removed from the copy, so any
-			// name left in the copy afterwards was bound but never listed in the descriptor.
-			for (w_2 method : (List<w_2>) descriptor.b) {
-				i0_2 definition = (i0_2) unmatched.remove(method.b);
-				if (definition == null) {
-					throw new IllegalStateException("No method bound for descriptor entry " + method.b);
-				}
-				// The check is on identity, not equality. It holds only because every getter
-				// caches one instance in a volatile field and returns that same instance on every
-				// later call.
-				if (definition.a != method) {
-					throw new IllegalStateException("Bound method for " + method.b
-							+ " not same instance as method in service descriptor");
-				}
-			}
-			// Entries still left here were bound with no matching descriptor entry. Only the first
-			// one is named in the message, so a mismatch affecting several methods shows up one
-			// name at a time.
-			if (unmatched.size() > 0) {
-				throw new IllegalStateException("No entry in descriptor matching bound method "
-						+ ((i0_2) unmatched.values().iterator().next()).a.b);
-			}
-			return new j0_2(descriptor, builder.c);
+			// build() checks that each descriptor entry has exactly its own bound method, the same
+			// instance, and that nothing else is bound; it throws IllegalStateException otherwise.
+			return builder.build();
 		}
 	}
 
@@ -1140,13 +1220,142 @@ public final class PlayerCommunication {
 	 * Pairs the service instance with one method id. One instance is created per bound method on
 	 * every getServiceDefinition call, so the id, not the object, is what tells the methods apart.
 	 */
-	public static final class MethodHandlers<Req, Resp> implements ic.b_2.d_2, ic.b_2.b_3 {
+	public static final class MethodHandlers<Req, Resp> implements ServerCalls.UnaryMethod<Req, Resp>,
+			ServerCalls.ServerStreamingMethod<Req, Resp>, ServerCalls.ClientStreamingMethod<Req, Resp>,
+			ServerCalls.BidiStreamingMethod<Req, Resp> {
 		public final PlayerCommunicationBase serviceImpl;
 		public final int methodId;
 
 		public MethodHandlers(PlayerCommunicationBase serviceImpl, int methodId) {
 			this.serviceImpl = serviceImpl;
 			this.methodId = methodId;
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public void invoke(Req request, StreamObserver<Resp> responseObserver) {
+			switch (methodId) {
+				case METHODID_STREAM_PLAYER_STATE:
+					serviceImpl.streamPlayerState((RemoteInfo) request, (StreamObserver<PlayerState>) responseObserver);
+					break;
+				case METHODID_REMOTE_PING:
+					serviceImpl.remotePing((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_PREV_ORIENTATION:
+					serviceImpl.onPrevOrientation((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_NEXT_ORIENTATION:
+					serviceImpl.onNextOrientation((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_SHOW_CHANGE:
+					serviceImpl.onTickerShowChange((BooleanRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_FONT_SIZE_CHANGE:
+					serviceImpl.onTickerFontSizeChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_SPEED_CHANGE:
+					serviceImpl.onTickerSpeedChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_FONT_COLOR_CHANGE:
+					serviceImpl.onTickerFontColorChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_BG_COLOR_CHANGE:
+					serviceImpl.onTickerBGColorChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_CONTENT_CHANGE:
+					serviceImpl.onTickerContentChange((StringRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_RSS_SHOW_CHANGE:
+					serviceImpl.onTickerRssShowChange((BooleanRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_RSS_NUM_ENTRIES_CHANGE:
+					serviceImpl.onTickerRssNumEntriesChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CHANGE_RSS_DISPLAY_TYPE_DELTA:
+					serviceImpl.onChangeRssDisplayTypeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CHANGE_RSS_TICKER_TEXT_DISPLAY_TYPE_DELTA:
+					serviceImpl.onChangeRssTickerTextDisplayTypeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_RSS_REFRESH_FREQUENCY_CHANGE:
+					serviceImpl.onTickerRssRefreshFrequencyChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_RSS_URL_CHANGE:
+					serviceImpl.onTickerRssUrlChange((StringRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TICKER_REFRESH_FETCH_RSS:
+					serviceImpl.onTickerRefreshFetchRss((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CLOCK_SHOW_CHANGE:
+					serviceImpl.onClockShowChange((BooleanRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CLOCK_FONT_SIZE_CHANGE:
+					serviceImpl.onClockFontSizeChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CLOCK_FONT_COLOR_CHANGE:
+					serviceImpl.onClockFontColorChange((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CLOCK_POSITION_CHANGE:
+					serviceImpl.onClockPositionChangeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CLOCK_TYPE_CHANGE:
+					serviceImpl.onClockTypeChangeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_HOURS_DURATION_CHANGE_DELTA:
+					serviceImpl.onHoursDurationChangeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_MINUTES_DURATION_CHANGE_DELTA:
+					serviceImpl.onMinutesDurationChangeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_SECONDS_DURATION_CHANGE_DELTA:
+					serviceImpl.onSecondsDurationChangeDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CHANGE_SLIDE_SCALE_DELTA:
+					serviceImpl.onChangeSlideScaleDelta((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_SET_SLIDE_TRANSITION:
+					serviceImpl.onSetSlideTransition((BooleanRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_SET_SLIDE_BG_COLOR:
+					serviceImpl.onSetSlideBGColor((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_ADD_ROW:
+					serviceImpl.onAddRow((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_CHANGE_ROW_WEIGHT:
+					serviceImpl.onChangeRowWeight((ChangeRowWeightRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_REMOVE_ROW:
+					serviceImpl.onRemoveRow((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_PROMOTE_TRACK:
+					serviceImpl.onPromoteTrack((IntegerRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_ENABLE_TRACK:
+					serviceImpl.onEnableTrack((EnableTrackRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_ACTIVATE_DEBUG_MODE:
+					serviceImpl.activateDebugMode((BooleanRequest) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				case METHODID_TOGGLE_PLAY_PAUSE_IN_DEBUG:
+					serviceImpl.togglePlayPauseInDebug((Empty) request, (StreamObserver<Empty>) responseObserver);
+					break;
+				default:
+					throw new AssertionError();
+			}
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public StreamObserver<Req> invoke(StreamObserver<Resp> responseObserver) {
+			switch (methodId) {
+				case METHODID_ADD_MEDIA:
+					return (StreamObserver<Req>) serviceImpl.addMedia((StreamObserver<FileUploadResponse>) responseObserver);
+				case METHODID_REPLACE_MEDIA:
+					return (StreamObserver<Req>) serviceImpl.replaceMedia((StreamObserver<FileUploadResponse>) responseObserver);
+				default:
+					throw new AssertionError();
+			}
 		}
 	}
 
@@ -1155,5 +1364,5 @@ public final class PlayerCommunication {
 	 * before its construction is complete. It is public and writable, so assigning it from outside
 	 * would replace the descriptor that every later call validates against.
 	 */
-	public static volatile m0_2 serviceDescriptor;
+	public static volatile ServiceDescriptor serviceDescriptor;
 }
