@@ -11,6 +11,7 @@ object Log2 {
     val self: Log2 get() = this
     val printer: Log2 get() = this
     val Default: Log2 get() = this
+    val a: Log2 get() = this
 
     fun debug(message: String) = Timber.d(message)
     fun d(message: String) = Timber.d(message)

@@ -9,7 +9,7 @@ class ActivationInitCollector(
      * Never returns on its own: collecting the state flow suspends until the calling coroutine is
      * cancelled.
      */
-    suspend fun run() = withContext(repository.dispatcher) {
+    suspend fun run(): Nothing = withContext(repository.dispatcher) {
         repository.stateFlow.collect(repository.stateCollector)
     }
 }

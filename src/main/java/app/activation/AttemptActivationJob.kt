@@ -3,7 +3,8 @@ package app.activation
 import androidx.datastore.preferences.core.edit
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.update
-import qe.Log2
+import kotlinx.coroutines.tasks.await
+import logging.Log2
 
 class AttemptActivationJob(
     private val repository: ActivationRepository,

@@ -12,7 +12,7 @@ class AttemptActivationCoroutine(
         with(viewModel.repository) {
             // The job runs on the repository's ioDispatcher, so the caller's dispatcher is not
             // blocked by the activation work.
-            withContext(ioDispatcher, AttemptActivationJob(this, code))
+            withContext(ioDispatcher) { AttemptActivationJob(this@with, code).attemptActivation() }
         }
     }
 }

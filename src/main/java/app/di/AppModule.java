@@ -2,14 +2,15 @@ package app.di;
 
 import android.os.Build;
 
-import com.google.protobuf.p1_2;
+import android.content.Context;
 
-import analytics.AnalyticsRepository;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import app.activation.ActivationDataSource;
 import app.activation.ActivationRepository;
 import app.clock.ClockSettingsDataSource;
 import app.clock.ClockSettingsRepository;
-import app.display.DisplayRepository;
+import app.debug.DebugModeViewModel;
 import app.inactivity.InactivityRepository;
 import app.orientation.OrientationSettingsDataSource;
 import app.orientation.OrientationSettingsRepository;
@@ -19,22 +20,26 @@ import app.ticker.TickerRepository;
 import app.update.AppUpdateDataSource;
 import app.update.AppUpdateRepository;
 import app.usb.UsbTasksRepository;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
-import data.slidesettings.SlideSettingsDataSource;
-import data.slidesettings.SlideSettingsRepository;
-import datastore.DataStoreDelegate;
-import datastores.DataStores;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettingsDataSource;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettingsRepository;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import playlist.data.PlaylistRepository;
 import playlist.data.SettingsRepositories;
 
 import in.wybor.digitalsignagemepl.data.AppDatabase;
 
-import internal.PropertyReference;
-import lazy.SynchronizedLazy;
-import reflect.KProperty;
-import tracking.AnalyticsTracker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Holds application-wide singletons in static fields that are set from outside and read by the
@@ -52,27 +57,27 @@ public final class AppModule {
     public static AppUpdateDataSource appUpdateDataSource;
     public static AppUpdateRepository appUpdateRepository;
     public static AppDatabase appDatabase;
-    public static AnalyticsRepository analyticsRepository;
-    public static AnalyticsTracker analyticsTracker;
+    public static FirebaseDatabase firebaseDatabase;
+    public static FirebaseStorage firebaseStorage;
     public static LocalServer localServer;
-    public static DisplayRepository displayRepository;
+    public static DebugModeViewModel debugModeRepository;
     public static TickerRepository tickerRepository;
     public static InactivityRepository inactivityRepository;
     // References to the delegated data store properties
     public static final KProperty<Object>[] propertyReferences = new KProperty[]{
-            new PropertyReference("orientationDataStore", "getOrientationDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("tickerDataStore", "getTickerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("slideSettingsDataStore", "getSlideSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("clockSettingsDataStore", "getClockSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("activationDataStore", "getActivationDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("appUpdateDataStore", "getAppUpdateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"),
-            new PropertyReference("inactivityDataStore", "getInactivityDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")};
+            new PropertyReference1Impl(AppModule.class, "orientationDataStore", "getOrientationDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "tickerDataStore", "getTickerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "slideSettingsDataStore", "getSlideSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "clockSettingsDataStore", "getClockSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "activationDataStore", "getActivationDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "appUpdateDataStore", "getAppUpdateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0),
+            new PropertyReference1Impl(AppModule.class, "inactivityDataStore", "getInactivityDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
     public static final AppModule instance = new AppModule();
     /**
      * Built on first use from the static fields; tickerRepository, usbTasksRepository and
      * inactivityRepository must already be set by then, or null is captured for good.
      */
-    public static final SynchronizedLazy<SettingsRepositories> settingsRepositories = new SynchronizedLazy<>(
+    public static final Lazy<SettingsRepositories> settingsRepositories = LazyKt.lazy(
             () -> new SettingsRepositories(AppModule.orientationSettingsProvider.getValue(), AppModule.tickerRepository,
                     AppModule.slideSettingsProvider.getValue(), AppModule.usbTasksRepository,
                     AppModule.clockSettingsProvider.getValue(), AppModule.inactivityRepository));
@@ -80,23 +85,23 @@ public final class AppModule {
      * appDatabase must be assigned before the first getValue, since the lambda calls its DAO
      * getters right away.
      */
-    public static final SynchronizedLazy<PlaylistRepository> databaseRepositories = new SynchronizedLazy<>(
+    public static final Lazy<PlaylistRepository> databaseRepositories = LazyKt.lazy(
             () -> new PlaylistRepository(AppModule.appDatabase, AppModule.appDatabase.slideDao(),
-                    AppModule.appDatabase.rowDao(), AppModule.appDatabase.trackDao(), CoroutineDispatchers.io));
+                    AppModule.appDatabase.rowDao(), AppModule.appDatabase.trackDao(), Dispatchers.getIO()));
     /**
      * Each store name picks its own data store, so renaming one starts that store empty and leaves
      * the old data behind.
      */
-    public static final DataStoreDelegate orientationStore = DataStores.named("orientationSettings");
-    public static final DataStoreDelegate tickerStore = DataStores.named("tickerSettings");
-    public static final DataStoreDelegate slideSettingsStore = DataStores.named("slideSettings");
-    public static final DataStoreDelegate clockSettingsStore = DataStores.named("clockSettings");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> orientationStore = preferencesDataStore("orientationSettings");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> tickerStore = preferencesDataStore("tickerSettings");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> slideSettingsStore = preferencesDataStore("slideSettings");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> clockSettingsStore = preferencesDataStore("clockSettings");
     /**
      * A differently named store would not read what was saved under this name.
      */
-    public static final DataStoreDelegate activationStore = DataStores.named("activation-v2");
-    public static final DataStoreDelegate appUpdateStore = DataStores.named("appUpdate");
-    public static final DataStoreDelegate inactivityStore = DataStores.named("inactivitySettings");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> activationStore = preferencesDataStore("activation-v2");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> appUpdateStore = preferencesDataStore("appUpdate");
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> inactivityStore = preferencesDataStore("inactivitySettings");
     /**
      * Evaluated once at class load from the device model string; true for any model containing
      * "960".
@@ -106,19 +111,25 @@ public final class AppModule {
      * Each provider reads its data source field only on first access, so that field must be set
      * beforehand.
      */
-    public static final SynchronizedLazy<OrientationSettingsRepository> orientationSettingsProvider = new SynchronizedLazy<>(
-            () -> new OrientationSettingsRepository(AppModule.orientationSettingsDataSource, CoroutineDispatchers.io));
-    public static final SynchronizedLazy<SlideSettingsRepository> slideSettingsProvider = new SynchronizedLazy<>(
-            () -> new SlideSettingsRepository(AppModule.slideSettingsDataSource, CoroutineDispatchers.io));
-    public static final SynchronizedLazy<ClockSettingsRepository> clockSettingsProvider = new SynchronizedLazy<>(
-            () -> new ClockSettingsRepository(AppModule.clockSettingsDataSource, CoroutineDispatchers.io));
+    public static final Lazy<OrientationSettingsRepository> orientationSettingsProvider = LazyKt.lazy(
+            () -> new OrientationSettingsRepository(AppModule.orientationSettingsDataSource, Dispatchers.getIO()));
+    public static final Lazy<SlideSettingsRepository> slideSettingsProvider = LazyKt.lazy(
+            () -> new SlideSettingsRepository(AppModule.slideSettingsDataSource, Dispatchers.getIO()));
+    public static final Lazy<ClockSettingsRepository> clockSettingsProvider = LazyKt.lazy(
+            () -> new ClockSettingsRepository(AppModule.clockSettingsDataSource, Dispatchers.getIO()));
     /**
      * Created lazily once and shared; every caller of getApplicationScope gets the same scope.
      */
-    public static final SynchronizedLazy<CoroutineScope> applicationScope = new SynchronizedLazy<>(
-            () -> CoroutineScopes.create(p1_2.b()));
+    public static final Lazy<CoroutineScope> applicationScope = LazyKt.lazy(
+            () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
     public static CoroutineScope getApplicationScope() {
         return applicationScope.getValue();
+    }
+
+    /** The store delegate preferencesDataStore(name) gives in Kotlin, with its default arguments. */
+    private static ReadOnlyProperty<Context, DataStore<Preferences>> preferencesDataStore(String name) {
+        return PreferenceDataStoreDelegateKt.preferencesDataStore(name, null, context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 }

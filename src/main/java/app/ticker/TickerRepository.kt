@@ -46,6 +46,8 @@ class TickerRepository(
     val urlRss: StateFlow<String?> = _urlRss.asStateFlow()
     private val _showRss = MutableStateFlow(false)
     private val _show = MutableStateFlow(false)
+    /** Set by the remote's "refresh RSS now"; RssLoadAction fetches again and clears it. */
+    val showState = MutableStateFlow(false)
 
     /**
      * Eagerly starts collecting when the repository is built, so the value stays current even with

@@ -1,12 +1,12 @@
 package app.update
 
-import m9.i_2
+import com.google.firebase.database.IgnoreExtraProperties
 
 /**
  * Every field is nullable with a null default; latestVersionCode is a Long, unlike the Int codes
  * elsewhere.
  */
-@i_2
+@IgnoreExtraProperties
 data class VersionDataApi(
     val latestVersion: String? = null,
     val latestVersionCode: Long? = null,

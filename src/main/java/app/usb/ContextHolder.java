@@ -2,7 +2,7 @@ package app.usb;
 
 import android.content.Context;
 
-import yc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the application Context that WorkManager is looked up with.
@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context appContext) {
-        j_2.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.context = appContext;
     }
 }

@@ -12,9 +12,10 @@ import logging.Log2
 import playlist.data.ClearAllCoroutine
 import playlist.data.CreateSlidesCoroutine
 import storage.StorageUtils
-import usbfs.UsbFile
-import usbfs.UsbFileInputStream
-import usbfs.UsbFileSystem
+import me.jahnen.libaums.core.fs.UsbFile
+import me.jahnen.libaums.core.fs.UsbFileInputStream
+import me.jahnen.libaums.core.fs.FileSystem as UsbFileSystem
+import app.di.AppModule
 
 /**
  * Replaces the device's slides, ticker text and RSS value with the contents of the "digisign"
@@ -29,7 +30,7 @@ class CopySlidesAction(
      * user as it is.
      */
     suspend operator fun invoke(): Result<String> {
-        val rootDir = fileSystem.root
+        val rootDir = fileSystem.rootDirectory
         val files = rootDir.listFiles()
         Log2.self.info("copySlides: checking for root folder in usb")
         val validSlideFolder = files.firstOrNull { it.isDirectory && it.name == "digisign" }
@@ -50,7 +51,7 @@ class CopySlidesAction(
             val ext = file.name.lowercase(Locale.ROOT).split('.').last()
             // Only the first ticker.txt under 10240 bytes is used; a larger one is skipped and the
             // ticker is cleared below.
-            if (validTickerFile == null && file.name.lowercase(Locale.ROOT) == "ticker.txt" && file.size() < 10240L) {
+            if (validTickerFile == null && file.name.lowercase(Locale.ROOT) == "ticker.txt" && file.length < 10240L) {
                 validTickerFile = file
             }
             if (validRssFile == null && file.name.lowercase(Locale.ROOT) == "rss.txt") {
@@ -58,7 +59,7 @@ class CopySlidesAction(
             }
             if (StorageUtils.supportedExtensions.contains(ext) || StorageUtils.extraExtensions.contains(ext)
             ) {
-                neededSpace += file.size()
+                neededSpace += file.length
                 validSlides = true
                 file
             } else {
@@ -86,7 +87,7 @@ class CopySlidesAction(
         // Existing slides are cleared only after every check has passed, so a rejected stick
         // leaves the current slides in place.
         withContext(worker.usbRepository.ioDispatcher) {
-            playlist.data.ClearAllCoroutine()
+            AppModule.databaseRepositories.value.clearAll()
         }
 
         val dbDir = context.getDir("digisign", Context.MODE_PRIVATE)
@@ -101,7 +102,7 @@ class CopySlidesAction(
             // Files are written under their USB names, so two names that differ only by case would
             // overwrite each other on a case-insensitive target.
             val output = FileOutputStream(File(copyTo, file.name))
-            input.copyTo(output, fileSystem.bufferSize)
+            input.copyTo(output, fileSystem.chunkSize)
             input.close()
             output.close()
         }
@@ -120,7 +121,7 @@ class CopySlidesAction(
         // no db entries for them.
         try {
             withContext(worker.usbRepository.ioDispatcher) {
-                playlist.data.CreateSlidesCoroutine(dbFileNames)
+                AppModule.databaseRepositories.value.createNewSlidesAndTracks(dbFileNames)
             }
         } catch (ex: Exception) {
             // files were copied but saving the db entries failed
@@ -135,7 +136,7 @@ class CopySlidesAction(
         validTickerFile?.let { file ->
             Log2.self.info("copySlides: validTickerFile !=null")
             val tickerString = BufferedInputStream(
-                UsbFileInputStream(file), fileSystem.bufferSize
+                UsbFileInputStream(file), fileSystem.chunkSize
             ).readBytes().toString(Charsets.UTF_8)
             Log2.self.info("copySlides: ticker content $tickerString")
             // An empty ticker.txt clears the ticker instead of storing an empty string.
@@ -151,7 +152,7 @@ class CopySlidesAction(
         //rss file implementation
         validRssFile?.let { file ->
             val rssUrl = BufferedInputStream(
-                UsbFileInputStream(file), fileSystem.bufferSize
+                UsbFileInputStream(file), fileSystem.chunkSize
             ).readBytes().toString(Charsets.UTF_8)
             Log2.self.info("copySlides: rss file content $rssUrl")
             tickerRepository.setUrlRss(rssUrl)

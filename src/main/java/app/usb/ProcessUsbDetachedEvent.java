@@ -2,24 +2,33 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
-import gd.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import xc.p_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Ends the session with FINISHED when the tracked device is removed.
  */
-@rc.e(c = "in.wybor.digitalsignagemepl.data.usb.UsbTasksRepository$processUsbDeviceDetachedEvent$2", f = "UsbTasksRepository.kt", l = {}, m = "invokeSuspend")
-public final class ProcessUsbDetachedEvent extends rc.i_2 implements p_2 {
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.usb.UsbTasksRepository$processUsbDeviceDetachedEvent$2", f = "UsbTasksRepository.kt", l = {}, m = "invokeSuspend")
+public final class ProcessUsbDetachedEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsbTasksRepository repository;
     public final UsbDevice device;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qc.a_2 coroutineSingletons = qc.a_2.COROUTINE_SUSPENDED;
-        lc.f_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         UsbState usbState = (UsbState) repository.state.getValue();
         UsbDevice usbDevice = this.device;
         UsbDevice usbDevice2 = usbState.usbDevice;
@@ -31,32 +40,32 @@ public final class ProcessUsbDetachedEvent extends rc.i_2 implements p_2 {
         // An IDLE state is not moved to FINISHED, so a stray detach does not end a session that
         // never began.
         if (sameDevice && usbState.stateType != UsbStateType.IDLE) {
-            o0_2 stateFlow = repository.state;
+            MutableStateFlow stateFlow = repository.state;
             while (true) {
                 UsbState usbState2 = (UsbState) stateFlow.getValue();
                 // Mask 3 leaves bit 4 clear, so the new state is FINISHED with the device and
                 // message cleared.
-                if (stateFlow.d(usbState2, new UsbState(UsbStateType.FINISHED, 3))) {
+                if (stateFlow.compareAndSet(usbState2, new UsbState(UsbStateType.FINISHED, 3))) {
                     break;
                 }
             }
         }
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ProcessUsbDetachedEvent(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice, pc.d_2<? super ProcessUsbDetachedEvent> continuation) {
-        super(2, (pc.d_2) continuation);
+    public ProcessUsbDetachedEvent(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice, Continuation<? super ProcessUsbDetachedEvent> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = usbTasksRepository;
         this.device = usbDevice;
     }
 
     @Override
-    public final pc.d_2<lc.i_2> create(Object obj, pc.d_2<?> continuation) {
-        return (pc.d_2<lc.i_2>) (pc.d_2) new ProcessUsbDetachedEvent(repository, this.device, (pc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProcessUsbDetachedEvent(repository, this.device, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessUsbDetachedEvent) (Object) create((a0_2) obj, (pc.d_2) obj2)).invokeSuspend(lc.i_2.a);
+        return ((ProcessUsbDetachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

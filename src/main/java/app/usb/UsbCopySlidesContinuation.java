@@ -2,18 +2,23 @@ package app.usb;
 
 import in.wybor.digitalsignagemepl.data.usb.UsbCopyWorker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resumes a suspended copySlides call; the worker reads back result and label to pick its resume
  * point.
  */
-@rc.e(c = "in.wybor.digitalsignagemepl.data.usb.UsbCopyWorker", f = "UsbCopyWorker.kt", l = {229}, m = "copySlides-gIAlu-s")
-public final class UsbCopySlidesContinuation extends rc.c_2 {
+@DebugMetadata(c = "in.wybor.digitalsignagemepl.data.usb.UsbCopyWorker", f = "UsbCopyWorker.kt", l = {229}, m = "copySlides-gIAlu-s")
+public final class UsbCopySlidesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UsbCopyWorker worker;
 
-    public UsbCopySlidesContinuation(UsbCopyWorker usbCopyWorker, pc.d_2<? super UsbCopySlidesContinuation> continuation) {
-        super((pc.d_2) continuation);
+    public UsbCopySlidesContinuation(UsbCopyWorker usbCopyWorker, Continuation<? super UsbCopySlidesContinuation> continuation) {
+        super((Continuation) continuation);
         this.worker = usbCopyWorker;
     }
 
@@ -23,9 +28,9 @@ public final class UsbCopySlidesContinuation extends rc.c_2 {
         // Setting the sign bit marks this call as a resumption, so copySlides reuses this frame
         // instead of building a new one.
         this.label |= Integer.MIN_VALUE;
-        Object copyResult = UsbCopyWorker.copySlides(this.worker, this, null);
+        Object copyResult = UsbCopyWorker.copySlides(this.worker, null, this);
         // A suspension marker passes through as is; any other value is wrapped in lc.e before it
         // is returned.
-        return copyResult == qc.a_2.COROUTINE_SUSPENDED ? copyResult : new lc.e<>(copyResult);
+        return copyResult;
     }
 }

@@ -2,7 +2,7 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
-import yc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding the current USB device, an optional message for the user and the state type;
@@ -34,7 +34,7 @@ public final class UsbState {
     }
 
     public UsbState(UsbDevice usbDevice, String str, UsbStateType usbStateType) {
-        j_2.e(usbStateType, "usbStateType");
+        Intrinsics.checkNotNullParameter(usbStateType, "usbStateType");
         this.usbDevice = usbDevice;
         this.userMessage = str;
         this.stateType = usbStateType;
@@ -61,7 +61,7 @@ public final class UsbState {
         }
         // Fails fast on a null state before the copy is built.
         state.getClass();
-        j_2.e(usbStateType, "usbStateType");
+        Intrinsics.checkNotNullParameter(usbStateType, "usbStateType");
         return new UsbState(usbDevice, str, usbStateType);
     }
 
@@ -74,10 +74,10 @@ public final class UsbState {
             return false;
         }
         UsbState other = (UsbState) o;
-        if (!j_2.a(this.usbDevice, other.usbDevice)) {
+        if (!Intrinsics.areEqual(this.usbDevice, other.usbDevice)) {
             return false;
         }
-        return j_2.a(this.userMessage, other.userMessage) && this.stateType == other.stateType;
+        return Intrinsics.areEqual(this.userMessage, other.userMessage) && this.stateType == other.stateType;
     }
 
     @Override

@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import logging.Log2
 
 /**
  * Drives the USB import state machine: each emitted state is handled by writing the next state
@@ -44,21 +45,21 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                     if (usbDevice != null) {
                         //check if it is a mass storage device
                         val massStorageDevice =
-                            UsbMassStorageDevice.getMassStorageDevices(context)
+                            UsbMassStorageDevice.getMassStorageDevices(appContext)
                                 .firstOrNull { it.usbDevice.deviceName == usbDevice.deviceName }
 
                         if (massStorageDevice == null) {
                             Log2.info("_usbStateFlowCollector: DISCOVERING no UsbMassStorageDevice matching with deviceName")
                             usbStateFlow.update {
                                 it.copy(
-                                    userMessage = context.getString(R.string.error_unknown_usb),
+                                    userMessage = appContext.getString(R.string.error_unknown_usb),
                                     stateType = UsbStateType.FINISHED
                                 )
                             }
                         } else {
                             usbStateFlow.update {
                                 it.copy(
-                                    userMessage = context.getString(R.string.label_pending_usb_permission),
+                                    userMessage = appContext.getString(R.string.label_pending_usb_permission),
                                     stateType = UsbStateType.PENDING_PERMISSION
                                 )
                             }
@@ -106,7 +107,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
 
                         usbStateFlow.update {
                             it.copy(
-                                userMessage = context.getString(R.string.label_copying_usb_data),
+                                userMessage = appContext.getString(R.string.label_copying_usb_data),
                                 stateType = UsbStateType.COPYING
                             )
                         }
@@ -122,7 +123,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                     if (value.usbDevice != null) {
                         usbStateFlow.update {
                             it.copy(
-                                userMessage = context.getString(R.string.error_permission_denied),
+                                userMessage = appContext.getString(R.string.error_permission_denied),
                                 stateType = UsbStateType.FINISHED
                             )
                         }

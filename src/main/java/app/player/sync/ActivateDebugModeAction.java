@@ -3,23 +3,23 @@ package app.player.sync;
 import in.wybor.digitalsignagemepl.BooleanRequest;
 import in.wybor.digitalsignagemepl.Empty;
 
-import helpers.CallbackHelper;
+import app.reply.CallbackHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import rpc.Callback;
+import io.grpc.stub.StreamObserver;
 import runtime.Results;
 import runtime.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$activateDebugMode$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
-public final class ActivateDebugModeAction extends SuspendLambda implements Function2 {
+public final class ActivateDebugModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanRequest request;
-    public final Callback<Empty> callback;
+    public final StreamObserver<Empty> callback;
     public final PlayerCommunicationImpl communication;
 
-    public ActivateDebugModeAction(BooleanRequest request, Callback<Empty> callback, PlayerCommunicationImpl communication, Continuation<? super ActivateDebugModeAction> continuation) {
+    public ActivateDebugModeAction(BooleanRequest request, StreamObserver<Empty> callback, PlayerCommunicationImpl communication, Continuation<? super ActivateDebugModeAction> continuation) {
         super(2, (Continuation) continuation);
         this.request = request;
         this.callback = callback;
@@ -33,17 +33,17 @@ public final class ActivateDebugModeAction extends SuspendLambda implements Func
         BooleanRequest request = this.request;
         // With a null request nothing is sent, but the callback is still answered and completed.
         if (request != null) {
-            communication.stub.send(request.getRequest());
+            communication.stub.setDebugMode(request.getRequest());
         }
-        Callback<Empty> callback = this.callback;
+        StreamObserver<Empty> callback = this.callback;
         // The callback gets its reply before complete(), because nothing can be sent after
         // completion.
         if (callback != null) {
             CallbackHelper.replyEmpty(callback);
         }
-        Callback<Empty> completedCallback = this.callback;
+        StreamObserver<Empty> completedCallback = this.callback;
         if (completedCallback != null) {
-            completedCallback.complete();
+            completedCallback.onCompleted();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import app.rpc.RpcCallback
+import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 

@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.ClockSettings
-import app.di.ClockPosition
-import app.di.ClockType
+import `in`.wybor.digitalsignagemepl.ClockPosition
+import `in`.wybor.digitalsignagemepl.ClockType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import `in`.wybor.digitalsignagemepl.Clock

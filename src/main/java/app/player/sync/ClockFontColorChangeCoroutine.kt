@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.FontColorSetter
+import app.reply.replyEmpty
 import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -25,10 +25,10 @@ suspend fun clockFontColorChangeCoroutine(
             FontColorSetter(
                 repository = clockSettingsRepository,
                 fontColor = integerRequest.request
-            )
+            )()
 
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

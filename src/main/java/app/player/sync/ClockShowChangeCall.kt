@@ -1,6 +1,7 @@
 package app.player.sync
 
 import app.reply.replyEmpty
+import app.clock.ShowSetter
 import app.rpc.ResponseObserver
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
@@ -20,7 +21,7 @@ class ClockShowChangeCall(
             }
         }
         // The empty reply and completion are sent even when the request is null.
-        callback?.replyEmpty()
+        callback?.let { replyEmpty(it) }
         callback?.onCompleted()
     }
 }

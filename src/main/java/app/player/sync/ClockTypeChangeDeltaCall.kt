@@ -1,6 +1,7 @@
 package app.player.sync
 
 import app.reply.replyEmpty
+import app.clock.TypeDeltaChange
 import app.rpc.ResponseObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -20,7 +21,7 @@ class ClockTypeChangeDeltaCall(
             }
         }
         // The empty reply and completion are sent even when the request is null.
-        callback?.replyEmpty()
+        callback?.let { replyEmpty(it) }
         callback?.onCompleted()
     }
 }

@@ -1,12 +1,12 @@
 package app.player.sync
 
 import android.content.Context
-import app.di.UploadStatus
-import app.log.Log2
+import logging.Log2
 import app.rpc.ResponseCallback
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
+import `in`.wybor.digitalsignagemepl.UploadStatus
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,13 +30,21 @@ internal class FileUploadObserver(
     private val uploadCallback: ResponseCallback<FileUploadResponse>?,
     private val streamRef: Ref.ObjectRef<FileOutputStream?>
 ) : ResponseCallback<FileUploadRequest> {
+    /** Whether the next message is the first, which carries the file meta. */
+    private var first = true
+
+    /** Ends an upload whose meta came but no data: refused, unless the meta was refused already. */
+    private fun noData() {
+        if (metaRef.element == null) return
+        uploadCallback?.onError(Throwable("Error in file data. No data received."))
+        communication.pendingCount.update { it - 1 }
+    }
 
     override fun onCompleted() {
         scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO) {
-                // With no open stream or no name, no chunk was ever written. Nothing is appended
-                // or answered, and pendingCount stays unchanged.
-                if (streamRef.element == null) return@withContext
+                // With no open stream no chunk was ever written, and nothing is appended.
+                if (streamRef.element == null) return@withContext noData()
                 val fileName = metaRef.element?.name ?: return@withContext
                 streamRef.element!!.close()
 
@@ -46,7 +54,7 @@ internal class FileUploadObserver(
                 val copiedFile = File(storageDir, fileName)
                 try {
                     withContext(communication.repository.ioDispatcher) {
-                        communication.repository.AppendSlideCoroutine(copiedFile.name)
+                        communication.repository.appendSlideAndTrack(copiedFile.name)
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
@@ -69,11 +77,11 @@ internal class FileUploadObserver(
     }
 
     override fun onNext(request: FileUploadRequest?) {
-        // Until meta is known, the message goes to AddMediaUploadCallback instead of being written
+        // The first message goes to AddMediaUploadCallback instead of being written
         // as a chunk.
-        if (metaRef.element == null) {
+        if (first.also { first = false }) {
             scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
-                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
+                AddMediaUploadCallback(metaRef, communication, request, uploadCallback, null).invokeSuspend(Unit)
             })
             return
         }
@@ -143,14 +151,13 @@ internal class FileUploadObserver(
         return filePath.startsWith(basePath + File.separator)
     }
 
-    override fun onError(exception: Throwable?) {
+    override fun onError(exception: Throwable) {
         // The partial file is deleted only if a stream was opened. pendingCount drops either way.
         if (streamRef.element != null && metaRef.element != null) {
             streamRef.element!!.close()
             val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
             val copiedFile = File(storageDir, metaRef.element!!.name)
             if (copiedFile.exists()) copiedFile.delete()
-            Log2.printer.reset()
             Log2.printer.error(exception)
         }
         communication.pendingCount.update { it - 1 }

@@ -14,17 +14,20 @@ import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
 import app.update.AppUpdateRepository
 
-import com.google.protobuf.p1_2
+import `in`.wybor.digitalsignagemepl.data.remote_server.`LocalRemoteServerRepository$_appLifecycleListener$1` as ServerLifecycle
 
 import io.grpc.InsecureServerCredentials
 import io.grpc.Server
 import io.grpc.okhttp.OkHttpServerBuilder
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -41,12 +44,15 @@ class LocalServer (
     private val serviceScope: CoroutineScope
         get() {
             if (serviceScopeHolder == null || !serviceScopeHolder!!.isActive) {
-                serviceScopeHolder = CoroutineScope(p1_2.b())
+                serviceScopeHolder = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
             }
             return serviceScopeHolder!!
         }
 
-    private fun startServer() {
+    /** The service scope, under the name the lifecycle listener reads it by. */
+    val scope: CoroutineScope get() = serviceScope
+
+    fun startServer() {
         serverService = PlayerCommunicationImpl(
             appContext,
             playlistRepository,
@@ -63,10 +69,14 @@ class LocalServer (
             .build()
             .start()
         AppLogger.log("Server started, listening on %s", grpcServer.port)
+        // Running, and loading data while an upload is pending.
+        serviceScope.launch {
+            counterState.collect { _state.value = RemoteServerState(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
+        }
         grpcServer.port
     }
 
-    private fun registerService() {
+    fun registerService() {
         val mDNSInfo = NsdServiceInfo()
         mDNSInfo.serviceName = serviceName
         mDNSInfo.serviceType = serviceType
@@ -77,17 +87,17 @@ class LocalServer (
     }
 
     private val _state = MutableStateFlow(RemoteServerState())
-    val state = p1_2.c(_state)
-    private val _events = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
-    val events = _events.asSharedFlow()
+    val state = _state.asStateFlow()
+    internal val _events = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
+    val eventStream = _events.asSharedFlow()
     private val counterState = MutableStateFlow(0)
 
-    private val nsdListener = NsdListener(this)
+    val nsdListener = NsdListener(this)
     private val serviceType = GRPC_SERVICE
 
-    private lateinit var grpcServer: Server
-    private var nsdManager: NsdManager? = null
-    private lateinit var serverService: PlayerCommunicationImpl
+    lateinit var grpcServer: Server
+    var nsdManager: NsdManager? = null
+    lateinit var serverService: PlayerCommunicationImpl
 
     private val _appLifecycleListener = object: DefaultLifecycleObserver {
 
@@ -95,15 +105,13 @@ class LocalServer (
             nsdManager?.unregisterService(nsdListener)
             nsdManager = null
             if (::grpcServer.isInitialized) {
-                grpcServer.shutdown()
+                ServerLifecycle(this@LocalServer).onStop(owner)
             }
+            _state.value = RemoteServerState()
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            serviceScope.launch {
-                startServer()
-                registerService()
-            }
+            ServerLifecycle(this@LocalServer).onStart(owner)
         }
     }
     init {

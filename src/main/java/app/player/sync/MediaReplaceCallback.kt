@@ -1,7 +1,7 @@
 package app.player.sync
 
 import android.content.Context
-import app.proto.UploadStatus
+import `in`.wybor.digitalsignagemepl.UploadStatus
 import app.rpc.RpcCallback
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
@@ -9,6 +9,8 @@ import `in`.wybor.digitalsignagemepl.FileUploadResponse
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import logging.Log2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +25,13 @@ import kotlin.jvm.internal.Ref
  */
 class MediaReplaceCallback(
     private val meta: Ref.ObjectRef<FileMeta>,
-    private val scope: id.e<Job>,
+    private val scope: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
     private val callback: RpcCallback<FileUploadResponse>,
     private val outputStream: Ref.ObjectRef<FileOutputStream>,
 ): RpcCallback<FileUploadRequest> {
+    /** Whether the next message is the first, which carries the file meta. */
+    private var first = true
 
     override fun onNext(request: FileUploadRequest?) {
         var hasMeta: Boolean
@@ -41,13 +45,13 @@ class MediaReplaceCallback(
 
         // No meta yet means this message is the first of the upload; every later message is
         // treated as file content.
-        if (meta.element == null){
+        if (first.also { first = false }){
             hasMeta = false
         }
 
         if (!hasMeta){
             // the first message of an upload carries the file meta
-            scope.g(
+            scope.trySend(
                 receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaMeta(
                         meta = meta,
@@ -60,7 +64,7 @@ class MediaReplaceCallback(
         } else {
             // Content chunks are queued as lazy jobs through [scope], so their order rests on how
             // [scope] starts them.
-            scope.g(
+            scope.trySend(
                 receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaContent(
                         request = fileUploadRequest,
@@ -78,7 +82,7 @@ class MediaReplaceCallback(
      * On a failed upload the whole "digisign" folder is wiped, but only when both a stream and
      * meta exist; the pending count drops in every case.
      */
-    override fun onError(error: Throwable?) {
+    override fun onError(error: Throwable) {
         val outputstream = outputStream.element
         if (outputstream != null) {
             val tempFile = meta.element
@@ -92,8 +96,7 @@ class MediaReplaceCallback(
                 // one.
                 if (dFile.exists())
                     dFile.deleteRecursively()
-                digisign.Log2.printer.clear()
-                digisign.Log2.printer.error(error)
+                Log2.printer.error(error)
             }
         }
         decrementPending(communication.pending)
@@ -104,7 +107,7 @@ class MediaReplaceCallback(
 
         // Completion is queued like the chunks, so slide creation runs after the content jobs
         // queued before it.
-        this.scope.g(
+        this.scope.trySend(
             scopePlayerCommunication.coroutineScope.launch(start = CoroutineStart.LAZY) {
                 replaceMediaLaunch(
                     outputStream = outputStream,
@@ -133,29 +136,28 @@ class MediaReplaceCallback(
         meta : Ref.ObjectRef<FileMeta>,
         callback: RpcCallback<FileUploadResponse>?
     ) {
-        // Without an open stream no content was received; this returns without answering the
-        // caller or lowering the pending count.
-        val outputStream = outputStream.element ?: return
+        // Without an open stream no content was received: refused, unless the meta was refused already.
+        val outputStream = outputStream.element ?: return noData()
         outputStream.close()
-        digisign.Log2.printer.info("onCompleted: creating new slides db entries")
+        Log2.printer.info("onCompleted: creating new slides db entries")
         val dbFolder = communication.appContext.getDir(
             "digisign",
             Context.MODE_PRIVATE
         )
         meta.element?.name?.also { name ->
             val copiedFileLength = File(dbFolder, name).length()
-            digisign.Log2.printer.info("onCompleted: copiedFileLength:" + copiedFileLength)
+            Log2.printer.info("onCompleted: copiedFileLength:" + copiedFileLength)
         }
         // Slides are built from every file in the folder, not only the uploaded one.
         val dbFileNames =
             dbFolder.listFiles()
                 ?.map { df -> df.name }
-                ?.let { mc.n_2.Z(it) }
+                ?.sorted()
 
         // listFiles gives null when the folder cannot be read; the caller gets an error and the
         // pending count still drops.
         if (dbFileNames == null) {
-            digisign.Log2.printer.warn("onCompleted: dbFileNames == null")
+            Log2.printer.warn("onCompleted: dbFileNames == null")
             callback?.onError(Throwable("onCompleted: dbFileNames == null"))
             decrementPending(communication.pending)
             return
@@ -166,13 +168,13 @@ class MediaReplaceCallback(
         try {
             communication
                 .playlistRepository
-                .CreateSlidesCoroutine(dbFileNames)
+                .createNewSlidesAndTracks(dbFileNames)
         } catch (ex: Exception) {
             val error = Throwable(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",
                 ex
             )
-            digisign.Log2.printer.error(error)
+            Log2.printer.error(error)
             callback?.onError(error)
             decrementPending(communication.pending)
             return
@@ -188,10 +190,16 @@ class MediaReplaceCallback(
         }
         decrementPending(communication.pending)
 
-        digisign.Log2.printer.info(
+        Log2.printer.info(
             "onCompleted: copied ${dbFileNames.size} files\n" +
                     dbFileNames.joinToString("\n") { it.toString() }
         )
+    }
+
+    private fun noData() {
+        if (meta.element == null) return
+        callback.onError(Throwable("Error in file data. No data received."))
+        decrementPending(communication.pending)
     }
 
     /**
@@ -207,3 +215,20 @@ class MediaReplaceCallback(
     }
 
 }
+
+/** The first message of a replaceMedia upload: its file meta. */
+private suspend fun ReceiveMediaMeta(
+    meta: Ref.ObjectRef<FileMeta>,
+    communication: PlayerCommunicationImpl,
+    request: FileUploadRequest?,
+    callback: RpcCallback<FileUploadResponse>,
+) = ReplaceMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)
+
+/** A later message of a replaceMedia upload: a chunk of the file. */
+private suspend fun ReceiveMediaContent(
+    request: FileUploadRequest?,
+    callback: RpcCallback<FileUploadResponse>,
+    communication: PlayerCommunicationImpl,
+    outputStream: Ref.ObjectRef<FileOutputStream>,
+    meta: Ref.ObjectRef<FileMeta>,
+) = ReplaceMediaOnNext(request, callback, communication, outputStream, meta).run()

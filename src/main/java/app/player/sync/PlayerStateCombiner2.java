@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
-import app.di.MediaStatus;
+import in.wybor.digitalsignagemepl.MediaStatus;
 import runtime.Results;
 import runtime.Unit;
 import app.update.UpdateState;

@@ -4,7 +4,8 @@ import app.orientation.SyncJob
 import app.rpc.RpcCallback
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
-import util.Callbacks
+import app.reply.replyEmpty
+import app.rpc.complete
 
 class PrevOrientationAction(
     private val owner: PlayerCommunicationImpl,
@@ -15,9 +16,9 @@ class PrevOrientationAction(
         val orientationRepository = owner.orientationStore.repository
         // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
         // callback gets none.
-        withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
+        withContext(orientationRepository.dispatcher) { SyncJob(orientationRepository)() }
 
-        callback?.let(Callbacks::reply)
+        callback?.let { replyEmpty(it) }
         callback?.complete()
     }
 }

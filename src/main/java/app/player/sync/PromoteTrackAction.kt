@@ -5,7 +5,9 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
-import util.Callbacks
+import app.reply.replyEmpty
+import app.rpc.complete
+import kotlinx.coroutines.CoroutineScope
 
 class PromoteTrackAction(
     private val request: IntegerRequest?,
@@ -20,11 +22,11 @@ class PromoteTrackAction(
             ?.let {
                 withContext(
                     owner.playlistRepository.ioDispatcher,
-                    PromoteTrackCoroutine(owner.playlistRepository, it, null)
+                    PromoteTrackCoroutine(owner.playlistRepository, it, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 
-        callback?.let(Callbacks::reply)
+        callback?.let { replyEmpty(it) }
         callback?.complete()
     }
 }

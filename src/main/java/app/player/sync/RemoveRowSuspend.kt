@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ internal class RemoveRowSuspend(
     suspend operator fun invoke() {
         // Remove row using playlist repository
         withContext(service.playlistRepository.ioDispatcher) {
-            removeRowCoroutine(service.playlistRepository)
+            service.playlistRepository.removeRow()
         }
         onComplete?.let { replyEmpty(it) }
         onComplete?.onCompleted()

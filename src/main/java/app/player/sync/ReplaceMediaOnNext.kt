@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import logging.Log2
 
 /**
  * Handles one streamed upload message; the stream and meta refs are shared across messages so

@@ -4,25 +4,25 @@ import in.wybor.digitalsignagemepl.FileMeta;
 import in.wybor.digitalsignagemepl.FileUploadRequest;
 import in.wybor.digitalsignagemepl.FileUploadResponse;
 
-import flow.ValueStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import rpc.Callback;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.grpc.stub.StreamObserver;
 import runtime.Results;
 import runtime.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$replaceMedia$2$onNext$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
-public final class ReplaceMediaUploadCallback extends SuspendLambda implements Function2 {
+public final class ReplaceMediaUploadCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<FileMeta> fileMeta;
     public final PlayerCommunicationImpl communication;
     public final FileUploadRequest requestFile;
-    public final Callback<FileUploadResponse> onLoadedRef;
+    public final StreamObserver<FileUploadResponse> onLoadedRef;
 
-    public ReplaceMediaUploadCallback(Ref.ObjectRef<FileMeta> fileMeta, PlayerCommunicationImpl communication, FileUploadRequest requestFile, Callback<FileUploadResponse> onLoadedRef,
+    public ReplaceMediaUploadCallback(Ref.ObjectRef<FileMeta> fileMeta, PlayerCommunicationImpl communication, FileUploadRequest requestFile, StreamObserver<FileUploadResponse> onLoadedRef,
             Continuation<? super ReplaceMediaUploadCallback> continuation) {
         super(2, (Continuation) continuation);
         this.fileMeta = fileMeta;
@@ -40,7 +40,7 @@ public final class ReplaceMediaUploadCallback extends SuspendLambda implements F
         // A null result releases this upload's slot in the pending counter.
         if (fileMeta.element == null) {
             // Atomically decrement the pending upload counter
-            ValueStateFlow pendingCount = communication.pendingCount;
+            MutableStateFlow pendingCount = communication.pendingCount;
             Object expected;
             int decremented;
             // The compare-and-set retry loop rereads after a concurrent change, so each null

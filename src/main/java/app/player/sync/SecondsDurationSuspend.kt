@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal class SecondsDurationSuspend(private val request: IntegerRequest?,
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                secondsDurationCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.changeSecondsDurationDelta(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

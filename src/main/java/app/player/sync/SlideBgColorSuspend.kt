@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal class SlideBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideBgColorCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.setBgColor(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

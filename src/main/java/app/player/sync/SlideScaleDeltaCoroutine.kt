@@ -1,8 +1,8 @@
 package app.player.sync
 
+import app.reply.replyEmpty
 import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
-import data.slidesettings.SlideScaleDeltaJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -24,9 +24,9 @@ suspend fun slideScaleDeltaCoroutine(
             SlideScaleDeltaJob(
                 repository = slideSettingsRepository,
                 delta = integerRequest.request
-            )
+            )(this)
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal class SlideTransitionSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideTransitionCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.setTransition(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

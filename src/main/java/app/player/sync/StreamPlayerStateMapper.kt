@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.di.DisplayOrientation
+import `in`.wybor.digitalsignagemepl.Orientation as DisplayOrientation
 import app.orientation.Orientation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

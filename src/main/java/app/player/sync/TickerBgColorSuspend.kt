@@ -1,7 +1,8 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import app.ticker.SetBgColorCoroutine
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal class TickerBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.ticker.ioDispatcher) {
-                setBgColorCoroutine(service.repositories.ticker, value)
+                SetBgColorCoroutine(service.repositories.ticker, value).run()
             }
         }
         onComplete?.let { replyEmpty(it) }

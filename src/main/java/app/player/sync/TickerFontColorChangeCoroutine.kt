@@ -1,5 +1,6 @@
 package app.player.sync
 
+import app.reply.replyEmpty
 import app.rpc.ResponseCallback
 import app.ticker.SetFontColorCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
@@ -11,9 +12,9 @@ suspend fun PlayerCommunicationImpl.TickerFontColorChangeCoroutine(
     callback: ResponseCallback<Empty>?
 ) {
     request?.let {
-        withContext(tickerRepository.ioDispatcher) { app.ticker.SetFontColorCoroutine(it.request) }
+        withContext(tickerRepository.ioDispatcher, SetFontColorCoroutine(tickerRepository, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
-    callback?.clearFinished()
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -1,5 +1,6 @@
 package app.player.sync
 
+import app.reply.replyEmpty
 import app.rpc.ResponseCallback
 import app.ticker.SetFontSizeCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
@@ -11,9 +12,9 @@ suspend fun PlayerCommunicationImpl.TickerFontSizeChangeCoroutine(
     callback: ResponseCallback<Empty>?
 ) {
     request?.let {
-        withContext(tickerRepository.ioDispatcher) { app.ticker.SetFontSizeCoroutine(it.request) }
+        withContext(tickerRepository.ioDispatcher, SetFontSizeCoroutine(tickerRepository, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
-    callback?.clearFinished()
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

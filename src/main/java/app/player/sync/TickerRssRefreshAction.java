@@ -2,23 +2,23 @@ package app.player.sync;
 
 import in.wybor.digitalsignagemepl.Empty;
 
-import flow.FlagStateFlow;
-import helpers.CallbackHelper;
+import app.reply.CallbackHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import rpc.Callback;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.grpc.stub.StreamObserver;
 import runtime.Results;
 import runtime.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$onTickerRefreshFetchRss$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
-public final class TickerRssRefreshAction extends SuspendLambda implements Function2 {
+public final class TickerRssRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerCommunicationImpl communication;
-    public final Callback<Empty> callback;
+    public final StreamObserver<Empty> callback;
 
-    public TickerRssRefreshAction(PlayerCommunicationImpl communication, Callback<Empty> callback, Continuation<? super TickerRssRefreshAction> continuation) {
+    public TickerRssRefreshAction(PlayerCommunicationImpl communication, StreamObserver<Empty> callback, Continuation<? super TickerRssRefreshAction> continuation) {
         super(2, (Continuation) continuation);
         this.communication = communication;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class TickerRssRefreshAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Results.throwOnFailure(result);
         // Atomically set the ticker's refreshing flag
-        FlagStateFlow refreshing = communication.ticker.playerState.refreshing;
+        MutableStateFlow refreshing = communication.getTickerRepository().getShowState();
         Object expected;
         // Retries until the set succeeds. The flag ends TRUE whatever its earlier value, even
         // under concurrent writers.
@@ -36,14 +36,14 @@ public final class TickerRssRefreshAction extends SuspendLambda implements Funct
             expected = refreshing.getValue();
             ((Boolean) expected).booleanValue();
         } while (!refreshing.compareAndSet(expected, Boolean.TRUE));
-        Callback<Empty> callback = this.callback;
+        StreamObserver<Empty> callback = this.callback;
         // The reply is sent only after the flag is set, and complete() follows the reply.
         if (callback != null) {
             CallbackHelper.replyEmpty(callback);
         }
-        Callback<Empty> completedCallback = this.callback;
+        StreamObserver<Empty> completedCallback = this.callback;
         if (completedCallback != null) {
-            completedCallback.complete();
+            completedCallback.onCompleted();
         }
         return Unit.INSTANCE;
     }

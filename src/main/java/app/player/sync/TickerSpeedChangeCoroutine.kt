@@ -1,7 +1,7 @@
 package app.player.sync
 
+import app.reply.replyEmpty
 import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
 import app.ticker.SetSpeedCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -25,10 +25,10 @@ suspend fun tickerSpeedChangeCoroutine(
             SetSpeedCoroutine(
                 repository = tickerRepository,
                 speed = integerRequest.request
-            )
+            ).run()
         }
     }
 
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -8,15 +8,16 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.di.AppContainer
-import gd.m0_2
+import app.di.AppModule as AppContainer
+import app.usb.CopySlidesAction
+import kotlinx.coroutines.Dispatchers
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.withContext
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import me.jahnen.libaums.core.fs.FileSystem
-import qe.a_2
+import logging.Log2 as a_2
 import util.errorPair
-import app.work.g_2
+import androidx.work.ForegroundInfo as g_2
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -24,20 +25,20 @@ import java.util.concurrent.CancellationException
 class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
-    private val usbRepository = AppContainer.usbRepository
-    private val tickerRepository = AppContainer.tickerRepository
+    val usbRepository = AppContainer.usbTasksRepository
+    val tickerRepository = AppContainer.tickerRepository
 
     /**
      * The copy runs inside runCatching, so its failure comes back as a Result and doWork can still
      * close the device.
      */
     private suspend fun copyFromDevice(fileSystem: FileSystem): kotlin.Result<Unit> =
-        withContext(m0_2.b) {
-            runCatching { usbRepository.copySlides(fileSystem) }
+        withContext(Dispatchers.IO) {
+            runCatching { copySlides(this@UsbCopyWorker, fileSystem).getOrThrow().let {} }
         }
 
     override suspend fun doWork(): Result {
-        return withContext(m0_2.b) {
+        return withContext(Dispatchers.IO) {
             try {
                 a_2.a.f("doWork: started")
                 try {
@@ -152,8 +153,15 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
 
         return g_2(
             1313,
-            0,
             notification
         )
+    }
+
+    companion object {
+        /** Copies the stick's `digisign` folder into the app; a refused copy comes back as a failure. */
+        @JvmStatic
+        @JvmName("copySlides")
+        suspend fun copySlides(worker: UsbCopyWorker, fileSystem: FileSystem): kotlin.Result<String> =
+            CopySlidesAction(worker, fileSystem)()
     }
 }

@@ -1,0 +1,11 @@
+package app.player.sync
+
+/** The remote-control server: starting, running, or receiving uploaded media. */
+enum class ServerStatusType {
+    INITIALIZING,
+    IDLE,
+    LOADING_DATA,
+}
+
+/** LocalServer's name for its [ServerStatus]. */
+typealias RemoteServerState = ServerStatus

@@ -1,0 +1,12 @@
+package app.rpc
+
+import io.grpc.stub.StreamObserver
+
+/* The names the remote-control handlers give gRPC's StreamObserver. */
+
+typealias RpcCallback<T> = StreamObserver<T>
+typealias ResponseObserver<T> = StreamObserver<T>
+typealias ResponseCallback<T> = StreamObserver<T>
+
+/** The handlers' name for [StreamObserver.onCompleted]. */
+fun StreamObserver<*>.complete() = onCompleted()
