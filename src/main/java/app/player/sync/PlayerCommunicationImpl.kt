@@ -35,6 +35,7 @@ import `in`.wybor.digitalsignagemepl.Ticker
 import `in`.wybor.digitalsignagemepl.TickerTextDisplayType
 import `in`.wybor.digitalsignagemepl.Track
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import io.grpc.stub.ServerCallStreamObserver
 import io.grpc.stub.StreamObserver
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -160,7 +161,7 @@ class PlayerCommunicationImpl(
             StateIsOnFlow(stub.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
         )
-        scope.launch {
+        val stream = scope.launch {
             combine(parts) { part ->
                 @Suppress("UNCHECKED_CAST")
                 PlayerState.newBuilder()
@@ -175,6 +176,11 @@ class PlayerCommunicationImpl(
                     .apply { (part[6] as Clock?)?.let { setClock(it) } }
                     .build()
             }.collect { synchronized(responseObserver) { responseObserver.onNext(it) } }
+        }
+        // A remote that goes away ends its stream.
+        (responseObserver as? ServerCallStreamObserver<PlayerState>)?.setOnCancelHandler {
+            stream.cancel()
+            synchronized(observers) { observers -= responseObserver }
         }
     }
 

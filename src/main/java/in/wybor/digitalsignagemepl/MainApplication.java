@@ -138,6 +138,10 @@ public final class MainApplication extends Application {
         // repository gets both the single latestVersionCode value and the whole version_data node.
         DatabaseReference latestVersionCodeRef = AppModule.firebaseDatabase.getReference("/version_data/latestVersionCode");
         DatabaseReference versionDataRef = AppModule.firebaseDatabase.getReference("/version_data");
+        // The location must be a non-empty relative path. Full gs, http or https URLs are
+        // rejected.
+        // If the app options carry no bucket, the storage instance built with null above makes
+        // startup fail here.
         StorageReference versionsRef = AppModule.firebaseStorage.getReference("versions");
         AppModule.appUpdateRepository = new AppUpdateRepository(this, updateScope, appUpdateDataSource, latestVersionCodeRef, versionDataRef, versionsRef, Dispatchers.getIO());
 
