@@ -3,8 +3,8 @@ package app.sidebar;
 import android.content.Context;
 import android.view.View;
 
-import app.binding.CountdownItemBinding;
-import app.binding.SlideEditBinding;
+import app.databinding.CountdownItemBinding;
+import app.databinding.SlideEditBinding;
 import app.home.ClearPlaybackFlagAction;
 import app.home.SetPlaybackFlagAction;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;

@@ -10,12 +10,12 @@ import android.widget.ViewSwitcher;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.CountdownItemBinding;
+import app.databinding.CountdownItemBinding;
 import app.binding.InactivitySettingsBinding;
 import app.binding.SettingsBinding;
 import app.binding.SidebarBinding;
-import app.binding.SlideEditBinding;
-import app.binding.TrackItemBinding;
+import app.databinding.SlideEditBinding;
+import app.databinding.TrackItemBinding;
 import app.common.SettingsApplyClickListener;
 import app.focus.FocusEffects;
 import app.home.PairingEndNotifier;

@@ -3,7 +3,7 @@ package app.sidebar;
 import android.content.Context;
 import android.view.View;
 
-import app.binding.SlideEditBinding;
+import app.databinding.SlideEditBinding;
 import app.home.TickerSettingsUiState;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
