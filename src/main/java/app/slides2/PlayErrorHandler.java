@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.google.android.material.datepicker.c_2;
+import databinding.c_2;
 
 import data.slidesettings.ScreenItem;
 

@@ -9,7 +9,7 @@ import app.debug.DebugModeState;
 import app.home.SlideSettingsUiState;
 import app.slides.Slide2;
 
-import com.google.android.material.datepicker.c_2;
+import databinding.c_2;
 
 import data.slidesettings.ScreenItem;
 

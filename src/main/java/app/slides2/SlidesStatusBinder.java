@@ -6,7 +6,7 @@ import android.widget.ViewSwitcher;
 
 import app.home.SingleRowUiState;
 
-import com.google.android.material.datepicker.c_2;
+import databinding.c_2;
 
 import in.wybor.digitalsignagemepl.R;
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import in.wybor.digitalsignagemepl.R;
 
 /**
- * View binding of layout/layout_row.xml (one row of slides), under the name its callers use (it is
- * the app's, not Material's). Fields in constructor order: a root, b columnStatus, c frameSlide,
- * d switcherRow (children: the status column, then the slide frame), e textDebugRow,
+ * View binding of layout/layout_row.xml (one row of slides), under the name its callers use.
+ * Fields in constructor order: a root, b columnStatus, c frameSlide, d switcherRow (children: the status column, then the slide frame), e textDebugRow,
  * f textDebugRowSlide, g textSlidesStatusSubtitle, h textSlidesStatusTitle.
  */
 public final class c_2 implements ViewBinding {
