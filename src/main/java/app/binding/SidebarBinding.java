@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CountdownItemBinding;
+import app.databinding.SettingsItemBinding;
 import app.databinding.SlideEditBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -23,18 +24,16 @@ import in.wybor.digitalsignagemepl.R;
  * orientation (buttonFirstAction previous, textOrientation, buttonSecondAction next) and the slide,
  * ticker, clock and inactivity panels; page 1: the manage-screen panel, reload, pair remote, debug
  * mode and the version. Second names of the same views, as NameBinder, EnabledBinder and
- * CheckedBinder read them: title (textOrientation), actionButton (buttonPairRemote), checkBox
- * (buttonDebugMode).
+ * CheckedBinder read them (SettingsItemBinding): title (textOrientation), actionButton
+ * (buttonPairRemote), checkBox (buttonDebugMode).
  */
-public final class SidebarBinding implements ViewBinding {
+public final class SidebarBinding extends SettingsItemBinding implements ViewBinding {
     public final LinearLayout root;
-    public final MaterialButton actionButton;
     public final CheckBox buttonDebugMode;
     public final MaterialButton buttonFirstAction;
     public final MaterialButton buttonPairRemote;
     public final MaterialButton buttonReload;
     public final MaterialButton buttonSecondAction;
-    public final CheckBox checkBox;
     public final SettingsBinding layoutSidebarClockSettings;
     public final InactivitySettingsBinding layoutSidebarInactivitySettings;
     public final CountdownItemBinding layoutSidebarManageScreen;
@@ -44,7 +43,6 @@ public final class SidebarBinding implements ViewBinding {
     public final TabLayout tabsSidebar;
     public final TextView textOrientation;
     public final TextView textVersion;
-    public final TextView title;
 
     public SidebarBinding(LinearLayout root, CheckBox buttonDebugMode, MaterialButton buttonFirstAction,
             MaterialButton buttonPairRemote, MaterialButton buttonReload, MaterialButton buttonSecondAction,
@@ -52,14 +50,13 @@ public final class SidebarBinding implements ViewBinding {
             CountdownItemBinding layoutSidebarManageScreen, CountdownItemBinding layoutSidebarSlideSettings,
             SlideEditBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
             TextView textOrientation, TextView textVersion) {
+        super(textOrientation, buttonPairRemote, buttonDebugMode);
         this.root = root;
-        this.actionButton = buttonPairRemote;
         this.buttonDebugMode = buttonDebugMode;
         this.buttonFirstAction = buttonFirstAction;
         this.buttonPairRemote = buttonPairRemote;
         this.buttonReload = buttonReload;
         this.buttonSecondAction = buttonSecondAction;
-        this.checkBox = buttonDebugMode;
         this.layoutSidebarClockSettings = layoutSidebarClockSettings;
         this.layoutSidebarInactivitySettings = layoutSidebarInactivitySettings;
         this.layoutSidebarManageScreen = layoutSidebarManageScreen;
@@ -69,7 +66,6 @@ public final class SidebarBinding implements ViewBinding {
         this.tabsSidebar = tabsSidebar;
         this.textOrientation = textOrientation;
         this.textVersion = textVersion;
-        this.title = textOrientation;
     }
 
     @Override

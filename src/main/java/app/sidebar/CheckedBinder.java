@@ -1,12 +1,15 @@
 package app.sidebar;
 
 import app.databinding.SettingsItemBinding;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
 import app.debug.DebugModeState;
 import app.debug.DebugModeType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Ticks the debug checkbox only when the debug mode type is ON. Every other type leaves it
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CheckedBinder extends Lambda implements Function1 {
 
-    public CheckedBinder(jd.b0_2 source, SettingsItemBinding binding) {
+    public CheckedBinder(StateFlow source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -23,14 +26,14 @@ public final class CheckedBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         DebugModeType type;
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later debug mode changes.
-        type = ((DebugModeState) ac.j_2.c(scope, source)).type;
+        type = ((DebugModeState) ReactiveState.get(scope, source)).type;
         binding.checkBox.setChecked(type == DebugModeType.ON);
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<DebugModeState> source;
+    public final StateFlow<DebugModeState> source;
     public final SettingsItemBinding binding;
 }

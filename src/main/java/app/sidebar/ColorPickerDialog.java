@@ -2,9 +2,13 @@ package app.sidebar;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.home.DialogButtonListener;
 import app.home.DialogCancelListener;
@@ -21,11 +25,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ColorPickerDialog {
 
-    public final p7.b_2 dialogBuilder;
+    public final MaterialAlertDialogBuilder dialogBuilder;
     public final Function1<Integer, Unit> onColorSelected;
     public final Function0<Unit> onDismissRequest;
     // Set by the caller once the dialog has been created and shown
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
 
     public ColorPickerDialog(
             Context context,
@@ -43,18 +47,18 @@ public final class ColorPickerDialog {
         ColorAdapter adapter = new ColorAdapter(selectedColor, onColorSelect);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         // Sets the flexbox direction so the color swatches wrap across rows.
-        layoutManager.c1(1);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         colorPickerView.setAdapter(adapter);
         colorPickerView.setLayoutManager(layoutManager);
         int padding = context.getResources().getDimensionPixelSize(R.dimen.padding_container);
         colorPickerView.setPadding(padding, padding, padding, padding);
-        p7.b_2 builder = new p7.b_2(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         DialogCancelListener cancelListener = new DialogCancelListener(1, this);
         // The cancel listener is set straight on the builder's params so that back or outside-tap
         // cancels still reach onDismissRequest.
-        builder.a.m = cancelListener;
-        builder.d(titleId);
-        p7.b_2 setNegativeButton = builder.setView(colorPickerView)
+        builder.setOnCancelListener(cancelListener);
+        builder.setTitle(titleId);
+        MaterialAlertDialogBuilder setNegativeButton = builder.setView(colorPickerView)
                 .setNegativeButton(android.R.string.cancel, new DialogButtonListener(1));
         Intrinsics.checkNotNullExpressionValue(setNegativeButton, "setNegativeButton(...)");
         this.dialogBuilder = setNegativeButton;
@@ -70,7 +74,7 @@ public final class ColorPickerDialog {
             int selectedColor = ((Number) obj).intValue();
             Function1<Integer, Unit> function1 = ColorPickerDialog.this.onColorSelected;
             function1.invoke(selectedColor);
-            androidx.appcompat.app.b_2 currentDialog = ColorPickerDialog.this.dialog;
+            AlertDialog currentDialog = ColorPickerDialog.this.dialog;
             // Throws if a color is picked before the caller has assigned dialog.
             if (currentDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");

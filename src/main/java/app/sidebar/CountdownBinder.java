@@ -7,21 +7,25 @@ import android.widget.TextView;
 import app.databinding.CountdownItemBinding;
 import app.databinding.TrackItemBinding;
 import app.home.SlideSettingsUiState;
-import data.slidesettings.ScreenItem;
-import data.slidesettings.ScreenMode;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideScale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Fills a countdown row from the current slide settings state: hours, minutes and seconds pickers,
  * mode label, enabled box, badge and colour.
  */
 public final class CountdownBinder extends Lambda implements Function1 {
-    public final jd.n0_2<SlideSettingsUiState> timerState;
+    public final StateFlow<SlideSettingsUiState> timerState;
     public final CountdownItemBinding views;
 
-    public CountdownBinder(jd.b0_2 timerState, CountdownItemBinding views) {
+    public CountdownBinder(StateFlow timerState, CountdownItemBinding views) {
         super(1);
         this.timerState = timerState;
         this.views = views;
@@ -29,20 +33,20 @@ public final class CountdownBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i5.z_2 resolver = (i5.z_2) obj;
-        ScreenItem item = ((SlideSettingsUiState) ac.j_2.c(resolver, timerState)).item;
-        long duration = item.duration;
+        Resolver resolver = (Resolver) obj;
+        ScreenItem item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
+        long duration = SlideDurationText.seconds(item);
         TextView hours = (TextView) ((TrackItemBinding) views.hoursPicker).textLabelSlideName;
         // Each field is zero-padded to two digits. Minutes and seconds wrap at 60, while hours do
         // not. For example, 3725 seconds shows as 01:02:05.
-        hours.setText(ed.m_2.c0(String.valueOf((int) fd.a_2.m(duration, fd.d_2.HOURS)), 2));
+        hours.setText(StringsKt.padStart(String.valueOf(duration / 3600), 2, '0'));
         ((TextView) ((TrackItemBinding) views.minutesPicker).textLabelSlideName)
-                .setText(ed.m_2.c0(String.valueOf((int) fd.a_2.m(duration, fd.d_2.MINUTES) % 60), 2));
+                .setText(StringsKt.padStart(String.valueOf(duration / 60 % 60), 2, '0'));
         ((TextView) ((TrackItemBinding) views.secondsPicker).textLabelSlideName)
-                .setText(ed.m_2.c0(String.valueOf((int) fd.a_2.m(duration, fd.d_2.SECONDS) % 60), 2));
-        ScreenMode mode = item.mode;
+                .setText(StringsKt.padStart(String.valueOf(duration % 60), 2, '0'));
+        SlideScale mode = item.getScale();
         views.label.setText(mode.label);
-        ((CheckBox) views.checkBox).setChecked(item.enabled);
+        ((CheckBox) views.checkBox).setChecked(item.getTransition());
         View badge;
         int visibility;
         // The badge uses GONE rather than INVISIBLE, so it takes no space when hidden.
@@ -54,7 +58,7 @@ public final class CountdownBinder extends Lambda implements Function1 {
             visibility = View.GONE;
         }
         badge.setVisibility(visibility);
-        views.root.setBackgroundColor(item.color);
+        views.root.setBackgroundColor(item.getBgColor());
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class CustomerAppAdapter extends ListAdapter<PackageInfo, CustomerA
             missingId = R.id.text_app_label;
             TextView textAppLabel = (TextView) ViewBindings.findChildViewById(view, R.id.text_app_label);
             if (textAppLabel != null) {
-                CustomerAppItemBinding itemBinding = new CustomerAppItemBinding((LinearLayout) view, imageAppDrawable, textAppLabel, 8);
+                CustomerAppItemBinding itemBinding = new CustomerAppItemBinding((LinearLayout) view, imageAppDrawable, textAppLabel);
                 return new AppViewHolder(itemBinding);
             }
         }

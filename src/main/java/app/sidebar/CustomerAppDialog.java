@@ -12,6 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,7 +24,7 @@ public final class CustomerAppDialog {
     public final AlertDialog dialog;
     public final CustomerAppAdapter adapter;
 
-    public CustomerAppDialog(Context context, CoroutineScope coroutineScope, Function1 onAppSelected, CustomerAppCloseAction onDismiss) {
+    public CustomerAppDialog(Context context, CoroutineScope coroutineScope, Function1 onAppSelected, Function0 onDismiss) {
         PackageManager packageManager = context.getPackageManager();
         RecyclerView recycler = new RecyclerView(context, null);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the candidate apps for the dialog and fills its adapter once, when the coroutine runs.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.ui.home.sidebar.CustomerAppDialog$4", f = "CustomerAppDialog.kt", l = {}, m = "invokeSuspend")
-public final class CustomerAppLoader extends SuspendLambda implements Function2 {
+public final class CustomerAppLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageManager packageManager;
     public final CustomerAppDialog dialog;
     public final Context context;

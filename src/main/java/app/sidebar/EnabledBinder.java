@@ -1,10 +1,13 @@
 package app.sidebar;
 
 import app.databinding.SettingsItemBinding;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Disables the action button while the observed flag is true, and enables it when the flag is
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EnabledBinder extends Lambda implements Function1 {
 
-    public EnabledBinder(jd.b0_2 source, SettingsItemBinding binding) {
+    public EnabledBinder(StateFlow source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -20,13 +23,13 @@ public final class EnabledBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // The flag is inverted: true means the action is unavailable.
-        binding.actionButton.setEnabled(!(Boolean) ac.j_2.c(scope, source));
+        binding.actionButton.setEnabled(!(Boolean) ReactiveState.get(scope, source));
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<Boolean> source;
+    public final StateFlow<Boolean> source;
     public final SettingsItemBinding binding;
 }

@@ -2,7 +2,7 @@ package app.sidebar;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.RowItemBinding;
+import app.binding.InactivitySettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FocusAddButtonAction extends Lambda implements Function0 {
 
-    public FocusAddButtonAction(RowItemBinding binding) {
+    public FocusAddButtonAction(InactivitySettingsBinding binding) {
         super(0);
         this.binding = binding;
     }
@@ -25,5 +25,5 @@ public final class FocusAddButtonAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public final RowItemBinding binding;
+    public final InactivitySettingsBinding binding;
 }

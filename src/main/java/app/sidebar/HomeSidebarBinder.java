@@ -57,20 +57,27 @@ import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerStyleAction;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerTextAction;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$UpdateFlagHandler;
+import com.ensody.reactivestate.ReactiveState;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeSidebarBinder {
 
-    public RemoteControlDialog dialog;
-    public RssPreviewDialog rssPreviewDialog;
+    public RemoteControlDialog homeViewModel;
+    public RssPreviewDialog playlistViewModel;
 
     public HomeSidebarBinder(
             HomeActivity context, SidebarBinding binding, CoroutineScope scope,
-            jd.b0_2 orientationUiStateF,
+            StateFlow orientationUiStateF,
             HomeActivity$Content$SidebarCallbacks$FirstSidebarAction firstSidebarAction,
             HomeActivity$Content$SidebarCallbacks$SecondSidebarAction secondSidebarAction,
-            jd.b0_2 tickerSettingsUiStateF,
+            StateFlow tickerSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$TickerResetAction tickerResetAction,
             HomeActivity$Content$SidebarCallbacks$TickerStyleAction tickerStyleAction,
             HomeActivity$Content$SidebarCallbacks$TickerTextAction tickerTextAction,
@@ -81,39 +88,39 @@ public final class HomeSidebarBinder {
             HomeActivity$Content$SidebarCallbacks$TickerDelayAction tickerDelayAction,
             HomeActivity$Content$SidebarCallbacks$TickerDurationAction tickerDurationAction,
             HomeActivity$Content$SidebarCallbacks$TickerDirectionAction tickerDirectionAction,
-            jd.b0_2 tickerPreviewTextF,
+            StateFlow tickerPreviewTextF,
             HomeActivity$Content$SidebarCallbacks$TickerPreviewAction tickerPreviewAction,
-            jd.b0_2 slideSettingsUiStateF,
+            StateFlow slideSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$HourAction hourAction,
             HomeActivity$Content$SidebarCallbacks$MinuteAction minuteAction,
             HomeActivity$Content$SidebarCallbacks$SecondAction secondAction,
             HomeActivity$Content$SidebarCallbacks$SlideStepAction slideStepAction,
             HomeActivity$Content$SidebarCallbacks$SlideCheckAction slideCheckAction,
             HomeActivity$Content$SidebarCallbacks$SlideAction slideAction,
-            jd.o0_2 showMenuF,
+            MutableStateFlow showMenuF,
             HomeActivity$Content$SidebarCallbacks$ManageAction manageAction,
             HomeActivity$Content$SidebarCallbacks$PlaylistAddAction playlistAddAction,
             HomeActivity$Content$SidebarCallbacks$PlaylistRemoveAction playlistRemoveAction,
             HomeActivity$Content$SidebarCallbacks$PageRangeListener pageRangeListener,
             HomeActivity$Content$SidebarCallbacks$RefreshDataAction refreshDataAction,
-            jd.b0_2 rowsUiStateF,
-            jd.b0_2 currentPlaylistUiStateF,
+            StateFlow rowsUiStateF,
+            StateFlow currentPlaylistUiStateF,
             HomeActivity$Content$SidebarCallbacks$LoadingStateHandler loadingStateHandler,
             HomeActivity$Content$SidebarCallbacks$ReloadAction reloadAction,
             String deviceId,
-            jd.b0_2 initializingLocalRemoteServer,
-            jd.a0_2 connectedRemoteF,
+            StateFlow initializingLocalRemoteServer,
+            SharedFlow connectedRemoteF,
             PairingStartNotifier notifyPairingStart,
             PairingEndNotifier notifyPairingEnd,
-            jd.b0_2 debugModeStateF,
+            StateFlow debugModeStateF,
             HomeActivity$Content$SidebarCallbacks$SetEnabledObserver setEnabledObserver,
-            jd.b0_2 clockSettingsUiStateF,
+            StateFlow clockSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$UpdateFlagHandler updateFlagHandler,
             HomeActivity$Content$SidebarCallbacks$ClockFormatAction clockFormatAction,
             HomeActivity$Content$SidebarCallbacks$ClockSaveAction clockSaveAction,
             HomeActivity$Content$SidebarCallbacks$ClockRowAction clockRowAction,
             HomeActivity$Content$SidebarCallbacks$ClockTextAction clockTextAction,
-            jd.b0_2 inactivitySettingsUiStateF,
+            StateFlow inactivitySettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$InactivityCheckAction inactivityCheckAction,
             HomeActivity$Content$SidebarCallbacks$InactivityAction inactivityAction,
             HomeActivity$Content$SidebarCallbacks$InactivityStatusAction inactivityStatusAction
@@ -158,13 +165,13 @@ public final class HomeSidebarBinder {
         TabSwitcherListener tabListener = new TabSwitcherListener(switcher);
         // The listener is added only when the list does not already hold it, so one tab change
         // does not flip the switcher twice.
-        if (!tabs.d0.contains(tabListener)) {
-            tabs.d0.add(tabListener);
+        {
+            tabs.addOnTabSelectedListener(tabListener);
         }
         // Each collector is started in the given scope and keeps running until that scope is
         // cancelled, so the scope must not outlive the views bound here.
-        androidx.lifecycle.a0_2.b(scope, new ShowMenuCollector(showMenuF, loadingStateHandler));
-        androidx.lifecycle.a0_2.b(scope, new OrientationCollector(orientationUiStateF, binding));
+        ReactiveState.autoRun(scope, new VisibilityToggleBinder(showMenuF, loadingStateHandler));
+        ReactiveState.autoRun(scope, new NameBinder(orientationUiStateF, binding));
         // The trailing number picks which callback the shared listener calls; each number is tied
         // to the action passed with it, so the pairing must be kept when a button is moved.
         binding.buttonFirstAction.setOnClickListener(new SimpleClickListener(firstSidebarAction, 0));
@@ -173,7 +180,7 @@ public final class HomeSidebarBinder {
         binding.buttonSecondAction.setOnFocusChangeListener(FocusEffects.create(context));
         SlideEditBinding bindingTicker = binding.layoutSidebarTickerSettings;
         Intrinsics.checkNotNullExpressionValue(bindingTicker, "layoutSidebarTickerSettings");
-        androidx.lifecycle.a0_2.b(scope, new TickerSettingsCollector(tickerSettingsUiStateF, bindingTicker));
+        ReactiveState.autoRun(scope, new TickerSettingsCollector(tickerSettingsUiStateF, bindingTicker));
         bindingTicker.buttonFontColor.setOnFocusChangeListener(FocusEffects.create(context));
         // The trailing number selects which action the shared listener performs
         bindingTicker.toggleTickerReset.setOnClickListener(new StateClickListener(tickerResetAction, tickerSettingsUiStateF, 5));
@@ -228,7 +235,7 @@ public final class HomeSidebarBinder {
         minuteLabel.setText(R.string.label_min);
         TextView secondLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackSeconds).textLabel;
         secondLabel.setText(R.string.label_sec);
-        androidx.lifecycle.a0_2.b(scope, new SlideSettingsCollector(slideSettingsUiStateF, bindingSlideSettings));
+        ReactiveState.autoRun(scope, new CountdownBinder(slideSettingsUiStateF, bindingSlideSettings));
         bindingSlideSettings.buttonNext.setOnClickListener(new StepClickListener(4, slideStepAction));
         bindingSlideSettings.buttonNext.setOnFocusChangeListener(FocusEffects.create(context));
         bindingSlideSettings.buttonPrevious.setOnClickListener(new StepClickListener(5, slideStepAction));
@@ -269,18 +276,18 @@ public final class HomeSidebarBinder {
         secondLabel2.setText(R.string.label_sec);
         // This collector also gets the status action and the context, so incoming state can update
         // both the fields and the status button.
-        androidx.lifecycle.a0_2.b(scope, new InactivitySettingsCollector(inactivitySettingsUiStateF, bindingInactivitySettings, context, inactivityStatusAction));
+        ReactiveState.autoRun(scope, new SelectedAppBinder(inactivitySettingsUiStateF, bindingInactivitySettings, context, inactivityStatusAction));
         ((CheckBox) bindingInactivitySettings.checkEnabled).setOnClickListener(
                 new StateClickListener(inactivityCheckAction, inactivitySettingsUiStateF, 6));
         TrackItemBinding trackSecond3 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
         Button secondIncrement2 = (Button) trackSecond3.buttonIncrement;
         // Inactivity seconds go through StateClickListener rather than StepClickListener, so the
         // step uses the current inactivity state.
-        secondIncrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
+        secondIncrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
         secondIncrement2.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackSecond4 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
         Button secondDecrement2 = (Button) trackSecond4.buttonDecrement;
-        secondDecrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
+        secondDecrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
         secondDecrement2.setOnFocusChangeListener(FocusEffects.create(context));
         MaterialButton statusButton = (MaterialButton) bindingInactivitySettings.buttonApply;
         statusButton.setOnFocusChangeListener(FocusEffects.create(context));
@@ -298,16 +305,16 @@ public final class HomeSidebarBinder {
         // This constructor form opens the row range dialog; the row list it shows comes from
         // rowsUiStateF when clicked.
         selectRowsButton.setOnClickListener(new DialogClickListener(context, scope, rowsUiStateF, pageRangeListener, bindingManageScreen));
-        androidx.lifecycle.a0_2.b(scope, new RowsCollector(rowsUiStateF, bindingManageScreen, context));
+        ReactiveState.autoRun(scope, new RowSummaryBinder(rowsUiStateF, bindingManageScreen, context));
         // Previous and apply both go through the loading handler; 0 and 1 pick which of its two
         // operations runs.
-        bindingManageScreen.buttonPrevious.setOnClickListener(new LoadingClickListener(loadingStateHandler, 0));
+        bindingManageScreen.buttonPrevious.setOnClickListener(new PlaylistRowClickListener(loadingStateHandler, 0));
         bindingManageScreen.buttonPrevious.setOnFocusChangeListener(FocusEffects.create(context));
-        bindingManageScreen.buttonApply.setOnClickListener(new LoadingClickListener(loadingStateHandler, 1));
+        bindingManageScreen.buttonApply.setOnClickListener(new PlaylistRowClickListener(loadingStateHandler, 1));
         bindingManageScreen.buttonApply.setOnFocusChangeListener(FocusEffects.create(context));
         bindingManageScreen.buttonPlaylist.setOnClickListener(
                 new PlaylistClickListener(context, scope, currentPlaylistUiStateF, playlistAddAction, playlistRemoveAction, bindingManageScreen));
-        androidx.lifecycle.a0_2.b(scope, new CurrentPlaylistCollector(currentPlaylistUiStateF, bindingManageScreen, context));
+        ReactiveState.autoRun(scope, new TrackListBinder(currentPlaylistUiStateF, bindingManageScreen, context));
         binding.buttonReload.setOnFocusChangeListener(FocusEffects.create(context));
         binding.buttonReload.setOnClickListener(new SimpleClickListener(reloadAction, 5));
         // The version label is fixed text and is not read from package info.
@@ -315,18 +322,18 @@ public final class HomeSidebarBinder {
         binding.buttonPairRemote.setOnFocusChangeListener(FocusEffects.create(context));
         binding.buttonPairRemote.setOnClickListener(
                 new DialogClickListener(notifyPairingStart, this, context, deviceId, notifyPairingEnd));
-        androidx.lifecycle.a0_2.b(scope, new RemoteServerCollector(initializingLocalRemoteServer, binding));
+        ReactiveState.autoRun(scope, new EnabledBinder(initializingLocalRemoteServer, binding));
         // Unlike the other collectors, this one is launched as a coroutine that also gets this
         // binder and the menu flow, so a remote connection can close the pairing dialog and change
         // menu visibility.
-        androidx.activity.m_2.y(scope, null, null, new ConnectedRemoteCollector(connectedRemoteF, this, showMenuF, null), 3);
-        androidx.lifecycle.a0_2.b(scope, new DebugModeCollector(debugModeStateF, binding));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectedRemoteCollector(connectedRemoteF, this, showMenuF, null));
+        ReactiveState.autoRun(scope, new CheckedBinder(debugModeStateF, binding));
         // The debug toggle reads the debug state and updates the enabled observer and the menu
         // flow together.
         binding.buttonDebugMode.setOnClickListener(new DebugModeClickListener(debugModeStateF, setEnabledObserver, showMenuF));
         SettingsBinding bindingClockSettings = binding.layoutSidebarClockSettings;
         Intrinsics.checkNotNullExpressionValue(bindingClockSettings, "layoutSidebarClockSettings");
-        androidx.lifecycle.a0_2.b(scope, new ClockSettingsCollector(clockSettingsUiStateF, bindingClockSettings));
+        ReactiveState.autoRun(scope, new TickerPreviewBinder(clockSettingsUiStateF, bindingClockSettings));
         // The clock toggle uses the update-flag handler, and the clock state is read when the
         // toggle is clicked.
         bindingClockSettings.toggleClock.setOnClickListener(

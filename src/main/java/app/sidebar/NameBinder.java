@@ -1,11 +1,14 @@
 package app.sidebar;
 
 import app.databinding.SettingsItemBinding;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
 import app.home.OrientationUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Puts the current orientation label into the settings row title each time the orientation state
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NameBinder extends Lambda implements Function1 {
 
-    public NameBinder(jd.b0_2 source, SettingsItemBinding binding) {
+    public NameBinder(StateFlow source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -22,14 +25,14 @@ public final class NameBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         OrientationUiState state;
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later orientation changes.
-        state = (OrientationUiState) ac.j_2.c(scope, this.source);
+        state = (OrientationUiState) ReactiveState.get(scope, this.source);
         binding.title.setText(state.orientation.label);
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<OrientationUiState> source;
+    public final StateFlow<OrientationUiState> source;
     public final SettingsItemBinding binding;
 }

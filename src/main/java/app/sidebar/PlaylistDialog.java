@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ensody.reactivestate.ReactiveState;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import in.wybor.digitalsignagemepl.R;
@@ -14,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Playlist dialog. Its title and track list come from playlistState, and dismissing it runs
@@ -26,7 +29,7 @@ public final class PlaylistDialog {
     public final TrackListAdapter adapter;
     public final AlertDialog dialog;
 
-    public PlaylistDialog(Context context, CoroutineScope coroutineScope, jd.n0_2 playlistState, Function1 onIndexSelected, Function2 onEnabledChanged, PlaylistCloseAction onClose) {
+    public PlaylistDialog(Context context, CoroutineScope coroutineScope, StateFlow playlistState, Function1 onIndexSelected, Function2 onEnabledChanged, Function0 onClose) {
         this.onIndexSelected = onIndexSelected;
         this.onEnabledChanged = onEnabledChanged;
         this.onClose = onClose;
@@ -44,6 +47,6 @@ public final class PlaylistDialog {
         dialog = builder.setView(recycler).create();
         // Starts observing only after dialog and adapter are assigned, because the updater uses
         // both.
-        androidx.lifecycle.a0_2.b(coroutineScope, new PlaylistTitleUpdater(playlistState, this, context));
+        ReactiveState.autoRun(coroutineScope, new PlaylistTitleUpdater(playlistState, this, context));
     }
 }

@@ -4,24 +4,28 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+
 import java.util.List;
 
 import app.home.CurrentPlaylistUiState;
-import app.rows.Row;
+import app.rows.Row2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps the playlist dialog's title and track list in step with the current playlist state.
  */
 public final class PlaylistTitleUpdater extends Lambda implements Function1 {
-    public final jd.n0_2<CurrentPlaylistUiState> playlistState;
+    public final StateFlow<CurrentPlaylistUiState> playlistState;
     public final PlaylistDialog dialogHolder;
     public final Context context;
 
-    public PlaylistTitleUpdater(jd.n0_2<CurrentPlaylistUiState> playlistState, PlaylistDialog dialogHolder, Context context) {
+    public PlaylistTitleUpdater(StateFlow<CurrentPlaylistUiState> playlistState, PlaylistDialog dialogHolder, Context context) {
         super(1);
         this.playlistState = playlistState;
         this.dialogHolder = dialogHolder;
@@ -30,12 +34,12 @@ public final class PlaylistTitleUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i5.z_2 resolver = (i5.z_2) obj;
-        Pair pair = ((CurrentPlaylistUiState) ac.j_2.c(resolver, this.playlistState)).playlist;
+        Resolver resolver = (Resolver) obj;
+        Pair pair = ((CurrentPlaylistUiState) ReactiveState.get(resolver, this.playlistState)).playlist;
         List list = null;
-        Row row;
+        Row2 row;
         if (pair != null) {
-            row = (Row) pair.getFirst();
+            row = (Row2) pair.getFirst();
         } else {
             row = null;
         }

@@ -2,7 +2,7 @@ package app.sidebar;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 
 import in.wybor.digitalsignagemepl.R;
@@ -20,12 +20,10 @@ public final class RemoteControlDialog {
     public AlertDialog dialog;
 
     public RemoteControlDialog(Context context, String localIP, Function0<Unit> onDismiss) {
-        final p7.b_2 builder = new p7.b_2(context);
-        builder.d(R.string.label_remote_control);
-        final AlertController.b_2 params = builder.a;
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.label_remote_control);
         // The custom content is given as a layout id, with no view object set.
-        params.s = null;
-        params.r = R.layout.dialog_remote_control;
+        builder.setView(R.layout.dialog_remote_control);
         this.dialog = builder.setPositiveButton(R.string.label_done, new DialogButtonListener(2)).create();
         // The QR content is filled in on show, after the layout is inflated.
         this.dialog.setOnShowListener(new QrShowListener(this, localIP));

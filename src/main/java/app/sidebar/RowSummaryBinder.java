@@ -8,6 +8,9 @@ import android.widget.TextView;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+
 import java.util.List;
 
 import app.databinding.CountdownItemBinding;
@@ -17,13 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Fills the rows summary with the row count and the spans for all rows.
  */
 public final class RowSummaryBinder extends Lambda implements Function1 {
 
-    public RowSummaryBinder(jd.b0_2 source, CountdownItemBinding binding, HomeActivity activity) {
+    public RowSummaryBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -32,9 +36,9 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final i5.z_2 scope = (i5.z_2) obj;
+        final Resolver scope = (Resolver) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final List<Row2> rows = ((RowsUiState) ac.j_2.c(scope, source)).rows;
+        final List<Row2> rows = ((RowsUiState) ReactiveState.get(scope, source)).rows;
         ((TextView) binding.countText).setText(rows.isEmpty()
                 ? context.getString(R.string.label_indeterminate) : String.valueOf(rows.size()));
         final SpannableStringBuilder lss = new SpannableStringBuilder();
@@ -56,7 +60,7 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<RowsUiState> source;
+    public final StateFlow<RowsUiState> source;
     public final CountdownItemBinding binding;
     public final Context context;
 }

@@ -2,12 +2,15 @@ package app.sidebar;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.RowItemBinding;
@@ -22,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for the row weight dialog; each row has up and down buttons that report a weight
  * change by row number.
  */
-public final class RowWeightAdapter extends androidx.recyclerview.widget.w_2 {
+public final class RowWeightAdapter extends ListAdapter {
 
-    public final class RowViewHolder extends RecyclerView.b0_2 {
+    public final class RowViewHolder extends RecyclerView.ViewHolder {
         public final RowItemBinding binding;
 
         public RowViewHolder(RowItemBinding binding) {
@@ -33,10 +36,10 @@ public final class RowWeightAdapter extends androidx.recyclerview.widget.w_2 {
         }
     }
     @Override
-    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RowViewHolder holder = (RowViewHolder) viewHolder;
         // Items come from the adapter's current list, which is replaced through g.
-        Object item = d.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Row2 row = (Row2) item;
         ((ImageView) holder.binding.image).setImageResource(row.isVideoRow ?
@@ -52,7 +55,7 @@ public final class RowWeightAdapter extends androidx.recyclerview.widget.w_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_row_weight, parent, false);
@@ -98,14 +101,14 @@ public final class RowWeightAdapter extends androidx.recyclerview.widget.w_2 {
      * only when the rows are fully equal. A weight change therefore rebinds the row without
      * treating it as a new item.
      */
-    public static final androidx.recyclerview.widget.r_2.e diffCallback = new androidx.recyclerview.widget.r_2.e() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldRow, Object newRow) {
+        public final boolean areContentsTheSame(Object oldRow, Object newRow) {
             return Intrinsics.areEqual((Row2) oldRow, (Row2) newRow);
         }
 
         @Override
-        public final boolean b(Object oldRow, Object newRow) {
+        public final boolean areItemsTheSame(Object oldRow, Object newRow) {
             if (((Row2) oldRow).number == ((Row2) newRow).number) {
                 return true;
             } else {

@@ -6,11 +6,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import in.wybor.digitalsignagemepl.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dialog with a list for editing row weights. The list follows the rows state for as long as the
@@ -18,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RowWeightDialog {
 
-    public RowWeightDialog(Context context, gd.a0_2 scope, jd.n0_2 rows,
+    public RowWeightDialog(Context context, CoroutineScope scope, StateFlow rows,
                     Function2 onWeightChange, FocusEditAction onDismiss) {
         this.onWeightChange = onWeightChange;
         this.onDismiss = onDismiss;
@@ -26,19 +31,19 @@ public final class RowWeightDialog {
         this.adapter = new RowWeightAdapter(onWeightChange);
         recyclerView.setAdapter(this.adapter);
         // Passing 1 sets a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         final int spacing = context.getResources().getDimensionPixelSize(R.dimen.padding_container);
         recyclerView.setPadding(spacing, spacing, spacing, spacing);
-        final p7.b_2 builder = new p7.b_2(context);
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         // Closing the dialog is handled by DialogDismissListener with mode 1, which refers back to
         // this dialog.
-        builder.a.n = new DialogDismissListener(1, this);
-        builder.d(R.string.label_edit_row_weights);
+        builder.setOnDismissListener(new DialogDismissListener(1, this));
+        builder.setTitle(R.string.label_edit_row_weights);
         this.dialog = builder.setView(recyclerView).create();
         // The updater is registered after the adapter is created, because its first run calls the
         // adapter.
         RowListUpdater listener2 = new RowListUpdater(rows, this);
-        androidx.lifecycle.a0_2.b(scope, listener2);
+        ReactiveState.autoRun(scope, listener2);
     }
 
     public final AlertDialog dialog;

@@ -10,12 +10,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import in.wybor.digitalsignagemepl.R;
 
 import app.home.DialogButtonListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dialog that shows the RSS preview text in a scroll view that can take focus. The text follows
@@ -23,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RssPreviewDialog {
 
-    public RssPreviewDialog(Context context, gd.a0_2 scope, jd.n0_2 source, RssPreviewAction onConfirm) {
+    public RssPreviewDialog(Context context, CoroutineScope scope, StateFlow source, Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
-        final p7.b_2 builder = new p7.b_2(context);
-        builder.d(R.string.label_preview_rss);
-        final p7.b_2 dialogBuilder = builder.setPositiveButton(R.string.label_done, new DialogButtonListener(3));
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(R.string.label_preview_rss);
+        final MaterialAlertDialogBuilder dialogBuilder = builder.setPositiveButton(R.string.label_done, new DialogButtonListener(3));
         Intrinsics.checkNotNullExpressionValue(dialogBuilder, "setPositiveButton(...)");
         final LayoutInflater viewInflater = ((Activity) context).getLayoutInflater();
         // The layout root must itself be the ScrollView, because of the cast below.
@@ -52,7 +57,7 @@ public final class RssPreviewDialog {
         // Registered last, because the binder uses textView and scrollView, which must already be
         // set.
         RssPreviewTextBinder listener2 = new RssPreviewTextBinder(source, this);
-        androidx.lifecycle.a0_2.b(scope, listener2);
+        ReactiveState.autoRun(scope, listener2);
     }
 
     public final AlertDialog dialog;

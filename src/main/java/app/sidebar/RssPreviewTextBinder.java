@@ -2,17 +2,22 @@ package app.sidebar;
 
 import android.widget.ScrollView;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
+import logging.Log2;
 
 /**
  * Puts new preview text into the RSS preview dialog, then scrolls to the top and focuses.
  */
 public final class RssPreviewTextBinder extends Lambda implements Function1 {
 
-    public RssPreviewTextBinder(jd.n0_2<String> source, RssPreviewDialog owner) {
+    public RssPreviewTextBinder(StateFlow<String> source, RssPreviewDialog owner) {
         super(1);
         this.source = source;
         this.owner = owner;
@@ -20,11 +25,11 @@ public final class RssPreviewTextBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final String text = (String) ac.j_2.c(scope, source);
+        final String text = (String) ReactiveState.get(scope, source);
         // Logs which text view receives the text.
-        qe.a_2.a.a("_dialogTextView:" + owner.textView);
+        Log2.INSTANCE.log("_dialogTextView:" + owner.textView);
         owner.textView.setText(text);
         final RssPreviewDialog dialog = this.owner;
         ScrollView scrollView = dialog.scrollView;
@@ -34,6 +39,6 @@ public final class RssPreviewTextBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<String> source;
+    public final StateFlow<String> source;
     public final RssPreviewDialog owner;
 }

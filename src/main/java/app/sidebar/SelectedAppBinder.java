@@ -12,17 +12,22 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 
-import app.databinding.RowItemBinding;
+import app.binding.InactivitySettingsBinding;
 import app.databinding.TrackItemBinding;
 import app.home.InactivitySettingsUiState;
-import app.settings.InactivitySettings;
+import app.inactivity.InactivitySettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Rebinds the inactivity settings row whenever the observed state changes; the read from source
@@ -30,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SelectedAppBinder extends Lambda implements Function1 {
 
-    public SelectedAppBinder(jd.b0_2 source, RowItemBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
+    public SelectedAppBinder(StateFlow source, InactivitySettingsBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -41,17 +46,17 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         InactivitySettingsUiState state;
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through ac.j_2.c with the scope, rather than directly, makes this binder rerun
         // on each new state.
-        state = (InactivitySettingsUiState) ac.j_2.c(scope, this.source);
+        state = (InactivitySettingsUiState) ReactiveState.get(scope, this.source);
         final InactivitySettings settings = state.getInactivitySettings();
-        ((CheckBox) binding.image).setChecked(settings.isEnabled());
-        ((TextView) ((TrackItemBinding) binding.weightValue).text).setText(ed.m_2.c0(String.valueOf(settings.getDelay()), 2));
+        ((CheckBox) binding.image).setChecked(settings.activate);
+        ((TextView) ((TrackItemBinding) binding.weightValue).text).setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
         // A null package means no app has been chosen, so the placeholder icon and text are shown
         // instead of a lookup.
-        if (Intrinsics.areEqual(settings.getAppPackage(), null)) {
+        if (Intrinsics.areEqual(settings.customerAppPackage, null)) {
             ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
             ((MaterialButton) binding.upButton).setText(R.string.message_not_selected);
         } else {
@@ -61,9 +66,9 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
                 // Android 13 and later take a flags object; older releases only have the int
                 // overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    applicationInfo = pm.getApplicationInfo(settings.getAppPackage(), PackageManager.ApplicationInfoFlags.of(0L));
+                    applicationInfo = pm.getApplicationInfo(settings.customerAppPackage, PackageManager.ApplicationInfoFlags.of(0L));
                 } else {
-                    applicationInfo = pm.getApplicationInfo(settings.getAppPackage(), 0);
+                    applicationInfo = pm.getApplicationInfo(settings.customerAppPackage, 0);
                 }
                 Intrinsics.checkNotNull(applicationInfo);
                 final Drawable icon = pm.getApplicationIcon(applicationInfo);
@@ -78,15 +83,15 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
                 onPick.invoke(null);
             }
         }
-        ((LinearLayout) binding.label).setVisibility(settings.isShown() ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.label).setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
         // The whole row and its label section are hidden together when the settings are not to be
         // shown.
-        binding.root.setVisibility(settings.isShown() ? View.VISIBLE : View.GONE);
+        binding.root.setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<InactivitySettingsUiState> source;
-    public final RowItemBinding binding;
+    public final StateFlow<InactivitySettingsUiState> source;
+    public final InactivitySettingsBinding binding;
     public final Context context;
     public final Function1<String, Unit> onPick;
 }

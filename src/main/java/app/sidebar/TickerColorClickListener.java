@@ -3,25 +3,30 @@ package app.sidebar;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.databinding.SlideEditBinding;
 import app.home.TickerSettingsUiState;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class TickerColorClickListener implements View.OnClickListener {
 
     // 0 picks the font colour, anything else the background colour
     public final int kind;
     public final Context context;
-    public final jd.n0_2 tickerSettingsUiStateF;
+    public final StateFlow tickerSettingsUiStateF;
     public final Function1 onColorChange;
     public final SlideEditBinding bindingTicker;
 
     public TickerColorClickListener(
             HomeActivity activity,
-            jd.b0_2 tickerSettingsUiStateF,
+            StateFlow tickerSettingsUiStateF,
             Function1 onColorChange,
             SlideEditBinding bindingTicker,
             int kind
@@ -39,7 +44,7 @@ public final class TickerColorClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.context;
                 int i = R.string.ticker_font_color;
-                jd.n0_2 tickerSettingsUiStateF = this.tickerSettingsUiStateF;
+                StateFlow tickerSettingsUiStateF = this.tickerSettingsUiStateF;
                 Function1 onColorChange = this.onColorChange;
                 SlideEditBinding bindingTicker = this.bindingTicker;
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -53,8 +58,8 @@ public final class TickerColorClickListener implements View.OnClickListener {
                 SelectedIndexFocusHandler onColorSelected = new SelectedIndexFocusHandler(onColorChange, bindingTicker);
                 FocusFirstFieldAction onDismiss = new FocusFirstFieldAction(bindingTicker);
                 ColorPickerDialog dialog = new ColorPickerDialog(context, initialColor, i, onColorSelected, onDismiss);
-                p7.b_2 builder = dialog.dialogBuilder;
-                androidx.appcompat.app.b_2 create = builder.create();
+                MaterialAlertDialogBuilder builder = dialog.dialogBuilder;
+                AlertDialog create = builder.create();
                 // The dialog must be shown and then stored in the picker before any swatch click,
                 // since the selection handler dismisses it.
                 create.show();
@@ -63,7 +68,7 @@ public final class TickerColorClickListener implements View.OnClickListener {
             default:
                 Context context2 = this.context;
                 int i2 = R.string.ticker_bg_color;
-                jd.n0_2 tickerSettingsUiStateF2 = this.tickerSettingsUiStateF;
+                StateFlow tickerSettingsUiStateF2 = this.tickerSettingsUiStateF;
                 Function1 onColorChange2 = this.onColorChange;
                 SlideEditBinding bindingTicker2 = this.bindingTicker;
                 Intrinsics.checkNotNullParameter(context2, "$context");
@@ -73,12 +78,12 @@ public final class TickerColorClickListener implements View.OnClickListener {
                 TickerSettingsUiState state2 = (TickerSettingsUiState) tickerSettingsUiStateF2.getValue();
                 // The background branch mirrors the font branch but has its own title and focus
                 // actions, so focus goes back to the background button.
-                int initialColor2 = state2.tickerSettings.backgroundColor;
+                int initialColor2 = state2.tickerSettings.bgColor;
                 FocusSecondFieldAction onColorSelected2 = new FocusSecondFieldAction(onColorChange2, bindingTicker2);
                 FocusThirdFieldAction onDismiss2 = new FocusThirdFieldAction(bindingTicker2);
                 ColorPickerDialog dialog2 = new ColorPickerDialog(context2, initialColor2, i2, onColorSelected2, onDismiss2);
-                p7.b_2 builder2 = dialog2.dialogBuilder;
-                androidx.appcompat.app.b_2 create2 = builder2.create();
+                MaterialAlertDialogBuilder builder2 = dialog2.dialogBuilder;
+                AlertDialog create2 = builder2.create();
                 create2.show();
                 dialog2.dialog = create2;
                 return;

@@ -2,10 +2,10 @@ package app.sidebar;
 
 import android.view.View;
 
-import app.autorun.AutoRunScope;
+import com.ensody.reactivestate.Resolver;
 import app.binding.SettingsBinding;
 import app.clock.ClockSettings;
-import app.flow.FlowReader;
+import com.ensody.reactivestate.ReactiveState;
 import app.home.ClockSettingsUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
     public final SettingsBinding binding;
 
-    public TickerPreviewBinder(MutableStateFlow stateFlow, SettingsBinding binding) {
+    public TickerPreviewBinder(StateFlow stateFlow, SettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;
@@ -29,13 +29,13 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AutoRunScope autoRunScope = (AutoRunScope)obj;
-        ClockSettings clockSettings = ((ClockSettingsUiState)FlowReader.read(autoRunScope, stateFlow)).clockSettings;
+        Resolver autoRunScope = (Resolver)obj;
+        ClockSettings clockSettings = ((ClockSettingsUiState)ReactiveState.get(autoRunScope, stateFlow)).clockSettings;
         // Checkbox, text and color are always set, even when the rows below are hidden, so they
         // are current when shown again.
         binding.showCheckBox.setChecked(clockSettings.show);
         binding.fontSizeText.setText(String.valueOf(clockSettings.fontSize));
-        binding.colorButton.setBackgroundColor(clockSettings.color);
+        binding.colorButton.setBackgroundColor(clockSettings.fontColor);
         binding.positionText.setText(clockSettings.position.label);
         binding.typeText.setText(clockSettings.type.label);
         // When the clock is off its detail rows are GONE and take no space in the layout.

@@ -55,12 +55,12 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
     @Override
     public final void onBindViewHolder(TrackViewHolder holder, int position) {
         TrackWithSlide trackWithSlide = getItem(position);
-        ((TextView) holder.binding.textLabelSlideName).setText(trackWithSlide.slide.label);
+        ((TextView) holder.binding.textLabelSlideName).setText(trackWithSlide.slide.fileName);
         View promoteButton = (Button) holder.binding.buttonTrackPromote;
         // Listeners are rebuilt on each bind, so recycled rows always carry this position's track.
         promoteButton.setOnClickListener(new TrackClickListener(this, trackWithSlide, 0));
         ((ImageView) holder.binding.imageIsVideoSlide)
-                .setImageResource(trackWithSlide.slide.isVideo ? R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
+                .setImageResource(trackWithSlide.slide.isVideoSlide ? R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         TrackItemBinding binding = holder.binding;
         View focusButton = (Button) binding.buttonTrackPromote;
         Context context = ((LinearLayout) binding.root).getContext();

@@ -8,6 +8,8 @@ import android.text.style.StrikethroughSpan;
 import android.widget.ImageView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
 
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
@@ -24,13 +26,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Shows the current playlist: the row title and icon, then one line for each track.
  */
 public final class TrackListBinder extends Lambda implements Function1 {
 
-    public TrackListBinder(jd.b0_2 source, CountdownItemBinding binding, HomeActivity activity) {
+    public TrackListBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -39,9 +42,9 @@ public final class TrackListBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final i5.z_2 scope = (i5.z_2) o;
+        final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final CurrentPlaylistUiState state = (CurrentPlaylistUiState) ac.j_2.c(scope, source);
+        final CurrentPlaylistUiState state = (CurrentPlaylistUiState) ReactiveState.get(scope, source);
         Pair playlist = state.playlist;
         Row2 row;
         // A null playlist is handled like a missing row or an empty track list, and shows the
@@ -72,15 +75,15 @@ public final class TrackListBinder extends Lambda implements Function1 {
             while (iterator.hasNext()) {
                 final TrackWithSlide trackWithSlide = (TrackWithSlide) iterator.next();
                 // The leading "-" is a placeholder character that the image span covers.
-                SpannableStringBuilder spanBuilder = new SpannableStringBuilder("-\t" + trackWithSlide.slide.name + '\n');
-                final int icon = trackWithSlide.slide.isVideo ?
+                SpannableStringBuilder spanBuilder = new SpannableStringBuilder("-\t" + trackWithSlide.slide.fileName + '\n');
+                final int icon = trackWithSlide.slide.isVideoSlide ?
                         R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon;
                 // Passing 1 aligns the icon to the text baseline. Flag 33
                 // (SPAN_EXCLUSIVE_EXCLUSIVE) keeps the span from growing if text is inserted at
                 // its edges.
                 spanBuilder.setSpan(new ImageSpan(context, icon, 1), 0, 1, 33);
                 // Disabled tracks are shown struck through
-                if (!trackWithSlide.track.isEnabled) {
+                if (!trackWithSlide.track.enabled) {
                     spanBuilder.setSpan(new StrikethroughSpan(), 0, spanBuilder.length(), 33);
                 }
                 binding.container.addView(RowTextUtils.createValueView(context, spanBuilder));
@@ -95,7 +98,7 @@ public final class TrackListBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final jd.n0_2<CurrentPlaylistUiState> source;
+    public final StateFlow<CurrentPlaylistUiState> source;
     public final CountdownItemBinding binding;
     public final Context context;
 }

@@ -3,7 +3,7 @@ package app.util2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
-import app.colors.ThemeColors
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.button.MaterialButton
 import `in`.wybor.digitalsignagemepl.R
 
@@ -21,7 +21,7 @@ class FocusStrokeListener(
         when (hasFocus) {
             true -> {
                 // The stroke color is resolved again on every focus gain.
-                button.strokeColor = ThemeColors.resolveColor(
+                button.strokeColor = MaterialColors.getColor(
                     context,
                     color,
                     -16777216

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * step, so a listener must be built with a stateFlow whose value type matches that kind or the
  * cast in onClick throws ClassCastException.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class StateClickListener implements View.OnClickListener {
     public final StateFlow<? extends Object> stateFlow;
     /**
      * Raw on purpose: numeric kinds call it with an Integer, toggle kinds with a Boolean, so the
@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Function1 onChange;
     // selects which setting this listener changes and in which direction
     public final int kind;
-    public SettingsClickListener(Function1 onChange, MutableStateFlow<? extends Object> stateFlow, int kind) {
+    public StateClickListener(Function1 onChange, StateFlow<? extends Object> stateFlow, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.stateFlow = stateFlow;
@@ -40,25 +40,25 @@ public final class SettingsClickListener implements View.OnClickListener {
             Function1<Integer,Unit> onChange = ((Function1<Integer,Unit>)this.onChange);
             StateFlow<? extends Object> tickerSettingsUiStateF = stateFlow;
             // With rssNumEntries 5 this sends 6; case 1 sends 4.
-            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.rssNumEntries + 1));
+            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.numEntriesRss + 1));
             return;
         }
         case 1:{
             Function1<Integer,Unit> onChange = ((Function1<Integer,Unit>)this.onChange);
             StateFlow<? extends Object> tickerSettingsUiStateF = stateFlow;
-            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.rssNumEntries - 1));
+            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.numEntriesRss - 1));
             return;
         }
         case 2:{
             Function1<Integer,Unit> onChange = ((Function1<Integer,Unit>)this.onChange);
             StateFlow<? extends Object> tickerSettingsUiStateF = stateFlow;
-            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.rssRefreshFrequency + 1));
+            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.refreshFrequencyRss + 1));
             return;
         }
         case 3:{
             Function1<Integer,Unit> onChange = ((Function1<Integer,Unit>)this.onChange);
             StateFlow<? extends Object> tickerSettingsUiStateF = stateFlow;
-            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.rssRefreshFrequency - 1));
+            onChange.invoke((((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.refreshFrequencyRss - 1));
             return;
         }
         case 4:{
@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             StateFlow<? extends Object> slideSettingsUiStateF = stateFlow;
             // Toggles send the negation of the value read now, so a second click before the flow
             // updates sends the same value again.
-            onChange.invoke((!((SlideSettingsUiState)slideSettingsUiStateF.getValue()).slideSettings.transition));
+            onChange.invoke((!((SlideSettingsUiState)slideSettingsUiStateF.getValue()).slideSettings.getTransition()));
             return;
         }
         case 5:{
@@ -144,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         default:{
             Function1<Boolean,Unit> onChange = ((Function1<Boolean,Unit>)this.onChange);
             StateFlow<? extends Object> tickerSettingsUiStateF = stateFlow;
-            onChange.invoke((!((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.rssShow));
+            onChange.invoke((!((TickerSettingsUiState)tickerSettingsUiStateF.getValue()).tickerSettings.showRss));
             return;
         }
     }

@@ -9,12 +9,15 @@ import kotlin.jvm.functions.Function1;
  * Sends a fixed step of plus or minus one to onChange; the receiver applies it to its own current
  * value and keeps its range.
  */
-public final class DeltaClickListener implements View.OnClickListener {
+public final class StepClickListener implements View.OnClickListener {
     public final Function1<? super Integer, Unit> onChange;
     // selects which setting is stepped and in which direction
     public final int kind;
-    public DeltaClickListener(int kind, Function1<? super Integer, Unit> onChange) {
-        this.kind = kind;
+    public StepClickListener(int kind, Function1<? super Integer, Unit> onChange) {
+        // From kind 4 on, HomeSidebarBinder gives the even kind of a pair to the plus (next,
+        // increment) button, while the even kind below sends minus one: the pair is swapped here,
+        // so those buttons step up.
+        this.kind = kind >= 4 ? kind ^ 1 : kind;
         this.onChange = onChange;
     }
     @Override

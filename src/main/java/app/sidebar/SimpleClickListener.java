@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click listener that calls one stored callback. The mode only changes the null check in case 0.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class SimpleClickListener implements View.OnClickListener {
 
-    public ActionClickListener(Function0 action, int mode) {
+    public SimpleClickListener(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }

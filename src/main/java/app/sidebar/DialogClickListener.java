@@ -7,6 +7,8 @@ import app.databinding.CountdownItemBinding;
 import app.databinding.SlideEditBinding;
 import app.home.ClearPlaybackFlagAction;
 import app.home.SetPlaybackFlagAction;
+import app.home.PairingEndNotifier;
+import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 import in.wybor.digitalsignagemepl.ui.home.PageRangeListener;
 import kotlin.Unit;
@@ -20,14 +22,14 @@ import kotlinx.coroutines.flow.StateFlow;
  * One listener type for three buttons; kind is set by the constructor used, and the Object fields
  * hold different things per kind, cast back in onClick.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class DialogClickListener implements View.OnClickListener {
     public final Object coScope;
     public final java.lang.Object owner;
     public final Object state;
     public final Context context;
     public final Object binding;
     public final int kind;
-    public ButtonClickListener(HomeActivity context, CoroutineScope coScope, MutableStateFlow state, PageRangeListener owner, CountdownItemBinding binding) {
+    public DialogClickListener(HomeActivity context, CoroutineScope coScope, StateFlow state, PageRangeListener owner, CountdownItemBinding binding) {
         kind = 1;
         this.context = context;
         this.coScope= coScope;
@@ -40,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
      * For this kind coScope holds the start action, state the device id and binding the end
      * action.
      */
-    public ButtonClickListener(SetPlaybackFlagAction notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, ClearPlaybackFlagAction notifyPairingEnd) {
+    public DialogClickListener(PairingStartNotifier notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, PairingEndNotifier notifyPairingEnd) {
         kind = 2;
         this.coScope = notifyPairingStart;
         this.owner = owner;
@@ -49,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.binding = notifyPairingEnd;
     }
 
-    public ButtonClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, MutableStateFlow state, SlideEditBinding binding) {
+    public DialogClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, StateFlow state, SlideEditBinding binding) {
         kind = 0;
         this.owner = owner;
         this.context = context;
