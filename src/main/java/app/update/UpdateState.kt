@@ -7,7 +7,7 @@ data class UpdateState(
     val toVersionCode: Int? = null,
     val userMessage: String? = null,
     val updateStateType: UpdateStateType = UpdateStateType.IDLE
-) {
-    /** A state with a message and no target version, as the repository names the message. */
-    constructor(message: String?, updateStateType: UpdateStateType) : this(null, message, updateStateType)
-}
+)
+
+/** A state with a message and no target version, as the repository names the message. */
+fun UpdateState(message: String?, updateStateType: UpdateStateType) = UpdateState(null, message, updateStateType)

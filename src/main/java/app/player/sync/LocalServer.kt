@@ -99,6 +99,7 @@ class LocalServer (
     var nsdManager: NsdManager? = null
     lateinit var serverService: PlayerCommunicationImpl
 
+    /** Resume and pause run the server lifecycle listener's start and stop. */
     private val _appLifecycleListener = object: DefaultLifecycleObserver {
 
         override fun onPause(owner: LifecycleOwner) {

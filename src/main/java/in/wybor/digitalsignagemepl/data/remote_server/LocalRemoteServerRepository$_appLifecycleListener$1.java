@@ -80,7 +80,7 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
         // observers below are being completed.
         CoroutineScopeKt.cancel(serverService.scope, null);
         // complete every connected observer before the server goes down
-        for (StreamObserver<?> observer : (ArrayList<? extends StreamObserver<?>>) serverService.observers) {
+        for (StreamObserver<?> observer : new ArrayList<>(serverService.observers)) {
             if (observer != null) {
                 try {
                     synchronized (observer) {
