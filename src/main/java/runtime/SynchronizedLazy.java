@@ -11,7 +11,7 @@ public final class SynchronizedLazy<T> implements Serializable {
     /**
      * The field is volatile, so the unlocked fast path sees a fully published value.
      */
-    public volatile Object value;
+    private volatile Object value;
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer) {

@@ -33,11 +33,10 @@ import playlist.data.SettingsRepositories;
 import in.wybor.digitalsignagemepl.data.AppDatabase;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.Lazy;
+import runtime.SynchronizedLazy;
 import kotlin.reflect.KProperty;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.properties.ReadOnlyProperty;
 
@@ -77,7 +76,7 @@ public final class AppModule {
      * Built on first use from the static fields; tickerRepository, usbTasksRepository and
      * inactivityRepository must already be set by then, or null is captured for good.
      */
-    public static final Lazy<SettingsRepositories> settingsRepositories = LazyKt.lazy(
+    public static final SynchronizedLazy<SettingsRepositories> settingsRepositories = new SynchronizedLazy<>(
             () -> new SettingsRepositories(AppModule.orientationSettingsProvider.getValue(), AppModule.tickerRepository,
                     AppModule.slideSettingsProvider.getValue(), AppModule.usbTasksRepository,
                     AppModule.clockSettingsProvider.getValue(), AppModule.inactivityRepository));
@@ -85,7 +84,7 @@ public final class AppModule {
      * appDatabase must be assigned before the first getValue, since the lambda calls its DAO
      * getters right away.
      */
-    public static final Lazy<PlaylistRepository> databaseRepositories = LazyKt.lazy(
+    public static final SynchronizedLazy<PlaylistRepository> databaseRepositories = new SynchronizedLazy<>(
             () -> new PlaylistRepository(AppModule.appDatabase, AppModule.appDatabase.slideDao(),
                     AppModule.appDatabase.rowDao(), AppModule.appDatabase.trackDao(), Dispatchers.getIO()));
     /**
@@ -111,16 +110,16 @@ public final class AppModule {
      * Each provider reads its data source field only on first access, so that field must be set
      * beforehand.
      */
-    public static final Lazy<OrientationSettingsRepository> orientationSettingsProvider = LazyKt.lazy(
+    public static final SynchronizedLazy<OrientationSettingsRepository> orientationSettingsProvider = new SynchronizedLazy<>(
             () -> new OrientationSettingsRepository(AppModule.orientationSettingsDataSource, Dispatchers.getIO()));
-    public static final Lazy<SlideSettingsRepository> slideSettingsProvider = LazyKt.lazy(
+    public static final SynchronizedLazy<SlideSettingsRepository> slideSettingsProvider = new SynchronizedLazy<>(
             () -> new SlideSettingsRepository(AppModule.slideSettingsDataSource, Dispatchers.getIO()));
-    public static final Lazy<ClockSettingsRepository> clockSettingsProvider = LazyKt.lazy(
+    public static final SynchronizedLazy<ClockSettingsRepository> clockSettingsProvider = new SynchronizedLazy<>(
             () -> new ClockSettingsRepository(AppModule.clockSettingsDataSource, Dispatchers.getIO()));
     /**
      * Created lazily once and shared; every caller of getApplicationScope gets the same scope.
      */
-    public static final Lazy<CoroutineScope> applicationScope = LazyKt.lazy(
+    public static final SynchronizedLazy<CoroutineScope> applicationScope = new SynchronizedLazy<>(
             () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
     public static CoroutineScope getApplicationScope() {
