@@ -8,11 +8,25 @@ import app.tracks.TrackDao;
 
 public abstract class AppDatabase extends RoomDatabase {
     /**
-     * One getter per DAO, named as Room and AppModule call them.
+     * Returns a RowDao despite its name; getRowDao returns the TrackDao.
      */
-    public abstract RowDao rowDao();
+    public abstract RowDao getTrackDao();
 
-    public abstract SlideDao slideDao();
+    public abstract SlideDao getSlideDao();
 
-    public abstract TrackDao trackDao();
+    public abstract TrackDao getRowDao();
+
+    // The DAOs under the names their callers use, each named after its type.
+
+    public RowDao rowDao() {
+        return getTrackDao();
+    }
+
+    public SlideDao slideDao() {
+        return getSlideDao();
+    }
+
+    public TrackDao trackDao() {
+        return getRowDao();
+    }
 }

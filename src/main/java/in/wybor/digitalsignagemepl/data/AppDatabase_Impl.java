@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile SlideDaoImpl slideDao;
     /**
-     * Field names are swapped against their types: trackDao holds the RowDaoImpl and rowDao the
+     * Field names follow the getters, not the types: trackDao holds the RowDaoImpl and rowDao the
      * TrackDaoImpl.
      */
     public volatile RowDaoImpl trackDao;
@@ -222,7 +222,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RowDao rowDao() {
+    public final RowDao getTrackDao() {
         // Unlocked fast path. The lock is taken only while the field is still null.
         if (this.trackDao != null) {
             return this.trackDao;
@@ -239,7 +239,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SlideDao slideDao() {
+    public final SlideDao getSlideDao() {
         // Same double-checked creation as in getTrackDao.
         if (this.slideDao != null) {
             return this.slideDao;
@@ -255,7 +255,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TrackDao trackDao() {
+    public final TrackDao getRowDao() {
         // Same double-checked creation as in getTrackDao.
         if (this.rowDao != null) {
             return this.rowDao;
