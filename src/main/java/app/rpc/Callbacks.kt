@@ -1,5 +1,7 @@
 package app.rpc
 
+import app.reply.replyEmpty
+import `in`.wybor.digitalsignagemepl.Empty
 import io.grpc.stub.StreamObserver
 
 /* The names the remote-control handlers give gRPC's StreamObserver. */
@@ -10,3 +12,6 @@ typealias ResponseCallback<T> = StreamObserver<T>
 
 /** The handlers' name for [StreamObserver.onCompleted]. */
 fun StreamObserver<*>.complete() = onCompleted()
+
+/** The handlers' name for [replyEmpty]. */
+fun sendEmptyResponse(observer: StreamObserver<Empty>) = replyEmpty(observer)

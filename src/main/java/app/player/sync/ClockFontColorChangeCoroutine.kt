@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.FontColorSetter
-import app.reply.replyEmpty
 import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -29,6 +29,6 @@ suspend fun clockFontColorChangeCoroutine(
 
         }
     }
-    callback?.let { replyEmpty(it) }
+    callback?.let { sendEmptyResponse(it) }
     callback?.onCompleted()
 }

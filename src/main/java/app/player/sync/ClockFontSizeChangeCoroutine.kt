@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.FontSizeSetter
-import app.reply.replyEmpty
 import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ suspend fun clockFontSizeChangeCoroutine(
             )()
         }
     }
-    callback?.let { replyEmpty(it) }
+    callback?.let { sendEmptyResponse(it) }
     callback?.also {
         it.onCompleted()
     }

@@ -4,7 +4,7 @@ import app.orientation.SyncJob
 import app.rpc.RpcCallback
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
-import app.reply.replyEmpty
+import util.Callbacks
 import app.rpc.complete
 
 class PrevOrientationAction(
@@ -18,7 +18,7 @@ class PrevOrientationAction(
         // callback gets none.
         withContext(orientationRepository.dispatcher) { SyncJob(orientationRepository)() }
 
-        callback?.let { replyEmpty(it) }
+        callback?.let(Callbacks::reply)
         callback?.complete()
     }
 }

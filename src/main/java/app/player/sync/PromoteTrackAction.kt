@@ -5,7 +5,7 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
-import app.reply.replyEmpty
+import util.Callbacks
 import app.rpc.complete
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class PromoteTrackAction(
                 )
             }
 
-        callback?.let { replyEmpty(it) }
+        callback?.let(Callbacks::reply)
         callback?.complete()
     }
 }

@@ -1,7 +1,7 @@
 package app.player.sync
 
-import app.reply.replyEmpty
 import app.rpc.RpcCallback
+import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -27,6 +27,6 @@ suspend fun slideScaleDeltaCoroutine(
             )(this)
         }
     }
-    callback?.let { replyEmpty(it) }
+    callback?.let { sendEmptyResponse(it) }
     callback?.onCompleted()
 }

@@ -1,6 +1,5 @@
 package app.player.sync
 
-import app.reply.replyEmpty
 import app.rpc.ResponseCallback
 import app.ticker.SetFontSizeCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
@@ -15,6 +14,6 @@ suspend fun PlayerCommunicationImpl.TickerFontSizeChangeCoroutine(
         withContext(tickerRepository.ioDispatcher, SetFontSizeCoroutine(tickerRepository, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
-    callback?.let { replyEmpty(it) }
+    callback?.clearFinished()
     callback?.onCompleted()
 }
