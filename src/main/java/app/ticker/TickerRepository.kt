@@ -54,7 +54,7 @@ class TickerRepository(
      * no subscribers. Readers see TickerSettings() until preferences first emit.
      */
     val tickerDisplay = TickerStateFlow(
-        TickerSettingsFlow(preferencesFlow())
+        settingsFlow = preferencesFlow()
     ).stateIn(
         scope = externalScope,
         started = SharingStarted.Eagerly,

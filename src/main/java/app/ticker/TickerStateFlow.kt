@@ -29,3 +29,7 @@ internal class TickerStateFlow(
         ),
     )
 }
+
+/** The settings read from a stream of preferences snapshots (see [TickerSettingsFlow]). */
+internal fun TickerStateFlow(settingsFlow: Flow<androidx.datastore.preferences.core.Preferences>) =
+    TickerStateFlow(TickerSettingsFlow(settingsFlow))
