@@ -1,10 +1,10 @@
 package app.orientation
 
-import androidx.datastore.preferences.core.edit
+import app.datastore.edit
 import kotlinx.coroutines.CoroutineScope
 
 internal class NextOrientation(
-    private val repository: OrientationSettingsRepository
+    private val repository: OrientationStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

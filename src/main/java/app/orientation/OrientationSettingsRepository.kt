@@ -28,3 +28,6 @@ class OrientationSettingsRepository(
         val DEFAULT_ORIENTATION = Orientation.LANDSCAPE
     }
 }
+
+/** The repository under the name the orientation steps and the data source use. */
+typealias OrientationStore = OrientationSettingsRepository

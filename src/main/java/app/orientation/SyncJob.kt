@@ -1,9 +1,9 @@
 package app.orientation
 
-import androidx.datastore.preferences.core.edit
+import app.datastore.edit
 
 class SyncJob constructor(
-    private val repository: OrientationSettingsRepository
+    private val repository: OrientationStore
 ) {
     suspend operator fun invoke(){
         val source = repository.source
