@@ -168,7 +168,7 @@ class MediaReplaceCallback(
         try {
             communication
                 .playlistRepository
-                .createNewSlidesAndTracks(dbFileNames)
+                .CreateSlidesCoroutine(dbFileNames)
         } catch (ex: Exception) {
             val error = Throwable(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",

@@ -12,7 +12,7 @@ internal class RemoveRowSuspend(
     suspend operator fun invoke() {
         // Remove row using playlist repository
         withContext(service.playlistRepository.ioDispatcher) {
-            service.playlistRepository.removeRow()
+            removeRowCoroutine(service.playlistRepository)
         }
         onComplete?.let { replyEmpty(it) }
         onComplete?.onCompleted()

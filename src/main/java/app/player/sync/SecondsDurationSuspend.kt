@@ -14,7 +14,7 @@ internal class SecondsDurationSuspend(private val request: IntegerRequest?,
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.changeSecondsDurationDelta(value)
+                secondsDurationCoroutine(service.repositories.slideSettings, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -15,7 +15,7 @@ internal class SlideBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.setBgColor(value)
+                setSlideBgColorCoroutine(service.repositories.slideSettings, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -15,7 +15,7 @@ internal class SlideTransitionSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.setTransition(value)
+                setSlideTransitionCoroutine(service.repositories.slideSettings, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -1,7 +1,6 @@
 package app.player.sync
 
 import app.rpc.ResponseObserver
-import app.ticker.SetBgColorCoroutine
 import app.util.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -16,7 +15,7 @@ internal class TickerBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.ticker.ioDispatcher) {
-                SetBgColorCoroutine(service.repositories.ticker, value).run()
+                setBgColorCoroutine(service.repositories.ticker, value)
             }
         }
         onComplete?.let { replyEmpty(it) }
