@@ -140,9 +140,13 @@ public final class MainApplication extends Application {
         DatabaseReference versionDataRef = AppModule.firebaseDatabase.getReference("/version_data");
         // The location must be a non-empty relative path. Full gs, http or https URLs are
         // rejected.
+        String location = "versions".toLowerCase();
+        if (location.startsWith("gs://") || location.startsWith("https://") || location.startsWith("http://")) {
+            throw new IllegalArgumentException("location should not be a full URL.");
+        }
         // If the app options carry no bucket, the storage instance built with null above makes
         // startup fail here.
-        StorageReference versionsRef = AppModule.firebaseStorage.getReference("versions");
+        StorageReference versionsRef = AppModule.firebaseStorage.getReference(location);
         AppModule.appUpdateRepository = new AppUpdateRepository(this, updateScope, appUpdateDataSource, latestVersionCodeRef, versionDataRef, versionsRef, Dispatchers.getIO());
 
         AppModule.debugModeRepository = new DebugModeViewModel(this, AppModule.getApplicationScope());
