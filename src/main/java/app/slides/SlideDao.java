@@ -22,7 +22,12 @@ public interface SlideDao {
 
     int count();
 
-    void insertAll(List<Slide2> slides);
+    void insertAll(ArrayList slides);
+
+    /** For a caller holding any list of slides; the copy is an ArrayList, as insertAll above takes. */
+    default void insertAll(List<Slide2> slides) {
+        insertAll(new ArrayList<Object>(slides));
+    }
 
     /**
      * The result is re-queried when slides, rows or tracks change.

@@ -52,7 +52,7 @@ public final class SlideDaoImpl implements SlideDao {
     }
 
     @Override
-    public void insertAll(List list) {
+    public void insertAll(ArrayList list) {
         // Whole list goes in one transaction, so one failing row rolls back every row before it.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
