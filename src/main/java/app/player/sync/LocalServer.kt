@@ -89,14 +89,21 @@ class LocalServer (
     private val _state = MutableStateFlow(RemoteServerState())
     val state = _state.asStateFlow()
     internal val _events = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
-    val eventStream = _events.asSharedFlow()
+    val events = _events.asSharedFlow()
+    /** The connected remotes' names, under the name the home screen collects them by. */
+    val eventStream get() = events
     private val counterState = MutableStateFlow(0)
 
-    val nsdListener = NsdListener(this)
+    private val nsdListener = NsdListener(this)
+    /** The NSD listener, under the name the lifecycle listener unregisters it by. */
+    @JvmField
+    val registrationListener = nsdListener
     private val serviceType = GRPC_SERVICE
 
     lateinit var grpcServer: Server
-    var nsdManager: NsdManager? = null
+    private var nsdManager: NsdManager? = null
+    /** The NSD manager while registered, under the name the lifecycle listener reads it by. */
+    val _nsdManager get() = nsdManager
     lateinit var serverService: PlayerCommunicationImpl
 
     /** Resume and pause run the server lifecycle listener's start and stop. */

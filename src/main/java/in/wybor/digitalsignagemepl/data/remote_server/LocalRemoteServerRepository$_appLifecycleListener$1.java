@@ -102,9 +102,9 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = repository.getNsdManager();
+        NsdManager nsdManager = repository.get_nsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(repository.getNsdListener());
+        if (nsdManager != null) nsdManager.unregisterService(repository.registrationListener);
         CoroutineScope scope = repository.getScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
