@@ -19,7 +19,7 @@ object Log2 {
     fun info(message: String) = Timber.i(message)
     fun f(message: String) = Timber.i(message)
     fun warn(message: String) = Timber.w(message)
-    fun error(throwable: Throwable) = Timber.e(throwable)
+    fun error(throwable: Throwable?) = Timber.e(throwable)
     fun exception(throwable: Throwable) = Timber.e(throwable)
 }
 

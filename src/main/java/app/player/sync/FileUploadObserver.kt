@@ -151,7 +151,7 @@ internal class FileUploadObserver(
         return filePath.startsWith(basePath + File.separator)
     }
 
-    override fun onError(exception: Throwable) {
+    override fun onError(exception: Throwable?) {
         // The partial file is deleted only if a stream was opened. pendingCount drops either way.
         if (streamRef.element != null && metaRef.element != null) {
             streamRef.element!!.close()

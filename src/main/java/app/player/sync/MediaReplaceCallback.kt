@@ -82,7 +82,7 @@ class MediaReplaceCallback(
      * On a failed upload the whole "digisign" folder is wiped, but only when both a stream and
      * meta exist; the pending count drops in every case.
      */
-    override fun onError(error: Throwable) {
+    override fun onError(error: Throwable?) {
         val outputstream = outputStream.element
         if (outputstream != null) {
             val tempFile = meta.element
