@@ -1164,8 +1164,20 @@ public final class PlayerCommunication {
 			builder.addMethod(getClockTypeChangeMethod(), ServerCalls.asyncUnaryCall(
 					new MethodHandlers<IntegerRequest, Empty>(this, METHODID_CLOCK_TYPE_CHANGE)));
 
-			// build() checks that each descriptor entry has exactly its own bound method, the same
-			// instance, and that nothing else is bound; it throws IllegalStateException otherwise.
+			// build() ends the definition in these steps and throws IllegalStateException on a mismatch:
+			// without a descriptor on the builder, derive one from the bound methods
+			// When the builder already carries a descriptor, which is always the case here since
+			// it was built from one above, this derivation is skipped. It only runs for a builder
+			// created without a descriptor.
+			// every descriptor entry must have exactly its own bound method, and nothing else may be bound
+			// Each descriptor entry is looked up by its name and removed from the copy, so any
+			// name left in the copy afterwards was bound but never listed in the descriptor.
+				// The check is on identity, not equality. It holds only because every getter
+				// caches one instance in a volatile field and returns that same instance on every
+				// later call.
+			// Entries still left here were bound with no matching descriptor entry. Only the first
+			// one is named in the message, so a mismatch affecting several methods shows up one
+			// name at a time.
 			return builder.build();
 		}
 	}
