@@ -97,6 +97,9 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
         Server server = repository.grpcServer;
         Timber.d("*** shutting down gRPC server");
         try {
+            // Inside shutdown():
+            // The flag is checked and set under the lock, so only the first stop call shuts the
+            // server down; any later call skips this block.
             server.shutdown();
         } catch (Exception e) {
             Timber.e(e);
