@@ -81,7 +81,7 @@ internal class FileUploadObserver(
         // as a chunk.
         if (first.also { first = false }) {
             scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
-                AddMediaUploadCallback(metaRef, communication, request, uploadCallback, null).invokeSuspend(Unit)
+                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
             })
             return
         }
@@ -163,3 +163,11 @@ internal class FileUploadObserver(
         communication.pendingCount.update { it - 1 }
     }
 }
+
+/** The first message of an addMedia upload: its file meta. */
+private suspend fun AddMediaUploadCallback(
+    meta: Ref.ObjectRef<FileMeta?>,
+    communication: PlayerCommunicationImpl,
+    request: FileUploadRequest?,
+    callback: ResponseCallback<FileUploadResponse>?,
+) = AddMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)
