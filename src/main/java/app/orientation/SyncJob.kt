@@ -1,6 +1,8 @@
 package app.orientation
 
 import app.datastore.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SyncJob constructor(
     private val repository: OrientationStore
@@ -20,3 +22,10 @@ class SyncJob constructor(
         source.dataStore.edit(SetOrientation(next))
     }
 }
+
+/**
+ * The step as a withContext block, in the form the remote-control handler builds it; like the
+ * compiled coroutine classes it takes a continuation, which is unused here.
+ */
+fun SyncJob(repository: OrientationStore, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { SyncJob(repository)() }

@@ -25,6 +25,6 @@ public final class GetDisplayTypeRssContinuation extends ContinuationImpl {
         // Setting the sign bit tells getDisplayTypeRss it is resuming with this continuation
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getDisplayType(this);
+        return this.owner.getDisplayTypeRss(this);
     }
 }

@@ -50,6 +50,9 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
         val KEY_SPEED_TICKER = SPEED_KEY
     }
 
+    /** getDisplayType under the name its continuation resumes. */
+    suspend fun getDisplayTypeRss() = getDisplayType()
+
     /**
      * Both an unreadable store and a missing key fall back to DEFAULT_DISPLAY_TYPE. Only the first
      * snapshot is read, so later changes are not observed.

@@ -16,7 +16,7 @@ class PrevOrientationAction(
         val orientationRepository = owner.orientationStore.repository
         // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
         // callback gets none.
-        withContext(orientationRepository.dispatcher) { SyncJob(orientationRepository)() }
+        withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
 
         callback?.let(Callbacks::reply)
         callback?.complete()
