@@ -52,7 +52,12 @@ class LocalServer (
     /** The service scope, under the name the lifecycle listener reads it by. */
     val scope: CoroutineScope get() = serviceScope
 
-    fun startServer() {
+    /** The two steps the lifecycle listener launches, as server.StartServerAction and RegisterServiceAction. */
+    fun start() = startServer()
+
+    fun register() = registerService()
+
+    private fun startServer() {
         serverService = PlayerCommunicationImpl(
             appContext,
             playlistRepository,
@@ -76,7 +81,7 @@ class LocalServer (
         grpcServer.port
     }
 
-    fun registerService() {
+    private fun registerService() {
         val mDNSInfo = NsdServiceInfo()
         mDNSInfo.serviceName = serviceName
         mDNSInfo.serviceType = serviceType
