@@ -12,6 +12,3 @@ data class ScreenItem(
     val transition: Boolean,
     val bgColor: Int,
 )
-
-/** The slide settings under the name the data source gives them. */
-typealias ActivationStatusPreference = ScreenItem

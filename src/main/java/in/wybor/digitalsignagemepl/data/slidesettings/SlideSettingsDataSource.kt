@@ -63,3 +63,6 @@ class SlideSettingsDataSource(private val dataStore: DataStore<Preferences>) {
         val bgColorKey = intPreferencesKey("BG_COLOR")
     }
 }
+
+/** The slide settings ([ScreenItem]) under the name this data source gives them. */
+typealias ActivationStatusPreference = ScreenItem
