@@ -54,7 +54,7 @@ internal class FileUploadObserver(
                 val copiedFile = File(storageDir, fileName)
                 try {
                     withContext(communication.repository.ioDispatcher) {
-                        communication.repository.appendSlideAndTrack(copiedFile.name)
+                        communication.repository.AppendSlideCoroutine(copiedFile.name)
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
@@ -81,7 +81,7 @@ internal class FileUploadObserver(
         // as a chunk.
         if (first.also { first = false }) {
             scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
-                AddMediaUploadCallback(metaRef, communication, request, uploadCallback, null).invokeSuspend(Unit)
+                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
             })
             return
         }
@@ -151,7 +151,7 @@ internal class FileUploadObserver(
         return filePath.startsWith(basePath + File.separator)
     }
 
-    override fun onError(exception: Throwable) {
+    override fun onError(exception: Throwable?) {
         // The partial file is deleted only if a stream was opened. pendingCount drops either way.
         if (streamRef.element != null && metaRef.element != null) {
             streamRef.element!!.close()
@@ -163,3 +163,11 @@ internal class FileUploadObserver(
         communication.pendingCount.update { it - 1 }
     }
 }
+
+/** The first message of an addMedia upload: its file meta. */
+private suspend fun AddMediaUploadCallback(
+    meta: Ref.ObjectRef<FileMeta?>,
+    communication: PlayerCommunicationImpl,
+    request: FileUploadRequest?,
+    callback: ResponseCallback<FileUploadResponse>?,
+) = AddMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)

@@ -82,7 +82,7 @@ class MediaReplaceCallback(
      * On a failed upload the whole "digisign" folder is wiped, but only when both a stream and
      * meta exist; the pending count drops in every case.
      */
-    override fun onError(error: Throwable) {
+    override fun onError(error: Throwable?) {
         val outputstream = outputStream.element
         if (outputstream != null) {
             val tempFile = meta.element
@@ -168,7 +168,7 @@ class MediaReplaceCallback(
         try {
             communication
                 .playlistRepository
-                .createNewSlidesAndTracks(dbFileNames)
+                .CreateSlidesCoroutine(dbFileNames)
         } catch (ex: Exception) {
             val error = Throwable(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",

@@ -4,7 +4,7 @@ import app.orientation.SyncJob
 import app.rpc.RpcCallback
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
-import app.reply.replyEmpty
+import util.Callbacks
 import app.rpc.complete
 
 class PrevOrientationAction(
@@ -16,9 +16,9 @@ class PrevOrientationAction(
         val orientationRepository = owner.orientationStore.repository
         // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
         // callback gets none.
-        withContext(orientationRepository.dispatcher) { SyncJob(orientationRepository)() }
+        withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
 
-        callback?.let { replyEmpty(it) }
+        callback?.let(Callbacks::reply)
         callback?.complete()
     }
 }

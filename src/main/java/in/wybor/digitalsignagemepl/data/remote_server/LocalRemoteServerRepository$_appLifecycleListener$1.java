@@ -97,14 +97,17 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
         Server server = repository.grpcServer;
         Timber.d("*** shutting down gRPC server");
         try {
+            // Inside shutdown():
+            // The flag is checked and set under the lock, so only the first stop call shuts the
+            // server down; any later call skips this block.
             server.shutdown();
         } catch (Exception e) {
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = repository.getNsdManager();
+        NsdManager nsdManager = repository.get_nsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(repository.getNsdListener());
+        if (nsdManager != null) nsdManager.unregisterService(repository.registrationListener);
         CoroutineScope scope = repository.getScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
