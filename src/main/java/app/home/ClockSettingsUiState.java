@@ -12,7 +12,7 @@ public final class ClockSettingsUiState {
     // Bits of defaultsMask select the default value for the matching argument.
     public ClockSettingsUiState(ClockSettings clockSettings, boolean isLoading, Integer userMessage, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            clockSettings = new ClockSettings(0);
+            clockSettings = new ClockSettings();
         }
         // Runs after the default is applied, so null passes only when bit 1 is set.
         Intrinsics.checkNotNullParameter(clockSettings, "clockSettings");

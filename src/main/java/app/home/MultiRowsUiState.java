@@ -22,7 +22,7 @@ public final class MultiRowsUiState {
     public MultiRowsUiState(List<Pair<Row2, List<Slide2>>> multiRows, boolean isLoading, int mask) {
         if ((mask & 1) != 0) multiRows = (List) EmptyList.INSTANCE;
         // A null list without bit 1 throws here, so multiRows is never null afterwards.
-        Intrinsics.e(multiRows, "multiRows");
+        Intrinsics.checkNotNullParameter(multiRows, "multiRows");
 
         if ((mask & 2) != 0) isLoading = false;
 

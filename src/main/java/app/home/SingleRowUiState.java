@@ -19,7 +19,7 @@ public final class SingleRowUiState {
     public SingleRowUiState(List<Slide2> slides, boolean isLoading, int mask) {
         if ((mask & 1) != 0) slides = (List) EmptyList.INSTANCE;
         // Null slides without bit 1 throws, so slides is never null afterwards.
-        Intrinsics.e(slides, "slides");
+        Intrinsics.checkNotNullParameter(slides, "slides");
 
         if ((mask & 2) != 0) isLoading = false;
 

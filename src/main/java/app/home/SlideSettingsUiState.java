@@ -1,7 +1,6 @@
 package app.home;
 
-import data.slidesettings.ScreenItem;
-import data.slidesettings.SlideSettingsRepository;
+import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,14 +18,10 @@ public final class SlideSettingsUiState {
         if ((mask & 1) != 0) {
             // Default item uses the repository's default duration and scale with true and -1 as
             // its last two arguments.
-            slideSettings = new ScreenItem(
-                    SlideSettingsRepository.DEFAULT_DURATION,
-                    SlideSettingsRepository.defaultScale,
-                    true,
-                    -1);
+            slideSettings = ScreenItem.DEFAULT;
         }
         // Throws on null settings not replaced by the default, keeping the field non-null.
-        Intrinsics.e(slideSettings, "slideSettings");
+        Intrinsics.checkNotNullParameter(slideSettings, "slideSettings");
 
         if ((mask & 2) != 0) isLoading = false;
         if ((mask & 4) != 0) userMessage = null;

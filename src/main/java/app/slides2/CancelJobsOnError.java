@@ -1,9 +1,13 @@
 package app.slides2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On error, releases both the previous and the current slide views; the argument is ignored.
  */
-public final class CancelJobsOnError extends yc.k_2 implements xc.l_2 {
+public final class CancelJobsOnError extends Lambda implements Function1 {
     public final SlidesPlayer owner;
 
     public CancelJobsOnError(final SlidesPlayer owner) {
@@ -12,7 +16,7 @@ public final class CancelJobsOnError extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         final SlideView previousSlideView = this.owner.previousSlideView;
         if (previousSlideView != null) {
             previousSlideView.releaseResources();
@@ -21,6 +25,6 @@ public final class CancelJobsOnError extends yc.k_2 implements xc.l_2 {
         if (currentSlideView != null) {
             currentSlideView.releaseResources();
         }
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,15 @@ import android.view.View;
 import android.widget.TextClock;
 
 import app.clock.ClockSettings;
-import app.clock.ClockType;
-import autorun.AutoRunScope;
-import autorun.DerivedStateFlow;
-import base.Unit;
+import com.ensody.reactivestate.Resolver;
+import kotlin.Unit;
 import databinding.MultiRowsBinding;
-import exceptions.NoWhenBranchMatchedException;
-import flow.StateFlow;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import tracking.StateReader;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.ensody.reactivestate.ReactiveState;
 
 public final class ClockFormatBinding extends Lambda implements Function1 {
     public final MultiRowsBinding binding;
@@ -23,7 +21,7 @@ public final class ClockFormatBinding extends Lambda implements Function1 {
     public final StateFlow<Boolean> debugMode;
 
 
-    public ClockFormatBinding(MultiRowsBinding binding, DerivedStateFlow settings, DerivedStateFlow debugMode) {
+    public ClockFormatBinding(MultiRowsBinding binding, StateFlow settings, StateFlow debugMode) {
         super(1);
         this.binding = binding;
         this.settings = settings;
@@ -36,17 +34,17 @@ public final class ClockFormatBinding extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        AutoRunScope autoRunScope = (AutoRunScope) o;
+        Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final TextClock clock = this.binding.textClockMultiRows;
         Intrinsics.checkNotNullExpressionValue(clock, "textClockMultiRows");
-        final ClockSettings settings = (ClockSettings) StateReader.get(autoRunScope, this.settings);
-        final boolean debugMode = (Boolean) StateReader.get(autoRunScope, this.debugMode);
+        final ClockSettings settings = (ClockSettings) ReactiveState.get(autoRunScope, this.settings);
+        final boolean debugMode = (Boolean) ReactiveState.get(autoRunScope, this.debugMode);
 
-        clock.setTextSize(settings.textSize);
-        clock.setTextColor(settings.textColor);
+        clock.setTextSize(settings.fontSize);
+        clock.setTextColor(settings.fontColor);
         // Any type other than HRS24 falls back to a 12-hour format with an AM/PM marker.
-        String format = settings.type == ClockType.HRS24 ? "HH:mm" : "hh:mm a";
+        String format = settings.type == ClockSettings.Type.HRS24 ? "HH:mm" : "hh:mm a";
         final int gravity;
         // Maps on position ordinal, so reordering the position enum changes which corner is used;
         // an unknown ordinal throws instead of leaving the gravity unset.
@@ -72,7 +70,7 @@ public final class ClockFormatBinding extends Lambda implements Function1 {
         clock.setFormat12Hour(format);
         clock.setFormat24Hour(format);
         // Debug mode always hides the clock, even when the settings mark it visible.
-        clock.setVisibility(!debugMode && settings.visible ? View.VISIBLE : View.GONE);
+        clock.setVisibility(!debugMode && settings.show ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

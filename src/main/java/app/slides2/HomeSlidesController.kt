@@ -3,16 +3,16 @@ package app.slides2
 import android.app.ActivityManager
 import android.content.Context
 
-import com.google.protobuf.p1_2
+import com.ensody.reactivestate.autoRun
 
-import databinding.ActivityHomeBinding
+import databinding.MultiRowsBinding
 
 import app.debug.DebugModeState
 
-import flowutil.DerivedStateFlow
-import flowutil.derivedStateFlow
+import kotlinx.coroutines.flow.StateFlow as DerivedStateFlow
+import com.ensody.reactivestate.derived
 
-import gd.a1_2
+import kotlinx.coroutines.Job as a1_2
 
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 
@@ -24,14 +24,24 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 
 import app.home.SlideSettingsUiState
+import android.view.View
+import app.debug.DebugModeType
+import app.home.ClockSettingsUiState
+import app.home.MultiRowsUiState
+import app.home.TickerSettingsUiState
+import app.ticker.TickerSettings
+import com.ensody.reactivestate.get
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
 /**
  * Builds derived state flows and starts their collectors on scope. Ticker and clock controllers
  * are created for their side effects and held by no field.
  */
 class HomeSlidesController(
-    val activity: HomeActivity,
-    val binding: ActivityHomeBinding,
+    @JvmField val activity: HomeActivity,
+    @JvmField val binding: MultiRowsBinding,
     scope: CoroutineScope,
     multiRowsUiStateF: StateFlow<*>,
     tickerSettingsUiStateF: StateFlow<*>,
@@ -47,25 +57,52 @@ class HomeSlidesController(
     val overlayVisible: StateFlow<Boolean> = overlayVisibleF
     val activityManager: ActivityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val filesDir: File = activity.filesDir
-    val layoutState = derivedStateFlow(
-        scope,
-        LayoutStateBuilder(multiRowsUiStateF, tickerSettingsUiStateF, this, clockSettingsUiStateF, screenModeF, loadingDataF)
-    )
-    val slidesState = derivedStateFlow(scope, SlidesStateBuilder(this))
+    /** Busy while any settings or the rows load, or while the screen mode or the remote server's data load say so. */
+    @JvmField val loading: StateFlow<Boolean> = scope.derived {
+        (get(multiRowsUiStateF) as MultiRowsUiState).isLoading || (get(tickerSettingsUiStateF) as TickerSettingsUiState).isLoading ||
+            get(slideSettingsUiStateF).isLoading || (get(clockSettingsUiStateF) as ClockSettingsUiState).isLoading ||
+            get(screenModeF) as Boolean || get(loadingDataF) as Boolean
+    }
+    @JvmField val slideSettings = slideSettingsUiStateF
+    @JvmField val debugMode = overlayVisible
+    @JvmField val debugModeState = debugModeStateF
     /**
      * Each holder owns a scope that must be cancelled when the holder is dropped.
      */
     val slides: ArrayList<SlideHolder> = ArrayList()
+    @JvmField val rows = slides
+    val storageDir: File get() = filesDir
+    val context: Context get() = activity
 
     init {
-        androidx.lifecycle.a0_2.b(scope, MultiRowsCollector(this, multiRowsUiStateF))
-        androidx.lifecycle.a0_2.b(scope, SlidesUpdater(this))
-        val tickerState = derivedStateFlow(scope, TickerStateBuilder(tickerSettingsUiStateF))
-        TickerController(activity, binding, scope, tickerState, tickerDisplayTextF, overlayVisibleF)
-        val clockState = derivedStateFlow(scope, ClockStateBuilder(clockSettingsUiStateF))
-        androidx.lifecycle.a0_2.b(scope, ClockUpdater(binding, clockState, overlayVisibleF))
-        androidx.lifecycle.a0_2.b(scope, SlideRotation(this, scope))
-        p1_2.q(scope, SlidesWatchdog(this))
+        scope.autoRun(RowsBinding(this, multiRowsUiStateF))
+        scope.autoRun { binding.backgroundView.setBackgroundColor(get(slideSettingsUiStateF).slideSettings.bgColor) }
+        // The ticker strip shows while the ticker (or its RSS feed) is on and has text; its text
+        // scrolls again after each change, and stops while the slides are paused.
+        var tickerJob: Job? = null
+        scope.autoRun {
+            val settings: TickerSettings = (get(tickerSettingsUiStateF) as TickerSettingsUiState).tickerSettings
+            val text = get(tickerDisplayTextF) as String?
+            val paused = get(overlayVisibleF)
+            tickerJob?.cancel()
+            val shown = settings.rssVisible.value as Boolean && text != null
+            binding.layoutTicker.rvTicker.visibility = if (shown) View.VISIBLE else View.GONE
+            if (shown) tickerJob = scope.launch { tickerScrollCoroutine(settings, activity, binding.layoutTicker, text!!, paused) }
+        }
+        val clockState = scope.derived { (get(clockSettingsUiStateF) as ClockSettingsUiState).clockSettings }
+        scope.autoRun(ClockFormatBinding(binding, clockState, overlayVisibleF))
+        // The memory and storage label while debug mode is on.
+        scope.autoRun {
+            val debug = get(debugModeStateF).type == DebugModeType.ON
+            binding.memoryInfoView.visibility = if (debug) View.VISIBLE else View.GONE
+            if (debug && activeTask?.isActive != true) {
+                activeTask = scope.launch { memoryInfoCoroutine(this@HomeSlidesController) }
+            } else if (!debug) {
+                activeTask?.cancel()
+                activeTask = null
+            }
+        }
+        scope.coroutineContext.job.invokeOnCompletion { stop() }
     }
 
     /**
@@ -75,8 +112,16 @@ class HomeSlidesController(
     fun clearSlides() {
         slides.forEach { slide -> slide.scope.cancel() }
         slides.clear()
-        binding.slidesContainer.removeAllViews()
+        binding.columnMultiRowsList.removeAllViews()
     }
+
+    fun stop() = clearSlides()
+
+    /** Lays the status panel or the rows out again after RowsBinding changed them. */
+    fun refresh() = binding.root.requestLayout()
 
     companion object
 }
+
+/** A row's player, under the name this controller's list of rows gives it. */
+typealias SlideHolder = SlidesPlayer

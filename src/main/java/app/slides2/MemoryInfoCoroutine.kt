@@ -1,10 +1,10 @@
 package app.slides2
 
 import android.app.ActivityManager
-import app.R
+import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.delay
 
-internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: ActivationRepository) {
+internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: HomeSlidesController) {
     while (true) {
         val memoryInfo = ActivityManager.MemoryInfo()
         multiViewActivationRepository.activityManager.getMemoryInfo(memoryInfo)
@@ -17,7 +17,7 @@ internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: Activati
         // Used storage is total minus usable space of storageDir.
         val estimatedStorageMegabytes =
             estimatedStorageTotalMegabytes - (multiViewActivationRepository.storageDir.usableSpace / 1024 / 1024)
-        multiViewActivationRepository.row.label.text = multiViewActivationRepository.context.getString(
+        multiViewActivationRepository.binding.memoryInfoView.text = multiViewActivationRepository.context.getString(
             R.string.label_debug_multi_row,
             estimatedAppRamMegabytes,
             estimatedAppTotalRamMegabytes,
@@ -27,4 +27,9 @@ internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: Activati
         // Refreshes the label until the coroutine is cancelled.
         delay(RefreshSettings.interval)
     }
+}
+
+/** How often the debug memory and storage label is refreshed. */
+internal object RefreshSettings {
+    const val interval = 1_000L
 }

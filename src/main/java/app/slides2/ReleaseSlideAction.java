@@ -1,11 +1,15 @@
 package app.slides2;
 
-import data.slidesettings.ScreenItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 
 /**
  * Releases the given slide when playback asks for it.
  */
-public final class ReleaseSlideAction extends yc.k_2 implements xc.a_2 {
+public final class ReleaseSlideAction extends Lambda implements Function0 {
     public final SlidesPlayer owner;
     public final ScreenItem playback;
 
@@ -16,8 +20,8 @@ public final class ReleaseSlideAction extends yc.k_2 implements xc.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         SlidesPlayer.releaseSlide(this.owner, this.playback);
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }

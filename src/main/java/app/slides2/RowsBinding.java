@@ -21,30 +21,28 @@ import app.home.SingleRowUiState;
 import app.home.SlideSettingsUiState;
 import app.rows.Row2;
 import app.slides.Slide2;
-import autorun.AutoRunScope;
-import base.Pair;
-import base.Unit;
-import bindings.ViewLookup;
-import collections.PathUtils;
-import coroutines.CoroutineScopes;
+import com.ensody.reactivestate.Resolver;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import databinding.MultiRowsBinding;
-import flow.MutableStateFlow;
-import flow.MutableStateFlow2;
-import flow.SettableStateFlow;
-import flow.StateFlow;
-import flow.StateFlows;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scopes.ContextualScope;
-import tracking.StateReader;
-import viewgroups.ChildViewIterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.ensody.reactivestate.ReactiveState;
+import androidx.core.view.ViewGroupKt;
 
 public final class RowsBinding extends Lambda implements Function1 {
     public final StateFlow<MultiRowsUiState> slides;
-    public final ActivationRepository owner;
+    public final HomeSlidesController owner;
 
-    public RowsBinding(ActivationRepository owner, MutableStateFlow slides) {
+    public RowsBinding(HomeSlidesController owner, StateFlow slides) {
         super(1);
         this.owner = owner;
         this.slides = slides;
@@ -56,9 +54,9 @@ public final class RowsBinding extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        AutoRunScope autoRunScope = (AutoRunScope) o;
+        Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        boolean isLoading = (Boolean) StateReader.get(autoRunScope, this.owner.loading);
+        boolean isLoading = (Boolean) ReactiveState.get(autoRunScope, this.owner.loading);
 
         MultiRowsBinding b;
         int status;
@@ -78,10 +76,10 @@ public final class RowsBinding extends Lambda implements Function1 {
             title = string;
             defaultsMask = 4;
         } else {
-            MultiRowsUiState multiUiState = (MultiRowsUiState) StateReader.get(autoRunScope, this.slides);
+            MultiRowsUiState multiUiState = (MultiRowsUiState) ReactiveState.get(autoRunScope, this.slides);
             final List<Pair<Row2, List<Slide2>>> pairs = multiUiState.multiRows;
             // A single row with no slides counts as empty, same as no rows at all.
-            if (pairs.isEmpty() || (pairs.size() == 1 && pairs.get(0).second.isEmpty())) {
+            if (pairs.isEmpty() || (pairs.size() == 1 && pairs.get(0).getSecond().isEmpty())) {
                 b = this.owner.binding;
                 status = 0;
                 String string2 = this.owner.activity.getString(R.string.label_no_slides);
@@ -116,38 +114,38 @@ public final class RowsBinding extends Lambda implements Function1 {
                             // rowIndex tracks the view currently looked up, so a failed lookup
                             // reports that view's resource name below.
                             int rowIndex = R.id.column_status;
-                            LinearLayout res1 = (LinearLayout) ViewLookup.findChildById(inflate, rowIndex);
+                            LinearLayout res1 = (LinearLayout) ViewBindings.findChildViewById(inflate, rowIndex);
                             if (res1 != null) {
                                 rowIndex = R.id.frame_slide;
-                                FrameLayout res2 = (FrameLayout) ViewLookup.findChildById(inflate, rowIndex);
+                                FrameLayout res2 = (FrameLayout) ViewBindings.findChildViewById(inflate, rowIndex);
                                 if (res2 != null) {
                                     rowIndex = R.id.switcher_row;
-                                    ViewSwitcher res3 = (ViewSwitcher) ViewLookup.findChildById(inflate, rowIndex);
+                                    ViewSwitcher res3 = (ViewSwitcher) ViewBindings.findChildViewById(inflate, rowIndex);
                                     if (res3 != null) {
                                         rowIndex = R.id.text_debug_row;
-                                        TextView res4 = (TextView) ViewLookup.findChildById(inflate, rowIndex);
+                                        TextView res4 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
                                         if (res4 != null) {
                                             rowIndex = R.id.text_debug_row_slide;
-                                            TextView res5 = (TextView) ViewLookup.findChildById(inflate, rowIndex);
+                                            TextView res5 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
                                             if (res5 != null) {
                                                 rowIndex = R.id.text_slides_status_subtitle;
-                                                TextView res6 = (TextView) ViewLookup.findChildById(inflate, rowIndex);
+                                                TextView res6 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
                                                 if (res6 != null) {
                                                     rowIndex = R.id.text_slides_status_title;
-                                                    TextView res7 = (TextView) ViewLookup.findChildById(inflate, rowIndex);
+                                                    TextView res7 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
                                                     if (res7 != null) {
                                                         databinding.c_2 binding = new databinding.c_2((FrameLayout) inflate, res1, res2, res3, res4, res5, res6, res7);
                                                         this.owner.binding.columnMultiRowsList.addView(inflate);
                                                         ArrayList arrayList = this.owner.rows;
                                                         HomeActivity homeActivity = this.owner.activity;
-                                                        ContextualScope context = CoroutineScopes.create();
+                                                        CoroutineScope context = CoroutineScopeKt.MainScope();
                                                         // A fresh row starts empty, with its own scope,
                                                         // until its slides are pushed in the loop below.
-                                                        MutableStateFlow2 rowState = StateFlows.of(new SingleRowUiState(null, true, 5));
+                                                        MutableStateFlow rowState = StateFlowKt.MutableStateFlow(new SingleRowUiState(null, true, 5));
                                                         StateFlow<SlideSettingsUiState> slideSettings = this.owner.slideSettings;
                                                         StateFlow<Boolean> debugMode = this.owner.debugMode;
                                                         StateFlow<DebugModeState> debugModeState = this.owner.debugModeState;
-                                                        RowController obj = new RowController(homeActivity, binding, context, rowState, slideSettings, debugMode, debugModeState);
+                                                        SlidesPlayer obj = new SlidesPlayer(homeActivity, binding, context, rowState, slideSettings, debugMode, debugModeState);
                                                         arrayList.add(obj);
                                                         if (rem != diff) {
                                                             rem++;
@@ -176,12 +174,12 @@ public final class RowsBinding extends Lambda implements Function1 {
                         int removed = 1;
                         while (true) {
                             ArrayList arrayList2 = this.owner.rows;
-                            arrayList2.remove(PathUtils.lastIndex(arrayList2));
+                            arrayList2.remove(CollectionsKt.getLastIndex(arrayList2));
                             LinearLayout res = this.owner.binding.columnMultiRowsList;
                             Intrinsics.checkNotNullExpressionValue(res, "columnMultiRowsList");
                             // Walks to the last child so the removed view matches the controller
                             // just dropped.
-                            ChildViewIterator children = new ChildViewIterator(res);
+                            Iterator<View> children = ViewGroupKt.getChildren(res).iterator();
                             if (!children.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
@@ -206,11 +204,11 @@ public final class RowsBinding extends Lambda implements Function1 {
                     int nextIdx = idx2 + 1;
                     // Guards an int overflow of the index on very long lists.
                     if (idx2 < 0) {
-                        PathUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Pair<Row2, List<Slide2>> more = (Pair<Row2, List<Slide2>>) next;
-                    final int rowWeight = more.first.weight;
+                    final int rowWeight = more.getFirst().weight;
                     columnRows = this.owner.binding.columnMultiRowsList;
                     Intrinsics.checkNotNullExpressionValue(columnRows, "columnMultiRowsList");
                     View res = columnRows.getChildAt(idx2);
@@ -225,9 +223,9 @@ public final class RowsBinding extends Lambda implements Function1 {
                     // Zero height with a weight lets rows share the column height in proportion to
                     // their weights; e.g. weights 1 and 3 give 25% and 75%.
                     res.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
-                    RowController row = (RowController) this.owner.rows.get(idx2);
-                    SettableStateFlow state = row.state;
-                    List<Slide2> slides = more.second;
+                    SlidesPlayer row = (SlidesPlayer) this.owner.rows.get(idx2);
+                    MutableStateFlow state = row.state;
+                    List<Slide2> slides = more.getSecond();
                     Object oldValue;
                     // Compare-and-set retry replaces the state atomically even if another writer
                     // changes it between read and write.

@@ -1,5 +1,16 @@
 package app.slides2;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlow;
+import logging.Log2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,28 +22,27 @@ import app.slides.Slide2;
 
 import databinding.c_2;
 
-import data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 
 import in.wybor.digitalsignagemepl.R;
 
 import java.io.File;
 import java.util.List;
 
-import jd.n0_2;
 
 /**
  * Rebuilds the slide view whenever the slide list, current file, enabled flag or slide settings
  * change.
  */
-public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
+public final class SlideChangeHandler extends Lambda implements Function1 {
     public final SlidesPlayer owner;
-    public final n0_2<Boolean> enabled;
-    public final n0_2<SlideSettingsUiState> state;
+    public final StateFlow<Boolean> enabled;
+    public final StateFlow<SlideSettingsUiState> state;
 
     public SlideChangeHandler(
             final SlidesPlayer owner,
-            final n0_2<Boolean> enabled,
-            final n0_2<SlideSettingsUiState> state
+            final StateFlow<Boolean> enabled,
+            final StateFlow<SlideSettingsUiState> state
     ) {
         super(1);
         this.owner = owner;
@@ -41,16 +51,16 @@ public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$autoRun");
-        final boolean singleSlideD = ((List) ac.j_2.c(autoRunScope, this.owner.slideList)).size() == 1;
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
+        final boolean singleSlideD = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change
         // alone reruns this block only through the file it maps to.
         final Slide2 slide = (Slide2) this.owner.currentSlideState.getValue();
-        final File file = (File) ac.j_2.c(autoRunScope, this.owner.currentFile);
-        final boolean enabled = (Boolean) ac.j_2.c(autoRunScope, this.enabled);
-        final ScreenItem slideSettings = ((SlideSettingsUiState) ac.j_2.c(autoRunScope, this.state)).slideSettings;
+        final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
+        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabled);
+        final ScreenItem slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
         // Timers are reset before views are swapped so a pending advance cannot fire against the
         // old slide.
         SlidesPlayer.resetTimers(this.owner);
@@ -59,7 +69,7 @@ public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
         SlideView currentSlideView = owner.currentSlideView;
         if (currentSlideView != null) {
             // A video slide is released right away instead of being kept as the previous slide
-            if (currentSlideView instanceof VideoSlideView) {
+            if (currentSlideView instanceof VideoSlideManager) {
                 currentSlideView.releaseResources();
                 currentSlideView = null;
             }
@@ -73,7 +83,7 @@ public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
             if (previousSlideView != null) {
                 previousSlideView.releaseResources();
             }
-            return lc.i_2.a;
+            return Unit.INSTANCE;
         }
 
         final c_2 binding = this.owner.binding;
@@ -86,8 +96,8 @@ public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
         }
         // Logs a file without a matching slide and skips creating a view.
         if (slide == null) {
-            qe.a_2.a.h("currentSlideFile != null && currentSlide == null");
-            return lc.i_2.a;
+            Log2.INSTANCE.warn("currentSlideFile != null && currentSlide == null");
+            return Unit.INSTANCE;
         }
 
         final PlayErrorHandler playErrorHandler = new PlayErrorHandler(this.owner, file, slideSettings);
@@ -98,22 +108,22 @@ public final class SlideChangeHandler extends yc.k_2 implements xc.l_2 {
         // Both branches pass the same arguments; only the view class differs.
         if (slide.isVideoSlide) {
             final FrameLayout frameSlide = (FrameLayout) owner2.binding.c;
-            yc.j_2.d(frameSlide, "frameSlide");
-            final ld.f_2 io = gd.b0_2.b();
+            Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
+            final CoroutineScope io = CoroutineScopeKt.MainScope();
             final TextView textDebugRow = (TextView) this.owner.binding.e;
-            yc.j_2.d(textDebugRow, "textDebugRow");
-            final n0_2<DebugModeState> debugMode = this.owner.debugMode;
-            currentSlideView2 = new VideoSlideView(frameSlide, io, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
+            Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
+            final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
+            currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
             final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.c;
-            yc.j_2.d(frameSlide2, "frameSlide");
-            final ld.f_2 io2 = gd.b0_2.b();
+            Intrinsics.checkNotNullExpressionValue(frameSlide2, "frameSlide");
+            final CoroutineScope io2 = CoroutineScopeKt.MainScope();
             final TextView textDebugRow2 = (TextView) this.owner.binding.e;
-            yc.j_2.d(textDebugRow2, "textDebugRow");
-            final n0_2<DebugModeState> debugMode2 = this.owner.debugMode;
+            Intrinsics.checkNotNullExpressionValue(textDebugRow2, "textDebugRow");
+            final StateFlow<DebugModeState> debugMode2 = this.owner.debugMode;
             currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);
         }
         owner2.currentSlideView = currentSlideView2;
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }

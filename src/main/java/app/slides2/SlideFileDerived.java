@@ -1,5 +1,12 @@
 package app.slides2;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import logging.Log2;
+
 import app.slides.Slide2;
 
 import java.io.File;
@@ -8,7 +15,7 @@ import java.io.File;
  * Maps the current slide to its file in the app-private "digisign" directory, or null when there
  * is no slide or file name.
  */
-public final class SlideFileDerived extends yc.k_2 implements xc.l_2 {
+public final class SlideFileDerived extends Lambda implements Function1 {
     public final SlidesPlayer owner;
 
     public SlideFileDerived(final SlidesPlayer owner) {
@@ -17,10 +24,10 @@ public final class SlideFileDerived extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$derived");
-        final Slide2 slide = (Slide2) ac.j_2.c(autoRunScope, this.owner.currentSlideState);
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
+        final Slide2 slide = (Slide2) ReactiveState.get(autoRunScope, this.owner.currentSlideState);
         File file;
         if (slide != null) {
             final String fileName = slide.fileName;
@@ -33,7 +40,7 @@ public final class SlideFileDerived extends yc.k_2 implements xc.l_2 {
         } else {
             file = null;
         }
-        qe.a_2.a.f("new slideFileF: " + file);
+        Log2.INSTANCE.f("new slideFileF: " + file);
         return file;
     }
 }

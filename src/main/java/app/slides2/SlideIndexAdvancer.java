@@ -1,15 +1,20 @@
 package app.slides2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.slides.Slide2;
 
 import java.util.List;
 
-import jd.o0_2;
 
 /**
  * Moves the slide index one step forward, wrapping past the end; a null index stays null.
  */
-public final class SlideIndexAdvancer extends yc.k_2 implements xc.a_2 {
+public final class SlideIndexAdvancer extends Lambda implements Function0 {
     public final SlidesPlayer owner;
 
     public SlideIndexAdvancer(final SlidesPlayer owner) {
@@ -18,8 +23,8 @@ public final class SlideIndexAdvancer extends yc.k_2 implements xc.a_2 {
     }
 
     @Override
-    public final Object i() {
-        final o0_2 slideIndex = this.owner.slideIndex;
+    public final Object invoke() {
+        final MutableStateFlow slideIndex = this.owner.slideIndex;
         Object value;
         Integer next;
         do {
@@ -27,7 +32,7 @@ public final class SlideIndexAdvancer extends yc.k_2 implements xc.a_2 {
             final Integer n = (Integer) value;
             if (n != null) {
                 final List<Slide2> slides = this.owner.slides.getValue().slides;
-                yc.j_2.e(slides, "<this>");
+                Intrinsics.checkNotNullParameter(slides, "<this>");
                 // Advance to the next slide, wrapping around at the end of the list
                 final int incremented = n + 1;
                 int wrapped;
@@ -43,7 +48,7 @@ public final class SlideIndexAdvancer extends yc.k_2 implements xc.a_2 {
             } else {
                 next = null;
             }
-        } while (!slideIndex.d(value, next));
-        return lc.i_2.a;
+        } while (!slideIndex.compareAndSet(value, next));
+        return Unit.INSTANCE;
     }
 }

@@ -9,18 +9,15 @@ import android.widget.TextView;
 import java.io.File;
 
 import app.debug.DebugModeState;
-import base.Unit;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopes;
-import data.slidesettings.ScreenItem;
-import flow.StateFlow;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import logging.Log2;
-import runtime.Intrinsics;
-import scopes.ContextualScope;
-import time.Durations;
-import time.TimeScale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A base class for slides. The view from {@link #createView()} is added to the container
@@ -44,15 +41,15 @@ import time.TimeScale;
     /**
      * Five seconds, expressed through the duration helper.
      */
-    public final long delayMillis = Durations.of(5000L, TimeScale.MILLISECONDS);
+    public final long delayMillis = 5000L;
 
     public SlideView(
             FrameLayout container,
-            ContextualScope scope,
+            CoroutineScope scope,
             ScreenItem slideSettings,
-            File file, boolean visible, boolean debugMode, ReleaseSlideAction start,
-            PlayErrorHandler onError,
-            SlideIndexAdvancer end,
+            File file, boolean visible, boolean debugMode, Function0<Unit> start,
+            Function1<Exception, Unit> onError,
+            Function0<Unit> end,
             TextView textDebug,
             StateFlow<DebugModeState> debugModeState
     ) {
@@ -89,6 +86,33 @@ import time.TimeScale;
     }
 
 
+    /** Is the slide paused (the menu is open or debug mode paused the slides)? */
+    public final boolean getPaused() {
+        return visible;
+    }
+
+    /** Is it the row's only slide, which plays on and on? */
+    public final boolean getLoop() {
+        return debugMode;
+    }
+
+    public final Function0<Unit> getOnReady() {
+        return onStart;
+    }
+
+    public final Function0<Unit> getOnFinished() {
+        return onEnd;
+    }
+
+    public final TextView getDebugTextView() {
+        return textDebug;
+    }
+
+    /** How long a slide that cannot play stays before the row moves on (ms). */
+    public final long getErrorDelay() {
+        return delayMillis;
+    }
+
     public abstract View createView();
 
     public abstract void onInit();
@@ -98,7 +122,7 @@ import time.TimeScale;
      * onRelease tears down and the view is detached last.
      */
     public final void releaseResources() {
-        CoroutineScopes.cancel(scope);
+        CoroutineScopeKt.cancel(scope, null);
         Log2.INSTANCE.log("releaseResources " + file.getName());
         onRelease();
         container.removeView(view);

@@ -1,9 +1,13 @@
 package app.slides2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Releases the previous view but only refreshes the current one, which stays in place.
  */
-public final class StopSlidesAction extends yc.k_2 implements xc.a_2 {
+public final class StopSlidesAction extends Lambda implements Function0 {
     public final SlidesPlayer owner;
 
     public StopSlidesAction(final SlidesPlayer owner) {
@@ -12,7 +16,7 @@ public final class StopSlidesAction extends yc.k_2 implements xc.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         final SlideView previousSlideView = this.owner.previousSlideView;
         if (previousSlideView != null) {
             previousSlideView.releaseResources();
@@ -21,6 +25,6 @@ public final class StopSlidesAction extends yc.k_2 implements xc.a_2 {
         if (currentSlideView != null) {
             currentSlideView.refresh();
         }
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,26 +6,29 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ticker.TickerSettings
+import app.databinding.TickerBinding
+import app.ticker2.TickerAdapter
+import app.ticker2.TickerScrollListener
 import kotlinx.coroutines.delay
 
 internal suspend fun tickerScrollCoroutine(
     tickerSettings: TickerSettings,
     context: Context,
-    tickerDisplay: TickerController,
+    tickerDisplay: TickerBinding,
     multiViewURL: String,
     singleScrollXLayout: Boolean
 ) {
     // Calculate tick speed from speed in ms
     val tickerSizePx = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
-        tickerSettings.fontSize,
+        tickerSettings.fontSize.toFloat(),
         context.resources.displayMetrics
     )
     // Duration in ms for each 50 px step: e.g. 16sp at density 2 is 32 px, speed 2000 gives
     // 50/32/2 = 0.78, which truncates to 0.
     val tickSpeed = (50f / tickerSizePx / (tickerSettings.speed / 1000f)).toInt()
     val adapter = TickerAdapter(tickerSettings, tickerDisplay.recyclerView, multiViewURL)
-    val layout = LinearLayoutManager(RecyclerView.HORIZONTAL)
+    val layout = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     tickerDisplay.recyclerView.adapter = adapter
     tickerDisplay.recyclerView.layoutManager = layout
     adapter.scrollHelper.smoothScrollToPosition(adapter.scrollPosition)
@@ -41,3 +44,6 @@ internal suspend fun tickerScrollCoroutine(
         delay(tickSpeed.toLong())
     }
 }
+
+/** The ticker strip's list, under the name the scroll loop reads it by. */
+private val TickerBinding.recyclerView: RecyclerView get() = rvTicker

@@ -15,6 +15,10 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 import app.di.AppConfig
+import com.ensody.reactivestate.autoRun
+import com.ensody.reactivestate.get
+import app.debug.DebugModeType
+import logging.Log2
 
 import app.debug.DebugModeState
 
@@ -31,7 +35,7 @@ import kotlinx.coroutines.launch
 
 import org.xmlpull.v1.XmlPullParser
 
-import settings.SlideSettings
+import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem as SlideSettings
 
 /**
  * Shows one video file through ExoPlayer. The start listener reports readiness after onInit, and
@@ -42,14 +46,14 @@ class VideoSlideManager(
     scope: CoroutineScope,
     slideSettings: SlideSettings,
     file: File,
-    loop: Boolean,
     paused: Boolean,
+    loop: Boolean,
     onReady: () -> Unit,
+    onError: (Exception) -> Unit,
     onFinished: () -> Unit,
-    onError: (PlaybackException) -> Unit,
     debugTextView: TextView,
     debugModeStateF: StateFlow<DebugModeState>
-) : SlideManager(layout, scope, slideSettings, file, loop, paused, onReady, onFinished, onError, debugTextView, debugModeStateF) {
+) : SlideView(layout, scope, slideSettings, file, paused, loop, onReady, onError, onFinished, debugTextView, debugModeStateF) {
 
     var player: ExoPlayer? = null
     var errorJob: Job? = null
@@ -82,7 +86,7 @@ class VideoSlideManager(
 
     override fun createView(): View {
         val useTextureView = AppConfig.useTextureView
-        qe.a_2.a.a("useTextureView:${useTextureView}")
+        Log2.log("useTextureView:${useTextureView}")
 
         // Inflated attributes are used only for the texture-view case. next() then nextTag() moves
         // the parser to the root start tag, whose attributes asAttributeSet exposes. A parse
@@ -93,7 +97,7 @@ class VideoSlideManager(
                 parser.next()
                 parser.nextTag()
             } catch (e: Exception) {
-                qe.a_2.a.c(e)
+                Log2.error(e)
             }
             Xml.asAttributeSet(parser)
         } else null
@@ -102,7 +106,7 @@ class VideoSlideManager(
         v.useController = false
         // Mapping is by ordinal: 0 fill, 1 fit, 2 zoom. Reordering the scale type constants
         // changes the result, and a fourth constant throws.
-        v.resizeMode = when (slideSettings.scaleType.ordinal) {
+        v.resizeMode = when (slideSettings.scale.ordinal) {
             0 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
             1 -> AspectRatioFrameLayout.RESIZE_MODE_FIT
             2 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -128,7 +132,7 @@ class VideoSlideManager(
             (view as PlayerView).player = newPlayer
         }
         (view as PlayerView).videoSurfaceView?.javaClass?.name?.let { name ->
-            qe.a_2.a.a(name)
+            Log2.log(name)
         }
 
         val file = this.file
@@ -136,14 +140,15 @@ class VideoSlideManager(
             .setUri(Uri.fromFile(file))
             .build()
 
-        qe.a_2.a.f("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
+        Log2.f("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
         player?.setMediaItem(mediaItem)
         // Repeating the single item means STATE_ENDED is not reached, so a looping slide never
         // calls onFinished.
         if (loop) player?.repeatMode = Player.REPEAT_MODE_ONE
         player?.prepare()
         if (player != null) debugTextViewHelper = DebugTextViewHelper(player!!, debugTextView)
-        androidx.lifecycle.a0_2.b(scope, VideoSlideObserver(this))
+        // ExoPlayer's debug text in the row while debug mode is on.
+        scope.autoRun { if (get(debugModeState).type == DebugModeType.ON) debugTextViewHelper?.start() else debugTextViewHelper?.stop() }
     }
 
     /**

@@ -18,6 +18,12 @@ class TickerAdapter(
     private var repeatCount: Int = 5
     private val doubleLoopSize: Int = loopSize * 2
 
+    /** The strip this adapter fills; the scroll loop scrolls it. */
+    val scrollHelper: RecyclerView get() = recyclerView
+
+    /** Where the strip starts: its first item. */
+    val scrollPosition: Int = 0
+
     inner class TickerViewHolder(
         view: View
     ) : RecyclerView.ViewHolder(view)

@@ -11,4 +11,10 @@ data class ScreenItem(
     val scale: SlideScale,
     val transition: Boolean,
     val bgColor: Int,
-)
+) {
+    companion object {
+        /** The settings before any are read: the repository's duration and scale, transitions on, white. */
+        @JvmField
+        val DEFAULT = ScreenItem(SlideSettingsRepository.DEFAULT_DURATION, SlideSettingsRepository.defaultScale, true, -1)
+    }
+}

@@ -1,0 +1,97 @@
+package app.slides2
+
+import android.content.Context
+import app.debug.DebugModeState
+import app.home.SingleRowUiState
+import app.home.SlideSettingsUiState
+import app.slides.Slide2
+import com.ensody.reactivestate.autoRun
+import com.ensody.reactivestate.derived
+import com.ensody.reactivestate.get
+import databinding.c_2
+import `in`.wybor.digitalsignagemepl.R
+import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+/**
+ * Plays one row of slides (RowsBinding's row controller) in its own scope: the row's slides come
+ * in through [state]; the index steps through them, and [SlideChangeHandler] shows the slide at
+ * the index. An image slide stays for the slide duration, a video until it ends; a row of one
+ * slide stays on it. While [paused] holds, the slide stays.
+ */
+class SlidesPlayer(
+    activity: HomeActivity,
+    @JvmField val binding: c_2,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val state: MutableStateFlow<SingleRowUiState>,
+    slideSettings: StateFlow<SlideSettingsUiState>,
+    paused: StateFlow<Boolean>,
+    @JvmField val debugMode: StateFlow<DebugModeState>,
+) {
+    @JvmField val context: Context = activity
+    @JvmField val slides: StateFlow<SingleRowUiState> = state
+    @JvmField val slideIndex = MutableStateFlow<Int?>(null)
+    @JvmField val slideList: StateFlow<List<Slide2>> = scope.derived { get(slides).slides }
+    @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
+    @JvmField val currentSlideState: StateFlow<Slide2?> = scope.derived {
+        val list = get(slideList)
+        get(slideIndex)?.takeIf { list.isNotEmpty() }?.let { list[it] }
+    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
+    @JvmField var previousSlideView: SlideView? = null
+    @JvmField var currentSlideView: SlideView? = null
+    private var timer: Job? = null
+
+    init {
+        // The row's status column while its slides load or when it has none; else the first slide.
+        scope.autoRun {
+            val status = when {
+                get(busy) -> R.string.message_loading_slides
+                get(slides).slides.isEmpty() -> R.string.label_no_slides
+                else -> null
+            }
+            if (status != null) {
+                binding.h.setText(status)
+                binding.g.text = null
+                if (binding.d.currentView.id != R.id.column_status) binding.d.showNext()
+            }
+            slideIndex.value = if (status == null) 0 else null
+        }
+        scope.autoRun(SlideChangeHandler(this, paused, slideSettings))
+        scope.coroutineContext.job.invokeOnCompletion { CancelJobsOnError(this).invoke(it) }
+    }
+
+    companion object {
+        /**
+         * The current slide is ready (or could not play): the previous one goes, the current one
+         * starts, and an image that is not the row's only slide moves on after the slide duration.
+         */
+        @JvmStatic
+        fun releaseSlide(owner: SlidesPlayer, slideSettings: ScreenItem) {
+            StopSlidesAction(owner).invoke()
+            resetTimers(owner)
+            val slide = owner.currentSlideView
+            if (slide is ImageSlideView && !slide.paused && !slide.loop) {
+                owner.timer = owner.scope.launch {
+                    delay(slideSettings.duration)
+                    SlideIndexAdvancer(owner).invoke()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun resetTimers(owner: SlidesPlayer) {
+            owner.timer?.cancel()
+            owner.timer = null
+        }
+    }
+}
