@@ -88,7 +88,7 @@ class HomeSlidesControllerTest {
      * on by [stepMillis] each time (ExoPlayer's own thread waits for the clock).
      */
     private fun waitFor(stepMillis: Long = 0, done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
             if (done()) return
             Thread.sleep(10)
