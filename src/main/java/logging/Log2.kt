@@ -18,6 +18,7 @@ object Log2 {
     fun log(message: String) = Timber.d(message)
     fun info(message: String) = Timber.i(message)
     fun f(message: String) = Timber.i(message)
+    fun a(message: String) = Timber.d(message)
     fun warn(message: String) = Timber.w(message)
     fun error(throwable: Throwable) = Timber.e(throwable)
     fun exception(throwable: Throwable) = Timber.e(throwable)

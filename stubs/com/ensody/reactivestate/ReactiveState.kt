@@ -2,7 +2,8 @@
 // members the app calls, written from its callers. An autoRun block runs at once and again, in the
 // given scope, each time a StateFlow that it read with get() holds a new value; derived is the
 // StateFlow of such a block's result. From Java: ReactiveState.autoRun(scope, block),
-// ReactiveState.derived(scope, block), ReactiveState.get(resolver, flow).
+// ReactiveState.derived(scope, block), ReactiveState.get(resolver, flow). coAutoRun is autoRun for a
+// suspending block.
 @file:JvmName("ReactiveState")
 
 package com.ensody.reactivestate
@@ -45,5 +46,15 @@ private fun <T> CoroutineScope.rerun(observer: Resolver.() -> T, onResult: (T) -
             resolver = Resolver()
             onResult(resolver.observer())
         }
+    }
+}
+
+/** The suspending autoRun: runs [observer] in this scope, and again after each change of a flow it read. */
+fun <T> CoroutineScope.coAutoRun(observer: suspend Resolver.() -> T): Job = launch {
+    while (true) {
+        val resolver = Resolver()
+        resolver.observer()
+        if (resolver.reads.isEmpty()) break
+        resolver.reads.map { (flow, seen) -> flow.filter { it != seen } }.merge().first()
     }
 }

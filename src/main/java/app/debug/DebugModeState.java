@@ -22,6 +22,11 @@ public final class DebugModeState {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? DebugModeType.OFF : debugModeType, false);
     }
 
+    /** A state of the given type with slides playing. */
+    public DebugModeState(String userMessage, DebugModeType type) {
+        this(userMessage, type, false);
+    }
+
     public DebugModeState(String str, DebugModeType debugModeStateType, boolean z) {
         // A null type is rejected here, so equals and hashCode can use type without a null check.
         Intrinsics.checkNotNullParameter(debugModeStateType, "debugModeStateType");

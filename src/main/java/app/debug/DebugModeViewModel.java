@@ -21,7 +21,7 @@ public final class DebugModeViewModel {
 
     public final Context appContext;
     public final CoroutineScope externalScope;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<DebugModeState> state;
     public final StateFlow sharedState;
     public List<Integer> slideIds = CollectionsKt.emptyList();
     public Job job;
@@ -97,6 +97,42 @@ public final class DebugModeViewModel {
                 }
                 mutableStateFlow = mutableStateFlow2;
             }
+        }
+    }
+
+    /** The state as the home screen and the slide player read it. */
+    public final StateFlow<DebugModeState> getDebugModeStateFlow() {
+        return FlowKt.asStateFlow(state);
+    }
+
+    public final StateFlow<DebugModeState> getDebugModeFlow() {
+        return getDebugModeStateFlow();
+    }
+
+    /** The names HomeActivity's key handling gives the context and the scope. */
+    public final Context getContext() {
+        return appContext;
+    }
+
+    public final CoroutineScope getScope() {
+        return externalScope;
+    }
+
+    /** The keys pressed last (at most four, oldest first); clearJob() forgets them. */
+    public final List<Integer> getLastKeyCodes() {
+        return slideIds;
+    }
+
+    public final void updateLast4KeyCodes(int keyCode) {
+        List<Integer> keyCodes = new java.util.ArrayList<>(slideIds);
+        keyCodes.add(keyCode);
+        slideIds = keyCodes.subList(Math.max(0, keyCodes.size() - 4), keyCodes.size());
+    }
+
+    /** Cancels the pending job that forgets the keys (see clearJob()). */
+    public final void cancelSlidesPauseJob() {
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

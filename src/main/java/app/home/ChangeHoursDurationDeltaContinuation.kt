@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.HoursDurationDeltaJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.HoursDurationDeltaJob
 import kotlinx.coroutines.withContext
 
 internal class ChangeHoursDurationDeltaContinuation(

@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.MinutesDurationDeltaJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.MinutesDurationDeltaJob
 import kotlinx.coroutines.withContext
 
 internal class ChangeMinutesDurationDeltaContinuation(

@@ -1,5 +1,6 @@
 package app.home
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.ChangeRowWeightCoroutine
 
@@ -11,7 +12,7 @@ internal class ChangeRowWeightContinuation(
     suspend operator fun invoke(): Unit {
         viewModel.playlistRepository.run {
             // Row and weight go together to the playlist repository and run on its IO dispatcher.
-            withContext(ioDispatcher, ChangeRowWeightCoroutine(this@run, row, weight))
+            withContext(ioDispatcher, ChangeRowWeightCoroutine(this@run, row, weight, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.SecondsDurationDeltaJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SecondsDurationDeltaJob
 import kotlinx.coroutines.withContext
 
 internal class ChangeSecondsDurationDeltaContinuation(

@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.SlideScaleDeltaJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import kotlinx.coroutines.withContext
 
 internal class ChangeSlideScaleDeltaContinuation(

@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.DisableTrackCoroutine
-import playlist.data.EnableTrackJob
+import playlist.data.EnableTrackCoroutine as EnableTrackJob
 
 class EnableTrackCoroutine(
     private val enabled: Boolean,
@@ -15,9 +15,9 @@ class EnableTrackCoroutine(
             if (enabled)
                 // Enabling and disabling go to separate jobs, both run on the playlist
                 // repository's ioDispatcher rather than the caller's context.
-                withContext(ioDispatcher, EnableTrackJob(this, id))
+                withContext(ioDispatcher, EnableTrackJob(this, id, null) as suspend CoroutineScope.() -> Unit)
             else
-                withContext(ioDispatcher, DisableTrackCoroutine(this, id))
+                withContext(ioDispatcher, DisableTrackCoroutine(this, id, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

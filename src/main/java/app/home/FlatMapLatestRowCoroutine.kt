@@ -1,6 +1,6 @@
 package app.home
 
-import app.log.Log2
+import logging.Log2
 import app.rows.Row
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -8,7 +8,7 @@ import app.debug.DebugModeRepository
 import app.debug.DebugModeState
 import app.di.AppModule
 import app.inactivity.InactivityRepository
-import app.remote.IPCRepository
+import app.player.sync.LocalServer as IPCRepository
 import app.update.AppUpdateRepository
 import app.usb.ProcessUsbAttachedEvent
 import app.usb.ProcessUsbDetachedEvent
@@ -31,22 +31,49 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
+import app.orientation.SyncJob
+import app.rows.Row
+import app.ticker.TickerSettingsFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+// The names this file gives the home screen's flows, states and actions:
+import app.home.AppUpdateDialogUiState as UpdateDialogState
+import app.home.ClearPlaybackFlagAction as OrientationListener
+import app.home.CurrentPlaylistUiState as RefreshUiState
+import app.home.ErrorMappingFlow as ClockSettingsFlow
+import app.home.InactivityDialogUiState as LoadingState
+import app.home.InactivitySettingsUiState as InactivityUiState
+import app.home.InitializingStateChecker as InactivityCheck
+import app.home.ListMappingFlow as ConnectionFlow
+import app.home.LoadingDataStateChecker as NetworkCheck
+import app.home.MappedFlow as OrientationStateFlow
+import app.home.MappedStateFlow as RefreshFlow
+import app.home.MultiRowsUiState as MediaUiState
+import app.home.ResultStateFlow as InactivityFlow
+import app.home.RowsUiState as ConnectionUiState
+import app.home.SetPlaybackFlagAction as TickerAdapter
+import app.home.SnackbarMessageUiState as PlaylistTaskParameters
+import app.home.ToastMessageUiState as ErrorEvent
+import app.home.TrackListFlow as MediaFlow
+import app.home.UsbStateFlow as UsbProcessingFlow
 
 class HomeViewModel(
-    private val settingsRepository: SettingsRepositories = AppModule.compositeRepository,
-    private val playlistRepository: PlaylistRepository = AppModule.databaseRepositories,
-    private val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
-    private val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
-    ipcRepository: IPCRepository = AppModule.localRemoteServerRepository,
+    val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
+    val playlistRepository: PlaylistRepository = AppModule.databaseRepositories.value,
+    val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
+    val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
+    ipcRepository: IPCRepository = AppModule.localServer,
     private val deviceId: String = AppModule.deviceId,
-    private val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
+    val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
     private val deviceListener = TickerAdapter(this)
 
     private val orientationListener = OrientationListener(this)
 
-    private val usbState: StateFlow<OrientationUiState> =
+    val usbState: StateFlow<OrientationUiState> =
         OrientationStateFlow(
             settingsRepository.orientationSettingsRepository.getSettingsStream()
         )
@@ -58,7 +85,7 @@ class HomeViewModel(
 
     val contentState: StateFlow<TickerSettingsUiState> =
         ContentStateFlow(
-            settingsRepository.settingsRepository.getSettingsStreamWithHarvesting()
+            TickerSettingsFlow(settingsRepository.tickerRepository.preferencesFlow())
         )
             .stateIn(
                 scope = viewModelScope,
@@ -66,24 +93,10 @@ class HomeViewModel(
                 initialValue = TickerSettingsUiState(isLoading = true)
             )
 
-    val errorMessage: StateFlow<Boolean?> =
-        settingsRepository.settingsRepository.isLoaded.stateIn(
-            scope = viewModelScope,
-            started = DefaultSharingStarted,
-            initialValue = null
-        )
 
-    val orientation: StateFlow<PlaybackItem?> =
-        settingsRepository.settingsRepository.isPlaying
-            .stateIn(
-                scope = viewModelScope,
-                started = DefaultSharingStarted,
-                initialValue = null
-            )
-
-    private val screenState: StateFlow<SlideSettingsUiState> =
+    val screenState: StateFlow<SlideSettingsUiState> =
         ScreenStateFlow(
-            settingsRepository.screenSettingsRepository.getSettingsStreamWithErrorRecovery()
+            settingsRepository.slideSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -92,7 +105,7 @@ class HomeViewModel(
 
     val slideState: StateFlow<ClockSettingsUiState> =
         ClockSettingsFlow(
-            settingsRepository.slideSettingsRepository.getSettingsStreamWithErrorHandling()
+            settingsRepository.clockSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -103,7 +116,7 @@ class HomeViewModel(
      * The internal state and the exposed flow both start at PlaylistTaskParameters(0), so
      * collectors see the same value before and after sharing starts.
      */
-    private val ackState: MutableStateFlow<PlaylistTaskParameters> =
+    val ackState: MutableStateFlow<PlaylistTaskParameters> =
         MutableStateFlow(PlaylistTaskParameters(0))
     val ackStateOut = ackState.stateIn(
         scope = viewModelScope,
@@ -123,8 +136,8 @@ class HomeViewModel(
 
     val bannersState: StateFlow<MediaUiState> =
         MediaFlow(
-            playlistRepository.playlistRepository.getPlaylistsStream()
-                .transformLatest { emitAll(playlistRepository.getBannersStream(it)) }
+            playlistRepository.rowDao.observeAll()
+                .transformLatest(FlatMapLatestCoroutine(this@HomeViewModel)) as Flow<List<TrackSelected>>
         )
             .stateIn(
                 scope = viewModelScope,
@@ -134,7 +147,7 @@ class HomeViewModel(
 
     val connectionState: StateFlow<ConnectionUiState> =
         ConnectionFlow(
-            playlistRepository.playlistRepository.getPlaylistsStream()
+            playlistRepository.rowDao.observeAll()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -146,26 +159,13 @@ class HomeViewModel(
     val refreshStateOut: StateFlow<RefreshUiState> =
         RefreshFlow(
             refreshState
-                .transformLatest {
-                    // transformLatest cancels the running settings stream whenever refreshState
+                .transformLatest<Int, Row?> {
+                    // transformLatest cancels the running row stream whenever refreshState
                     // emits; the MutableStateFlow ignores values equal to its current one.
-                    emitAll(
-                        settingsRepository.settingsRepository.initializeSettings()
-                            .mapNotNull { workInfo ->
-                                return@mapNotNull if (workInfo !is Workers.WorkInfo || workInfo.workID != null)
-                                    UpdateInfoState(workInfo)
-                                else null
-                            }
-                    )
+                    FlatMapLatestIndexCoroutine(this@HomeViewModel)(this as FlowCollector<Any?>, it)
                 }
                 .transformLatest { data ->
-                    emitAll(
-                        settingsRepository.debugModeRepository.initializeRefreshIndicator(
-                            deviceListener::forcedRefreshFlow
-                        ).mapNotNull { result ->
-                            UpdateInfoState(workInfo = data, refreshIndicator = result.getOrNull())
-                        }
-                    )
+                    FlatMapLatestRowCoroutine(this@HomeViewModel)(this as FlowCollector<Any?>, data)
                 },
             this
         ).stateIn(
@@ -174,7 +174,7 @@ class HomeViewModel(
             initialValue = RefreshUiState(isLoading = true)
         )
 
-    private val dialogState: MutableStateFlow<UpdateDialogState?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<UpdateDialogState?> = MutableStateFlow(null)
     val dialogStateOut = dialogState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
@@ -182,9 +182,9 @@ class HomeViewModel(
     )
 
     /**
-     * Starts as ErrorEvent(null) rather than null so the copy calls in init have a value to copy.
+     * Starts as ErrorEvent(null) rather than null: no message to toast (toastMessageShown() resets to it).
      */
-    private val errorEvent: MutableStateFlow<ErrorEvent?> = MutableStateFlow(ErrorEvent(null))
+    @JvmField val errorEvent: MutableStateFlow<ErrorEvent> = MutableStateFlow(ErrorEvent(null))
     val errorStateOut = errorEvent.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
@@ -193,7 +193,7 @@ class HomeViewModel(
 
     val usbStateOut: StateFlow<Boolean> =
         ipcRepository.isConnectedFlow
-            .mapLatest { InactivityCheck(it) }
+            .mapLatest { InactivityCheck(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -207,7 +207,7 @@ class HomeViewModel(
      */
     val usbStateNoSettingsOut: StateFlow<Boolean?> =
         ipcRepository.isConnectedFlow
-            .mapLatest { NetworkCheck(it) }
+            .mapLatest { NetworkCheck(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -218,7 +218,7 @@ class HomeViewModel(
      * replay = 0 means a collector that subscribes late misses connection events sent before it
      * subscribed.
      */
-    val playbackState = ipcRepository.connectionEvents
+    val playbackState = ipcRepository.eventStream
         .shareIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -242,105 +242,27 @@ class HomeViewModel(
         )
 
     private val _isLoading = MutableStateFlow(LoadingState(false))
-    val isLoading: StateFlow<LoadingState> = _isLoading
-        .stateIn(viewModelScope, started = DefaultSharingStarted, initialValue = LoadingState(false))
+    val isLoading: MutableStateFlow<LoadingState> = _isLoading
 
     /**
-     * Only read by the snapshotFlow in init; nothing in this class writes it.
+     * Set while the remote-pairing dialog is open (SetPlaybackFlagAction, ClearPlaybackFlagAction).
      */
-    private var dialogShown = false
+    @JvmField var dialogShown = false
 
     init {
 
         viewModelScope.launch {
-            refreshStateOut
-                .onEach {
-                    // The copy built here is discarded and errorEvent is not changed; only the
-                    // collect block below writes the event.
-                    errorEvent.value?.copy(error = processErrors(it.canRunWorker, deviceId = deviceId))
-                }
-                .collect {
-                    // Events without needsReadyToWork leave the error event untouched.
-                    it.needsReadyToWork?.let { needsUpdate ->
-                        val value = errorEvent.value?.copy(workState = needsUpdate.isWorking())
-                        errorEvent.value = value
-                        // NoInternet clears the error but keeps the work state set just above.
-                        if (needsUpdate == Workers.WorkStatus.NoInternet)
-                            errorEvent.value = errorEvent.value?.copy(error = null)
-                        // Active work clears both the error and the playable flag; the copy chain
-                        // does nothing while errorEvent holds null.
-                        if (value?.workState == true) {
-                            errorEvent.value = errorEvent.value?.copy(error = null, isPLayable = null)
-                        }
-                    }
-                }
+            permissionStateCollectorCoroutine()
         }
 
         viewModelScope.launch {
-            // Every change to connection or screen settings replaces the whole error event, so
-            // fields set by the other collectors are lost until they emit again.
-            combine(
-                ipcRepository.isConnectedFlow,
-                screenState
-            ) { isPlaying, updatedState ->
-                isPlaying to updatedState
-            }.collect { (isPlaying, updatedState) ->
-                errorEvent.value =
-                    ErrorEvent(processErrors(updatedState.item?.isAvailable, isPlaying, deviceId))
-            }
+            settingsObserverJob(this@HomeViewModel)
         }
         viewModelScope.launch {
-            usbStateNoSettingsOut
-                .collect {
-                    // Both branches build the same copy, so every connection update clears error,
-                    // playable flag and work state.
-                    errorEvent.value =
-                        if (it == true)
-                            errorEvent.value?.copy(
-                                error = null,
-                                isPLayable = null,
-                                workState = null
-                            )
-                        else
-                            errorEvent.value?.copy(
-                                error = null,
-                                isPLayable = null,
-                                workState = null
-                            )
-                }
+            updateStateJob(this@HomeViewModel)
         }
         viewModelScope.launch {
-            // snapshotFlow only sees changes to Compose snapshot state; dialogShown is a plain
-            // var, so the flow emits its value once at start.
-            snapshotFlow { dialogShown }
-                .distinctUntilChanged()
-                .collectLatest { dialogHasBeenShown ->
-                    settingsRepository.settingsRepository.initializeSettings()
-                        .mapNotNull { refreshInfo ->
-                            if (refreshInfo is Workers.WorkInfo && dialogHasBeenShown.not()) {
-                                // A WorkInfo without workID passes through and leaves the dialog
-                                // unchanged.
-                                refreshInfo.workID?.let { error ->
-                                    dialogState.value = UpdateDialogState(
-                                        needsToUpdate = error,
-                                        currentState = refreshInfo.forValidState.not()
-                                    )
-                                }
-                                return@mapNotNull refreshInfo
-                            } else if (refreshInfo is Workers.WorkInfo && dialogHasBeenShown) {
-                                refreshInfo.workID?.let { error ->
-                                    dialogState.value = UpdateDialogState(
-                                        needsToUpdate = error,
-                                        currentState = refreshInfo.forValidState.not()
-                                    )
-                                }
-                                return@mapNotNull refreshInfo
-                            }
-                            // Values that are not WorkInfo are filtered out; collect {} only
-                            // drives the flow for its side effects.
-                            return@mapNotNull null
-                        }.collect {}
-                }
+            remoteConnectionJob(ipcRepository, this@HomeViewModel)
         }
     }
 
@@ -350,7 +272,7 @@ class HomeViewModel(
             // SyncJob runs on the repository's own dispatcher so the caller's thread is not
             // blocked.
             withContext(repository.dispatcher) {
-                SyncJob(repository)
+                SyncJob(repository).invoke()
             }
         }
     }
@@ -363,7 +285,7 @@ class HomeViewModel(
                 ProcessUsbAttachedEvent(
                     settingsRepository.usbRepository,
                     device
-                )
+                ).invoke()
             }
         }
     }
@@ -374,7 +296,7 @@ class HomeViewModel(
                 ProcessUsbDetachedEvent(
                     settingsRepository.usbRepository,
                     device
-                )
+                ).invoke()
             }
         }
     }
@@ -386,7 +308,7 @@ class HomeViewModel(
                     settingsRepository.usbRepository,
                     device,
                     hasPermission
-                )
+                ).invoke()
             }
         }
     }
@@ -401,4 +323,190 @@ class HomeViewModel(
             dialogState.update { null }
         }
     }
+
+    // The members the home screen (HomeActivity, OnCreateFlowCollector, the ui/home handlers) and
+    // the app/home jobs use, under their names.
+
+    /** The debug mode: the key handling's view model and its state. */
+    val debugModeViewModel: DebugModeRepository get() = debugModeRepository
+    val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
+    val releaseHelperMessage: StateFlow<DebugModeState> get() = debugModeState
+
+    /** What pauses the slides besides the open menu: the debug mode's pause (PauseSlidesDerived). */
+    val updateInfo: StateFlow<DebugModeState> get() = debugModeState
+
+    /** The settings repositories; its ticker hears when the network is back (HomeActivity). */
+    val sidebar: SettingsRepositories get() = settingsRepository
+
+    /** Clock settings. */
+    val layoutState: StateFlow<ClockSettingsUiState> get() = slideState
+
+    /** The rows with their slides, for the slide player. */
+    val bannerState: StateFlow<MediaUiState> get() = bannersState
+
+    /** The ticker's text (null: none to show); the RSS ticker puts the feed's text here. */
+    val playlistState: StateFlow<String?> = settingsRepository.tickerRepository.tickerDisplay
+        .map { it.text }
+        .stateIn(viewModelScope, DefaultSharingStarted, null)
+
+    /** The USB stick's processing state; the snackbar state and its writable flow. */
+    val mediaState: StateFlow<UsbProcessingUiState> get() = usbProcessingState
+    val snackbarMessageUiState: StateFlow<PlaylistTaskParameters> get() = ackStateOut
+    val mutableSnackbarMessageUiState: MutableStateFlow<PlaylistTaskParameters> get() = ackState
+
+    /** The cursor of the sidebar's current row (1 = the first row). */
+    val refreshTrigger: MutableStateFlow<Int> get() = refreshState
+
+    /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
+    val initializingLocalRemoteServer: StateFlow<Boolean> get() = usbStateOut
+    @Suppress("UNCHECKED_CAST")
+    val loadingDataLocalRemoteServer: StateFlow<Boolean> get() = usbStateNoSettingsOut as StateFlow<Boolean>
+    val isUsbConnected: StateFlow<Boolean> get() = loadingDataLocalRemoteServer
+
+    /** Inactivity: its state, the overlay service and reset(). */
+    val inactivity: InactivityRepository get() = inactivityRepository
+
+    fun onUsbDeviceAttached(device: UsbDevice) = processUsbDeviceAttachedEvent(device)
+
+    fun onUsbDeviceDetached(device: UsbDevice) = processUsbDeviceDetachedEvent(device)
+
+    fun onUsbPermissionResult(device: UsbDevice, granted: Boolean) = processUsbDevicePermission(device, granted)
+
+    fun nextOrientation() {
+        viewModelScope.launch(block = NextOrientationCoroutine(this))
+    }
+
+    /** Checks for an update at the user's request: the dialog, or a message when none is found. */
+    fun checkUpdate() {
+        viewModelScope.launch { checkUpdateJob() }
+    }
+
+    fun updateRequest(versionCode: Int) {
+        viewModelScope.launch { UpdateRequestContinuation(this@HomeViewModel, versionCode)() }
+    }
+
+    fun ignoreVersionCode(versionCode: Int) {
+        viewModelScope.launch(block = IgnoreVersionCodeCoroutine(this, versionCode))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun toastMessageShown() {
+        viewModelScope.launch(block = ToastMessageShownCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun setClockShow(visible: Boolean) {
+        viewModelScope.launch { setClockShowCoroutine(visible) }
+    }
+
+    fun setClockFontSize(size: Int) {
+        viewModelScope.launch { setClockFontSizeCoroutine(size) }
+    }
+
+    fun setClockFontColor(color: Int) {
+        viewModelScope.launch { setClockFontColorCoroutine(color) }
+    }
+
+    fun changeClockPositionDelta(delta: Int) {
+        viewModelScope.launch { changeClockPositionDeltaCoroutine(delta) }
+    }
+
+    fun changeClockTypeDelta(delta: Int) {
+        viewModelScope.launch { ChangeClockTypeDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun changeHoursDurationDelta(delta: Int) {
+        viewModelScope.launch { ChangeHoursDurationDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun changeMinutesDurationDelta(delta: Int) {
+        viewModelScope.launch { ChangeMinutesDurationDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun changeSecondsDurationDelta(delta: Int) {
+        viewModelScope.launch { ChangeSecondsDurationDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun changeSlideScaleDelta(delta: Int) {
+        viewModelScope.launch { ChangeSlideScaleDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun setSlideTransition(transition: Boolean) {
+        viewModelScope.launch { SetSlideTransitionContinuation(this@HomeViewModel, transition)() }
+    }
+
+    fun setSlideBgColor(color: Int) {
+        viewModelScope.launch { SetSlideBGColorContinuation(this@HomeViewModel, color)() }
+    }
+
+    fun setTickerShow(show: Boolean) {
+        viewModelScope.launch(block = SetTickerShowCoroutine(this, show))
+    }
+
+    fun setTickerFontSize(size: Int) {
+        viewModelScope.launch { setTickerFontSizeJob(size) }
+    }
+
+    fun setTickerFontColor(color: Int) {
+        viewModelScope.launch { setTickerFontColorJob(color) }
+    }
+
+    fun setTickerBGColor(color: Int) {
+        viewModelScope.launch { SetTickerBGColorContinuation(this@HomeViewModel, color)() }
+    }
+
+    fun setTickerSpeed(speed: Int) {
+        viewModelScope.launch(block = SetTickerSpeedCoroutine(this, speed))
+    }
+
+    fun setTickerRssShow(show: Boolean) {
+        viewModelScope.launch(block = SetTickerRssShowCoroutine(this, show))
+    }
+
+    /** The number of RSS entries the ticker shows (TickerRssTextSizeHandler). */
+    fun setTickerRssTextSize(numEntries: Int) {
+        viewModelScope.launch { setTickerRssNumEntriesJob(numEntries) }
+    }
+
+    fun setTickerRssRefreshFrequency(hours: Int) {
+        viewModelScope.launch(block = SetTickerRssRefreshFrequencyCoroutine(this, hours))
+    }
+
+    fun changeTickerRssTypeDelta(delta: Int) {
+        viewModelScope.launch { changeTickerRssTypeDeltaJob(delta) }
+    }
+
+    fun changeTickerRssTickerTextDisplayTypeDelta(delta: Int) {
+        viewModelScope.launch { ChangeTickerRssTickerTextDisplayTypeDeltaContinuation(this@HomeViewModel, delta)() }
+    }
+
+    fun setInactivityActivate(activate: Boolean) {
+        viewModelScope.launch { SetInactivityActivateContinuation(this@HomeViewModel, activate)() }
+    }
+
+    fun setInactivityTimeoutSeconds(seconds: Int) {
+        viewModelScope.launch { SetInactivityTimeoutSecondsContinuation(this@HomeViewModel, seconds)() }
+    }
+
+    fun setInactivityCustomerAppPackage(packageName: String) {
+        viewModelScope.launch { SetInactivityCustomerAppPackageContinuation(this@HomeViewModel, packageName)() }
+    }
+
+    /** The rows and tracks of the playlist (the sidebar's manage-screen panel). */
+    suspend fun addRow() = addRowCoroutine()
+
+    fun removeRow() {
+        viewModelScope.launch { removeRowJob(this@HomeViewModel) }
+    }
+
+    fun changeRowWeight(row: Int, weight: Int) {
+        viewModelScope.launch { ChangeRowWeightContinuation(this@HomeViewModel, row, weight)() }
+    }
+
+    fun setCurrentPlaylistRow(delta: Int?, reset: Boolean?) {
+        viewModelScope.launch { setCurrentPlaylistRowCoroutine(delta, reset) }
+    }
+
+    suspend fun promoteTrack(position: Int) = promoteTrackJob(this, position)
+
+    suspend fun enableTrack(enabled: Boolean, id: Int) = EnableTrackCoroutine(enabled, this, id)(viewModelScope)
 }

@@ -2,7 +2,6 @@ package app.home;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -17,15 +16,14 @@ public final class InactivityPermissionDialog {
     public final AlertDialog dialog;
 
     public InactivityPermissionDialog(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-        builder.d(R.string.title_inactivity_permission);
+        builder.setTitle(R.string.title_inactivity_permission);
         // Message text is written straight into the builder's parameters
-        AlertController.b_2 params = builder.a;
+        builder.setMessage(R.string.message_inactivity_permission);
         // The text is resolved through the builder's own context, so the message is fixed when the
         // dialog is built.
-        params.f = params.a.getText(R.string.message_inactivity_permission);
         // The OK button hands the same context to the overlay-permission listener, so the context
         // must outlive the dialog.
         builder.setPositiveButton(android.R.string.ok, new OverlayPermissionClickListener(context));

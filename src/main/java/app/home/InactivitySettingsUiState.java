@@ -1,6 +1,6 @@
 package app.home;
 
-import data.inactivity.InactivitySettings;
+import app.inactivity.InactivitySettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class InactivitySettingsUiState {
         if ((mask & 1) != 0) inactivitySettings = new InactivitySettings(0);
         // Throws if settings is still null here, keeping the field non-null for hashCode and
         // equals.
-        Intrinsics.e(inactivitySettings, "inactivitySettings");
+        Intrinsics.checkNotNullParameter(inactivitySettings, "inactivitySettings");
 
         if ((mask & 2) != 0) isLoading = false;
         if ((mask & 4) != 0) userMessage = null;

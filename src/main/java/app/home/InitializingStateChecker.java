@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.ui.home.HomeViewModel$initializingLocalRemoteServer$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: HomeViewModel.kt */
-public final class InitializingStateChecker extends SuspendLambda implements Function2 {
+public final class InitializingStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public InitializingStateChecker(Continuation<? super InitializingStateChecker> continuation) {
@@ -29,7 +29,7 @@ public final class InitializingStateChecker extends SuspendLambda implements Fun
         // Rethrows a failure passed as the resume value before state is read.
         ResultKt.throwOnFailure(obj);
         // state is set in create and must be a ServerStatus, or the cast fails.
-        return ((ServerStatus) this.state).type == ServerStatusType.INITIALIZING;
+        return ((ServerStatus) this.state).statusType == ServerStatusType.INITIALIZING;
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.ui.home.HomeViewModel$loadingDataLocalRemoteServer$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: HomeViewModel.kt */
-public final class LoadingDataStateChecker extends SuspendLambda implements Function2 {
+public final class LoadingDataStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public LoadingDataStateChecker(Continuation<? super LoadingDataStateChecker> continuation) {
@@ -29,7 +29,7 @@ public final class LoadingDataStateChecker extends SuspendLambda implements Func
         // Rethrows a failure passed as the resume value before state is read.
         ResultKt.throwOnFailure(obj);
         // state is set in create and must be a ServerStatus, or the cast fails.
-        return ((ServerStatus) this.state).type == ServerStatusType.LOADING_DATA;
+        return ((ServerStatus) this.state).statusType == ServerStatusType.LOADING_DATA;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.home;
 
-import data.orientation.Orientation;
-import data.orientation.OrientationStore;
+import app.orientation.Orientation;
+import app.orientation.OrientationSettingsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,10 +16,10 @@ public final class OrientationUiState {
      * Constructor with default parameter values.
      */
     public OrientationUiState(Orientation orientation, boolean isLoading, Integer userMessage, int mask) {
-        if ((mask & 1) != 0) orientation = OrientationStore.DEFAULT_ORIENTATION;
+        if ((mask & 1) != 0) orientation = OrientationSettingsRepository.DEFAULT_ORIENTATION;
         // Throws on a null orientation that was not defaulted, so the field is never null after
         // construction.
-        Intrinsics.e(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
 
         if ((mask & 2) != 0) isLoading = false;
         if ((mask & 4) != 0) userMessage = null;

@@ -1,5 +1,6 @@
 package app.home
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
 
@@ -9,6 +10,6 @@ import playlist.data.PromoteTrackCoroutine
  */
 internal suspend fun promoteTrackJob(viewModel: HomeViewModel, position: Int) {
     viewModel.playlistRepository.apply {
-        withContext(this.ioDispatcher, PromoteTrackCoroutine(this@apply, position, null))
+        withContext(this.ioDispatcher, PromoteTrackCoroutine(this@apply, position, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,8 @@
 package app.home
 
+import app.home.named.SnackbarMessageUiState
 import app.player.sync.LocalServer
+import logging.Log2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: HomeViewModel) {
 
     localServer.eventStream.collectLatest { connectedRemote ->
-        qe.a_2.a.f("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
+        Log2.f("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {

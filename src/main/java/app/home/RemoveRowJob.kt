@@ -1,5 +1,6 @@
 package app.home
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.RemoveRowCoroutine
 
@@ -8,6 +9,6 @@ import playlist.data.RemoveRowCoroutine
  */
 internal suspend fun removeRowJob(viewModel: HomeViewModel) {
     viewModel.playlistRepository.apply {
-        withContext(this.ioDispatcher, RemoveRowCoroutine(this@apply, null))
+        withContext(this.ioDispatcher, RemoveRowCoroutine(this@apply, null) as suspend CoroutineScope.() -> Unit)
     }
 }

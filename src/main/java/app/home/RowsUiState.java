@@ -19,7 +19,7 @@ public final class RowsUiState {
     public RowsUiState(List<Row2> rows, boolean isLoading, int mask) {
         if ((mask & 1) != 0) rows = (List) EmptyList.INSTANCE;
         // Null rows without bit 1 throws, so rows is never null afterwards.
-        Intrinsics.e(rows, "rows");
+        Intrinsics.checkNotNullParameter(rows, "rows");
 
         if ((mask & 2) != 0) isLoading = false;
 

@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.home
 
-import app.log.Log2
+import logging.Log2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import playlist.data.GetRowCoroutine

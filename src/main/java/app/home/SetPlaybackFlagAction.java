@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the view model's dialogShown flag; ClearPlaybackFlagAction resets it.
  */
-public final class SetPlaybackFlagAction extends Lambda implements Function0<Unit> {
+public final class SetPlaybackFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeViewModel viewModel;
 
     public SetPlaybackFlagAction(HomeViewModel homeViewModel) {

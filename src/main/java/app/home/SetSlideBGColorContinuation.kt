@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.SetSlideBGColorJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SetSlideBGColorJob
 import kotlinx.coroutines.withContext
 
 internal class SetSlideBGColorContinuation(

@@ -1,6 +1,6 @@
 package app.home
 
-import data.slidesettings.SetSlideTransitionJob
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SetSlideTransitionJob
 import kotlinx.coroutines.withContext
 
 internal class SetSlideTransitionContinuation(

@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.named.SnackbarMessageUiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 

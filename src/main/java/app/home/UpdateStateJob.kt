@@ -1,5 +1,6 @@
 package app.home
 
+import app.home.named.SnackbarMessageUiState
 import app.update.UpdateState
 import app.update.UpdateStateType
 import kotlinx.coroutines.flow.FlowCollector

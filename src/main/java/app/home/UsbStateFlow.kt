@@ -2,6 +2,18 @@ package app.home
 
 import app.usb.UsbState
 import app.usb.UsbStateType.*
+import logging.Log2
+import app.home.named.SnackbarMessageUiState
+import app.home.named.UsbProcessingUiState
+// The steps of a USB import (UsbStateType), in order, under the names this file gives them:
+import app.usb.UsbStateType.IDLE as USB_NOT_AVAILABLE
+import app.usb.UsbStateType.ATTACHED as USB_COPY_ONGOING
+import app.usb.UsbStateType.DISCOVERING as USB_COPY_FINISHED
+import app.usb.UsbStateType.PENDING_PERMISSION as ERROR_USB_COPY_FAILED
+import app.usb.UsbStateType.PERMITTED as USB_DELETE_FILES_ONGOING
+import app.usb.UsbStateType.PERMISSION_DENIED as USB_DELETE_FILES_FINISHED
+import app.usb.UsbStateType.COPYING as USB_DELETE_FILES_ONGOING_FAILED
+import app.usb.UsbStateType.FINISHED as USB_REFRESH
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -24,7 +36,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
          * downstream emission.
          */
         override suspend fun emit(usbState: UsbState) {
-            qe.a_2.a.f("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
+            Log2.f("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
                 USB_NOT_AVAILABLE -> {
@@ -116,7 +128,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // Refresh only logs and posts its message; the resulting UI state matches the
                 // finished states.
                 USB_REFRESH -> {
-                    qe.a_2.a.f("RestartActivityRequest(true)")
+                    Log2.f("RestartActivityRequest(true)")
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
                     }

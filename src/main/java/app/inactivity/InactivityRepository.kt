@@ -1,9 +1,13 @@
 package app.inactivity
 
+import android.content.Context
+import android.content.Intent
 import androidx.datastore.preferences.core.emptyPreferences
+import inactivity.InactivityState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
@@ -35,4 +39,22 @@ class InactivityRepository(
             else -> PermissionState.PENDING_PERMISSION
         }
     }
+
+    /**
+     * ACTIVATED while the customer app opened from the home screen is in front; HomeActivity
+     * starts [overlayService] on pause in that state and calls [reset] when it is back.
+     */
+    val state = MutableStateFlow(InactivityState.DEACTIVATED)
+
+    val overlayService = OverlayService(dataSource.context)
+
+    fun reset() {
+        state.value = InactivityState.DEACTIVATED
+    }
+}
+
+/** The inactivity service as HomeActivity starts and stops it: a context and the intent naming it. */
+class OverlayService(val context: Context) {
+    val serviceIntent: Intent =
+        Intent().setClassName(context, "in.wybor.digitalsignagemepl.data.inactivity.InactivityService")
 }

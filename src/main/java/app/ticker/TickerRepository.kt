@@ -173,4 +173,10 @@ class TickerRepository(
     suspend fun changeTickerTextTypeRssDelta(delta: Int) =
         withContext(ioDispatcher, ChangeTickerTextTypeRssDelta(this, delta))
 
+    /**
+     * The network is back (HomeActivity's ConnectionAvailableMonitorListener): the place where the
+     * RSS feed is fetched again; the RSS ticker fills this in.
+     */
+    fun notifyInternetAvailable() {
+    }
 }

@@ -61,4 +61,13 @@ public final class ProcessUsbAttachedEvent extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         return ((ProcessUsbAttachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
+
+    /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */
+    public ProcessUsbAttachedEvent(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice) {
+        this(usbTasksRepository, usbDevice, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -68,4 +68,13 @@ public final class ProcessUsbDetachedEvent extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         return ((ProcessUsbDetachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
+
+    /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */
+    public ProcessUsbDetachedEvent(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice) {
+        this(usbTasksRepository, usbDevice, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -77,4 +77,13 @@ public final class ProcessUsbPermission extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         return ((ProcessUsbPermission) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
+
+    /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */
+    public ProcessUsbPermission(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice, boolean permitted) {
+        this(usbTasksRepository, usbDevice, permitted, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 }

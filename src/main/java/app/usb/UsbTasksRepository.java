@@ -82,4 +82,13 @@ public final class UsbTasksRepository {
     public final ContextHolder getUsbWorkScheduler() {
         return context;
     }
+
+    /** The names the home view model uses: the state it maps for the screen, and the dispatcher. */
+    public final StateFlow<UsbState> getUsbDevicesFlow() {
+        return state;
+    }
+
+    public final CoroutineDispatcher getDispatcher() {
+        return ioDispatcher;
+    }
 }

@@ -15,13 +15,13 @@ class NetworkStateCallback(
      * Several transport types in one request are alternatives: any one of Ethernet, Wi-Fi or
      * cellular matches.
      */
-    private val networkRequest = NetworkRequest.Builder()
+    @JvmField val networkRequest = NetworkRequest.Builder()
         .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build()
 
-    private val connectivityManager: ConnectivityManager =
+    @JvmField val connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     override fun onAvailable(

@@ -90,6 +90,8 @@ class LocalServer (
     val state = _state.asStateFlow()
     internal val _events = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
     val eventStream = _events.asSharedFlow()
+    /** The server's status as the home view model names it. */
+    val isConnectedFlow get() = state
     private val counterState = MutableStateFlow(0)
 
     val nsdListener = NsdListener(this)

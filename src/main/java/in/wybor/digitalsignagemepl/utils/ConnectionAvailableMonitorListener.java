@@ -3,32 +3,32 @@ package in.wybor.digitalsignagemepl.utils;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import lc.Unit;
+import kotlin.Unit;
 
-import xc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import network.ConnectivityMonitor;
+import app.util2.NetworkStateCallback;
 
 @SuppressWarnings("NullableProblems")
-public final class ConnectionAvailableMonitorListener implements e {
+public final class ConnectionAvailableMonitorListener implements DefaultLifecycleObserver {
     /**
      * The monitor itself is the network callback, so the same object must be passed to register
      * and unregister.
      */
-    public final ConnectivityMonitor networkMonitor;
+    public final NetworkStateCallback networkMonitor;
     public final Function0<Unit> onAvailable;
 
     public ConnectionAvailableMonitorListener(Context context,
                                               Function0<Unit> onAvailable) {
-        networkMonitor = new ConnectivityMonitor(context, onAvailable);
+        networkMonitor = new NetworkStateCallback(context, onAvailable);
         this.onAvailable = onAvailable;
 
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class ConnectionAvailableMonitorListener implements e {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 

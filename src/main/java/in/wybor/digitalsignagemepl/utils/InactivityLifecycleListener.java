@@ -1,17 +1,17 @@
 package in.wybor.digitalsignagemepl.utils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import lc.Unit;
+import kotlin.Unit;
 
-import xc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Monitor and handle player state in Foreground or Background
  */
 @SuppressWarnings("NullableProblems")
-public final class InactivityLifecycleListener implements e {
+public final class InactivityLifecycleListener implements DefaultLifecycleObserver {
     public final Function0<Unit> onPause;
     public final Function0<Unit> onResume;
 
@@ -25,7 +25,7 @@ public final class InactivityLifecycleListener implements e {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class InactivityLifecycleListener implements e {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Resume and pause are driven by the lifecycle hooks, not by start and stop, so these fire
         // on every foreground change.
         onResume.invoke();
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         onPause.invoke();
     }
 

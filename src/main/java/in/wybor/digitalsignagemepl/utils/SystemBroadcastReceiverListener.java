@@ -5,15 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import lc.Unit;
+import kotlin.Unit;
 
-import xc.Function1;
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("NullableProblems")
-public final class SystemBroadcastReceiverListener implements e {
+public final class SystemBroadcastReceiverListener implements DefaultLifecycleObserver {
     public final Context context;
     public final IntentFilter filter;
     public final Function1<Intent, Unit> onReceive;
@@ -39,24 +40,24 @@ public final class SystemBroadcastReceiverListener implements e {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         // Registration happens on every start and is undone on stop; a second start without a stop
         // registers the same receiver twice.
-        context.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 

@@ -23,22 +23,26 @@ import `in`.wybor.digitalsignagemepl.utils.SystemBroadcastReceiverListener
 import databinding.ActivityHomeBinding
 import app.debug.DebugModeState
 import app.debug.DebugModeType
-import homescreen.HomeViewModel
+import app.home.HomeViewModel
 import app.home.InactivityPermissionDialog
 import inactivity.InactivityState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Log2 as Timber
 import util.DebugModeKeys
+import app.debug.clearJob
+import com.google.android.material.snackbar.Snackbar
 
 class HomeActivity : AppCompatActivity() {
-    private val viewModel by viewModels<HomeViewModel>()
-    private val optionalState = MutableStateFlow<Any?>(null)
-    private val menuVisible = MutableStateFlow(false)
-    private lateinit var binding: ActivityHomeBinding
+    val viewModel by viewModels<HomeViewModel>()
+    val optionalState = MutableStateFlow<Snackbar?>(null)
+    val menuVisible = MutableStateFlow(false)
+    lateinit var binding: ActivityHomeBinding
     private lateinit var connectionAvailableMonitorListener: ConnectionAvailableMonitorListener
     private lateinit var screenController: InactivityPermissionDialog
+    /** The overlay-permission dialog (InactivityDialogAutoRun shows and hides it). */
+    val getOverlayPermissionDialog: InactivityPermissionDialog get() = screenController
 
     private val usbAttachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_ATTACHED") { intent ->
@@ -178,6 +182,7 @@ class HomeActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                OnCreateFlowCollector(this@HomeActivity)(this)
             }
         }
 
@@ -257,11 +262,11 @@ class HomeActivity : AppCompatActivity() {
             handledKeyEvent = true
         }
         // The pending job is cancelled and relaunched after every key that reaches this point,
-        // handled or not, so only one toggleSlidesPaused job is live and each key press restarts
+        // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
         state.cancelSlidesPauseJob()
         state.job = state.scope.launch {
-            state.toggleSlidesPaused()
+            state.clearJob()
         }
         // Keys matched by none of the debug branches go to the default handling, so Back still
         // closes the activity when the menu is hidden and debug mode is off.

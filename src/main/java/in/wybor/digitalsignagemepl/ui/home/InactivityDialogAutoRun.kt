@@ -1,7 +1,8 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
-import ac.get
-import i5.AutoRunScope
+import com.ensody.reactivestate.get
+import com.ensody.reactivestate.Resolver as AutoRunScope
+import app.home.overlayPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

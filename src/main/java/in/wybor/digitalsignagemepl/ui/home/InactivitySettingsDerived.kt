@@ -1,7 +1,7 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
-import ac.get
-import i5.AutoRunScope
+import com.ensody.reactivestate.get
+import com.ensody.reactivestate.Resolver as AutoRunScope
 
 /**
  * Gives the inactivity value when the setting is enabled; otherwise null.

@@ -1,16 +1,20 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
-import ac.j_2
-import androidx.lifecycle.a0_2
+import com.ensody.reactivestate.get
+import com.ensody.reactivestate.autoRun
 import com.google.android.material.snackbar.Snackbar
-import i5.o_2
+import com.ensody.reactivestate.derived
+import com.ensody.reactivestate.coAutoRun
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import qe.a_2
+import logging.Log2 as a_2
 import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
+import app.home.usbPermission
+/* HomeSidebarBinder (branch sidebar) is not in the build yet:
 import app.sidebar.HomeSidebarBinder
-import app.slides2.ActivationRepository
+*/
+import app.slides2.HomeSlidesController as ActivationRepository
 
 /**
  * Body of the coroutine started in [HomeActivity] on create: derives values from the
@@ -24,27 +28,25 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
      */
     operator fun invoke(scope: CoroutineScope) {
         activity.viewModel.let { viewModel ->
-            val maxFreeSpaceMB = o_2.a(scope) {
-                // The provider is told there is interest before the first read, so the limit it
-                // returns comes from a provider that knows it is wanted.
-                viewModel.getPeriodicMaxFreeSpaceMBProvider().also { it.notifyInterestedPolicyProvider() }.getMaxFreeSpaceMB()
+            val maxFreeSpaceMB = scope.derived {
+                // The slides pause while the menu is open or debug mode pauses them.
+                PauseSlidesDerived(activity)(this)
             }
-            val isProcessingUsb = o_2.a(scope) {
-                (j_2.c(it, viewModel.mediaState) as UsbProcessingUiState).processingUsb
+            val isProcessingUsb = scope.derived {
+                (get(viewModel.mediaState) as UsbProcessingUiState).processingUsb
             }
-            val usbPermission = o_2.a(scope) {
-                (j_2.c(it, viewModel.mediaState) as UsbProcessingUiState).usbPermission
+            val usbPermission = scope.derived {
+                (get(viewModel.mediaState) as UsbProcessingUiState).usbPermission
             }
-            val otherDeviceConnected = o_2.a(scope) {
-                (j_2.c(it, viewModel.connectionState) as ConnectionUiState).isDeviceConnected()
+            val otherDeviceConnected = scope.derived {
+                InactivitySettingsDerived(activity)(this) as String? ?: ""
             }
-            a0_2.b(scope) {
-                viewModel.appActivatedInternal1()
-                viewModel.adjustPlayState()
+            scope.autoRun {
+                DrawerToggleHandler(activity)(this)
             }
-            a0_2.b(scope) { resolver ->
+            scope.autoRun {
                 val snackbarUiState =
-                    j_2.c(resolver, viewModel.snackbarMessageUiState) as SnackbarMessageUiState
+                    get(viewModel.snackbarMessageUiState) as SnackbarMessageUiState
                 val userMsg = snackbarUiState.userMessage
                 a_2.a.f("viewModel.snackbarMessageUiState.userMessage:$userMsg")
                 // A null message means the view model has nothing to show, so any snackbar still
@@ -75,30 +77,17 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                     }
                 }
             }
-            a0_2.b(scope) {
-                val lastActivatedContentUiState =
-                    j_2.c(it, viewModel.contentState) as MultiSlidesContentUiState
-                // Slides count as activated only when a slide source has been resolved; the status
-                // code is copied across whether or not that happened.
-                viewModel.screenSwitcher.isActivatedMultiSlidesContent =
-                    null != lastActivatedContentUiState.slideSourceResolved
-                viewModel.screenSwitcher.multiSlidesContentStatusCode =
-                    lastActivatedContentUiState.statusCode
-                // The switcher reads the flags just set, so update comes after both assignments.
-                viewModel.screenSwitcher.update()
+            scope.autoRun {
+                OrientationAutoRun(activity)(this)
             }
-            a0_2.b(scope) {
-                viewModel.screenSwitcher.isUsbPermission = j_2.c(it, usbPermission) as Boolean
-                viewModel.screenSwitcher.update()
+            scope.autoRun {
+                UsbPermissionAutoRun(usbPermission, activity)(this)
             }
-            a0_2.b(scope) {
-                // Only a disconnect leads to action here; a connected state does nothing.
-                if (!(j_2.c(it, otherDeviceConnected) as Boolean)) {
-                    // The UI is excluded before the disconnect handler runs.
-                    viewModel.screenSwitcher.excludeUi()
-                    viewModel.onDeviceDisconnected()
-                }
+/* Joined with the sidebar (PackageClickListener needs its CustomerAppAdapter):
+            scope.autoRun {
+                PackageClickAutoRun(otherDeviceConnected, activity)(this)
             }
+*/
             ActivationRepository(
                 activity,
                 activity.binding.layoutMultiSlides,
@@ -106,6 +95,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 viewModel.bannerState, viewModel.contentState, viewModel.playlistState, viewModel.screenState, maxFreeSpaceMB, isProcessingUsb,
                 viewModel.isUsbConnected, viewModel.releaseHelperMessage, viewModel.layoutState
             )
+/* Joined when HomeSidebarBinder (branch sidebar) is in the build:
             // The sidebar binding must exist in this layout; a missing sidebar throws here.
             val homeSidebar = activity.binding.sidebar!!
             HomeSidebarBinder(
@@ -181,15 +171,18 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 { viewModel.onInactivity() },
                 { viewModel.onActivity() }
             )
-            a0_2.b(scope) {
-                viewModel.onInterestedInventoryChangedInvoker()
+*/
+            scope.autoRun {
+                ToastMessageHandler(activity)(this)
             }
-            // These two observers are started with c rather than b, unlike the ones above.
-            a0_2.c(scope) {
-                viewModel.onStatusOfInterestedActiveUserChangedToInactiveInvoker()
+            // These two observers suspend (they show their dialogs on the main thread).
+/* Joined with the sidebar (the update dialog's cancel listener is shared with its colour dialog):
+            scope.coAutoRun {
+                AppUpdateDialogAutoRun(activity)(this)
             }
-            a0_2.c(scope) {
-                viewModel.onStatusOfInterestedActiveUserChangedToActiveInvoker()
+*/
+            scope.coAutoRun {
+                InactivityDialogAutoRun(activity)(this)
             }
         }
     }

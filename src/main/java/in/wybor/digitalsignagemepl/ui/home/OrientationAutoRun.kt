@@ -4,9 +4,9 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
-import ac.get
-import i5.AutoRunScope
-import kb.Orientation
+import com.ensody.reactivestate.get
+import com.ensody.reactivestate.Resolver as AutoRunScope
+import app.orientation.Orientation
 
 /**
  * Keeps the activity's requested orientation in line with the orientation in the USB state.

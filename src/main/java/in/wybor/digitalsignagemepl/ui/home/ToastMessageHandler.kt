@@ -1,8 +1,8 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import android.widget.Toast
-import ac.c
-import i5.z_2
+import com.ensody.reactivestate.get as c
+import com.ensody.reactivestate.Resolver as z_2
 
 class ToastMessageHandler(private val activity: HomeActivity) : (z_2) -> Unit {
     override fun invoke(scope: z_2) {

@@ -4,11 +4,11 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbManager
-import ac.get
-import i5.AutoRunScope
+import com.ensody.reactivestate.get
+import com.ensody.reactivestate.Resolver as AutoRunScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import qe.Log2
+import logging.Log2
 
 /**
  * When the flow is true, asks the system for USB permission for the current media device.

@@ -1,0 +1,124 @@
+package `in`.wybor.digitalsignagemepl.ui.home
+
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.datastore.preferences.core.edit
+import app.debug.DebugModeType
+import app.di.AppModule
+import app.home.SnackbarMessageUiState
+import app.home.ToastMessageUiState
+import app.orientation.Orientation
+import app.orientation.SetOrientation
+import com.google.android.material.snackbar.Snackbar
+import `in`.wybor.digitalsignagemepl.MainApplication
+import `in`.wybor.digitalsignagemepl.R
+import `in`.wybor.digitalsignagemepl.startMainApplication
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import util.DebugModeKeys
+
+/** The home screen as the app starts it: HomeActivity after MainApplication, never activated here. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeActivityTest {
+    private val app = startMainApplication()
+    private var controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val activity get() = controller.get()
+
+    private fun key(code: Int) = activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
+
+    /** Runs the main looper (moving its clock on by [stepMillis]) until [done] holds; settings are written off it. */
+    private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+            // The drawer slides in frame by frame, as the window is drawn.
+            activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private val drawerOpen get() = activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
+
+    private val snackbarText get() = activity.optionalState.value?.view
+        ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun menuOpensBackClosesOnTheFirstTabAndATapOpensTheDrawer() {
+        key(KeyEvent.KEYCODE_MENU)
+        waitFor { drawerOpen }
+        activity.binding.layoutSidebar.tabsSidebar.getTabAt(1)!!.select()
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor { !drawerOpen }
+        assertEquals(0, activity.binding.layoutSidebar.tabsSidebar.selectedTabPosition)
+        activity.binding.layoutMultiSlides.root.performClick()
+        waitFor { drawerOpen }
+        controller = controller.recreate()
+        waitFor { drawerOpen }
+    }
+
+    @Test
+    fun theKeySequenceSwitchesDebugModeOnEnterPausesAndBackSwitchesItOff() {
+        val state = activity.viewModel.debugModeState
+        DebugModeKeys.SEQUENCE.forEach { key(it) }
+        waitFor { snackbarText == app.getString(R.string.message_debug_mode_activated) }
+        assertEquals(DebugModeType.ON, state.value.type)
+        key(KeyEvent.KEYCODE_ENTER)
+        waitFor { snackbarText == app.getString(R.string.message_debug_mode_slides_paused) }
+        // The key history is forgotten 2 s after the last key; the pause stays.
+        waitFor(1_000) { state.value.pauseSlides && activity.viewModel.debugModeViewModel.lastKeyCodes.isEmpty() }
+        assertFalse(drawerOpen)
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor { snackbarText == app.getString(R.string.message_debug_mode_closed) }
+        assertEquals(DebugModeType.OFF, state.value.type)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theStoredOrientationIsAppliedAndTheNextOneChangesIt() {
+        runBlocking { AppModule.orientationSettingsProvider.value.source.dataStore.edit(SetOrientation(Orientation.PORTRAIT)) }
+        waitFor { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
+        activity.viewModel.nextOrientation()
+        waitFor { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
+    }
+
+    @Test
+    fun aTimedMessageShowsOnceAnOngoingOneUntilClearedAndAnErrorAsAToast() {
+        val messages = activity.viewModel.ackState
+        messages.value = SnackbarMessageUiState("copied", false)
+        waitFor { snackbarText == "copied" }
+        assertNull(messages.value.userMessage)
+        controller = controller.recreate()
+        waitFor { activity.binding.coordinatorLayout.isLaidOut }
+        assertNull(snackbarText)
+        messages.value = SnackbarMessageUiState("copying", true)
+        waitFor { snackbarText == "copying" }
+        val ongoing = activity.optionalState.value!!
+        waitFor(1_000) { ongoing.isShownOrQueued && ongoing.duration == Snackbar.LENGTH_INDEFINITE }
+        messages.value = SnackbarMessageUiState()
+        waitFor { !ongoing.isShownOrQueued }
+        activity.viewModel.errorEvent.value = ToastMessageUiState("no update")
+        waitFor { ShadowToast.getTextOfLatestToast() == "no update" }
+        assertNull(activity.viewModel.errorEvent.value.userMessage)
+        assertTrue(messages.value.userMessage == null)
+    }
+}
