@@ -109,6 +109,11 @@ public final class DebugModeViewModel {
         return getDebugModeStateFlow();
     }
 
+    /** Debug mode on or off from the sidebar. */
+    public final void set(boolean enabled) {
+        setDebugMode(enabled);
+    }
+
     /** The names HomeActivity's key handling gives the context and the scope. */
     public final Context getContext() {
         return appContext;

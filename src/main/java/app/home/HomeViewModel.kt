@@ -65,13 +65,13 @@ class HomeViewModel(
     val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
     val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
     ipcRepository: IPCRepository = AppModule.localServer,
-    private val deviceId: String = AppModule.deviceId,
+    val deviceId: String = AppModule.deviceId,
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
-    private val deviceListener = TickerAdapter(this)
+    val deviceListener = TickerAdapter(this)
 
-    private val orientationListener = OrientationListener(this)
+    val orientationListener = OrientationListener(this)
 
     val usbState: StateFlow<OrientationUiState> =
         OrientationStateFlow(
@@ -348,6 +348,21 @@ class HomeViewModel(
     val playlistState: StateFlow<String?> = settingsRepository.tickerRepository.tickerDisplay
         .map { it.text }
         .stateIn(viewModelScope, DefaultSharingStarted, null)
+
+    /** The RSS ticker's preview in the sidebar: the ticker's text until the RSS ticker gives the feed's. */
+    val orientationState: StateFlow<String?> get() = playlistState
+
+    /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
+    fun refreshRss() {
+        settingsRepository.tickerRepository.showState.value = true
+    }
+
+    /** The sidebar's reload: checks for an update. */
+    fun reload() = checkUpdate()
+
+    /** The remote-control server, as the sidebar's pairing panel reads it. */
+    val isNetworkAvailable: StateFlow<Boolean> get() = initializingLocalRemoteServer
+    val sharedEvents get() = playbackState
 
     /** The USB stick's processing state; the snackbar state and its writable flow. */
     val mediaState: StateFlow<UsbProcessingUiState> get() = usbProcessingState

@@ -32,7 +32,7 @@ public final class PackageClickListener implements View.OnClickListener {
             case 0:
                 String pkgName = (String) primary;
                 HomeActivity that0 = (HomeActivity) secondary;
-                Intrinsics.e(that0, "this$0");
+                Intrinsics.checkNotNullParameter(that0, "this$0");
                 // A null package name or a package with no launch intent does nothing instead of
                 // throwing.
                 if (pkgName != null) {
@@ -47,11 +47,11 @@ public final class PackageClickListener implements View.OnClickListener {
                 // secondary the PackageInfo.
                 CustomerAppAdapter that1 = (CustomerAppAdapter) primary;
                 PackageInfo packageInfo = (PackageInfo) secondary;
-                Intrinsics.e(that1, "this$0");
-                Intrinsics.e(packageInfo, "$packageInfo");
+                Intrinsics.checkNotNullParameter(that1, "this$0");
+                Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
                 Function1<String, Unit> onAppSelected = that1.onAppSelected;
                 String packageName = packageInfo.packageName;
-                Intrinsics.d(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 // The adapter's callback receives only the package name, never the PackageInfo
                 // itself.
                 onAppSelected.invoke(packageName);

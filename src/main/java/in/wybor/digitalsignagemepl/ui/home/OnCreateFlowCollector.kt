@@ -11,9 +11,7 @@ import logging.Log2 as a_2
 import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
 import app.home.usbPermission
-/* HomeSidebarBinder (branch sidebar) is not in the build yet:
 import app.sidebar.HomeSidebarBinder
-*/
 import app.slides2.HomeSlidesController as ActivationRepository
 
 /**
@@ -83,11 +81,9 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
             scope.autoRun {
                 UsbPermissionAutoRun(usbPermission, activity)(this)
             }
-/* Joined with the sidebar (PackageClickListener needs its CustomerAppAdapter):
             scope.autoRun {
                 PackageClickAutoRun(otherDeviceConnected, activity)(this)
             }
-*/
             ActivationRepository(
                 activity,
                 activity.binding.layoutMultiSlides,
@@ -95,62 +91,43 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 viewModel.bannerState, viewModel.contentState, viewModel.playlistState, viewModel.screenState, maxFreeSpaceMB, isProcessingUsb,
                 viewModel.isUsbConnected, viewModel.releaseHelperMessage, viewModel.layoutState
             )
-/* Joined when HomeSidebarBinder (branch sidebar) is in the build:
-            // The sidebar binding must exist in this layout; a missing sidebar throws here.
-            val homeSidebar = activity.binding.sidebar!!
+            // The sidebar is the drawer's layout; its controls call the view model through the handlers here.
+            val homeSidebar = activity.binding.layoutSidebar
             HomeSidebarBinder(
                 activity,
                 homeSidebar,
                 scope,
                 viewModel.usbState,
-                { viewModel.onUsbSupportRelatedActionClick() },
-                { viewModel.initReleaseInfoDismissListener() },
+                PrevOrientationListener(activity),
+                NextOrientationListener(activity),
                 viewModel.contentState,
-                { viewModel.screenSwitcher.resetSlidesContentStatusCode() },
-                { viewModel.screenSwitcher.isResolvedOrActivatedSlideshow = false },
-                { viewModel.partialScreenSwitcher.willCallSwitchingAppActivity = true },
-                { viewModel.screenSwitcher.isResolvedOrActivatedSlideshow },
-                {
-                    // The orientation is stored first so the forced update works from the new
-                    // value.
-                    viewModel.screenSwitcher.isPortrait = it
-                    viewModel.screenSwitcher.update(true)
-                },
-                { viewModel.mutableEligibilityState.value.doQuitApplicationInvoker() },
-                { stopMessageDisplay ->
-                    homeSidebar.messageDisplay.setOnMessageDisplayInvoker(stopMessageDisplay)
-                    viewModel.setStopMessageDisplay(stopMessageDisplay)
-                },
-                { viewModel.onAppDismissedOrDeviceDisconnected() },
-                { viewModel.screenSwitcher.excludeUi() },
-                { viewModel.screenSwitcher.update() },
+                TickerShowListener(activity),
+                TickerFontSizeHandler(activity),
+                TickerSpeedHandler(activity),
+                { viewModel.setTickerFontColor(it) },
+                TickerBgColorHandler(activity),
+                TickerRssShowHandler(activity),
+                TickerRssTextSizeHandler(activity),
+                { viewModel.changeTickerRssTypeDelta(it) },
+                TickerDisplayTypeHandler(activity),
+                TickerRssRefreshHandler(activity),
                 viewModel.orientationState,
-                { viewModel.screenSwitcher.isPortrait = it },
+                { viewModel.refreshRss() },
                 viewModel.screenState,
-                {
-                    // The flag is set before update so the switcher sees the slideshow as resolved
-                    // or activated.
-                    viewModel.screenSwitcher.isResolvedOrActivatedSlideshow = true
-                    viewModel.screenSwitcher.update()
-                },
-                { viewModel.screenSwitcher.multiSlidesContentStatusCode = null },
-                { viewModel.reactivateIfAppActivatedInternal2(true) },
-                { viewModel.onSlidesContentActivatedInvoker() },
-                { viewModel.releaseHelperConnectionPerformerOrMock.isDeliveryContextAndLastSeqOkExclusive },
-                { viewModel.screenSwitcher.isPortrait },
+                HoursDurationHandler(activity),
+                MinutesDurationListener(activity),
+                SecondsDurationListener(activity),
+                SlideScaleListener(activity),
+                SlideTransitionListener(activity),
+                SlideBgColorListener(activity),
                 activity.menuVisible,
-                {
-                    // The prompt is shown only while the activity is not hidden and a prompt is
-                    // available.
-                    homeSidebar.orientationPrompt.isVisible =
-                        !activity.hidden && activity.orientationPromptAvailable
-                },
-                { viewModel.stopCrashDisplay() },
-                { viewModel.onUpdateDismissRequested() },
+                AddRowListener(activity),
+                PromoteTrackListener(activity),
+                EnableTrackListener(activity),
                 { row: Int, weight: Int -> viewModel.changeRowWeight(row, weight) },
                 { viewModel.removeRow() },
                 viewModel.connectionState,
-                viewModel.refreshState,
+                viewModel.refreshStateOut,
                 { row: Int?, visible: Boolean? -> viewModel.setCurrentPlaylistRow(row, visible) },
                 { viewModel.reload() },
                 viewModel.deviceId,
@@ -162,25 +139,22 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 { isEnabled: Boolean -> viewModel.debugModeRepository.set(isEnabled) },
                 viewModel.layoutState,
                 { shouldShow: Boolean -> viewModel.setClockShow(shouldShow) },
-                {},
-                { viewModel.homeBtnClickAction() },
-                { viewModel.disconnectAppAction() },
-                { viewModel.onAppActivated() },
-                viewModel.ackState,
-                { viewModel.acknowledge() },
-                { viewModel.onInactivity() },
-                { viewModel.onActivity() }
+                ClockFontSizeHandler(activity),
+                ClockFontColorHandler(activity),
+                ClockPositionHandler(activity),
+                ClockTypeHandler(activity),
+                viewModel.inactivityState,
+                InactivityActivateHandler(activity),
+                InactivityTimeoutHandler(activity),
+                { it?.let(InactivityPackageHandler(activity)) }
             )
-*/
             scope.autoRun {
                 ToastMessageHandler(activity)(this)
             }
             // These two observers suspend (they show their dialogs on the main thread).
-/* Joined with the sidebar (the update dialog's cancel listener is shared with its colour dialog):
             scope.coAutoRun {
                 AppUpdateDialogAutoRun(activity)(this)
             }
-*/
             scope.coAutoRun {
                 InactivityDialogAutoRun(activity)(this)
             }

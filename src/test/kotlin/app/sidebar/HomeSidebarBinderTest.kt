@@ -90,9 +90,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import `in`.wybor.digitalsignagemepl.MainApplication
+import `in`.wybor.digitalsignagemepl.startMainApplication
 import playlist.data.PlaylistRepository
 
 /**
@@ -103,8 +106,11 @@ import playlist.data.PlaylistRepository
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeSidebarBinderTest {
-    private val app = RuntimeEnvironment.getApplication()
+    // The home screen runs on what MainApplication builds.
+    private val app = startMainApplication()
     private val io = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     private val scope = activity.lifecycleScope
