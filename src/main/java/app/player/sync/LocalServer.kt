@@ -97,6 +97,8 @@ class LocalServer (
     val events = _events.asSharedFlow()
     /** The connected remotes' names, under the name the home screen collects them by. */
     val eventStream get() = events
+    /** The server's status as the home view model names it. */
+    val isConnectedFlow get() = state
     private val counterState = MutableStateFlow(0)
 
     private val nsdListener = NsdListener(this)
