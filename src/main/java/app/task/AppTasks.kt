@@ -9,6 +9,8 @@ import playlist.data.PlaylistRepository
 import qrcode.QrCode
 import storage.StorageUtils
 
+// The app's own cases of TaskRunnable; its library cases stand, out of the build, in
+// TaskRunnableLibraryCases.kt.
 /**
  * Runnable that performs one of several deferred actions, selected by [type],
  * on the given [target] and [payload].
