@@ -11,14 +11,11 @@ object Log2 {
     val self: Log2 get() = this
     val printer: Log2 get() = this
     val Default: Log2 get() = this
-    val a: Log2 get() = this
 
     fun debug(message: String) = Timber.d(message)
     fun d(message: String) = Timber.d(message)
     fun log(message: String) = Timber.d(message)
     fun info(message: String) = Timber.i(message)
-    fun f(message: String) = Timber.i(message)
-    fun a(message: String) = Timber.d(message)
     fun warn(message: String) = Timber.w(message)
     fun error(throwable: Throwable?) = Timber.e(throwable)
     fun exception(throwable: Throwable) = Timber.e(throwable)

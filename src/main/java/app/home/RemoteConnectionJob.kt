@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: HomeViewModel) {
 
     localServer.eventStream.collectLatest { connectedRemote ->
-        Log2.f("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
+        Log2.info("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {

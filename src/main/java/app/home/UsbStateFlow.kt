@@ -36,7 +36,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
          * downstream emission.
          */
         override suspend fun emit(usbState: UsbState) {
-            Log2.f("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
+            Log2.info("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
                 USB_NOT_AVAILABLE -> {
@@ -128,7 +128,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // Refresh only logs and posts its message; the resulting UI state matches the
                 // finished states.
                 USB_REFRESH -> {
-                    Log2.f("RestartActivityRequest(true)")
+                    Log2.info("RestartActivityRequest(true)")
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
                     }

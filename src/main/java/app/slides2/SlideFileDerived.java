@@ -40,7 +40,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
         } else {
             file = null;
         }
-        Log2.INSTANCE.f("new slideFileF: " + file);
+        Log2.INSTANCE.info("new slideFileF: " + file);
         return file;
     }
 }

@@ -140,7 +140,7 @@ class VideoSlideManager(
             .setUri(Uri.fromFile(file))
             .build()
 
-        Log2.f("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
+        Log2.info("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
         player?.setMediaItem(mediaItem)
         // Repeating the single item means STATE_ENDED is not reached, so a looping slide never
         // calls onFinished.

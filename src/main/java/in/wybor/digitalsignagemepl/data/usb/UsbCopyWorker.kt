@@ -15,7 +15,7 @@ import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.withContext
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import me.jahnen.libaums.core.fs.FileSystem
-import logging.Log2 as a_2
+import timber.log.Timber
 import util.errorPair
 import androidx.work.ForegroundInfo as g_2
 import java.io.IOException
@@ -40,20 +40,20 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             try {
-                a_2.a.f("doWork: started")
+                Timber.i("doWork: started")
                 try {
                     // setForeground can throw IllegalStateException when foreground start is not
                     // allowed; the copy then goes ahead without it.
                     setForeground(getForegroundInfo())
                 } catch (e: IllegalStateException) {
-                    a_2.a.f("doWork: setForeground exception $e")
+                    Timber.i("doWork: setForeground exception $e")
                 }
 
                 // The caller must pass the device name under this key; without it the work fails
                 // at once with a reading error.
                 val deviceName = inputData.getString("USB_WORKER_DEVICE_NAME_KEY")
                 if (deviceName == null) {
-                    a_2.a.f("doWork: work failing, no USB_WORKER_DEVICE_NAME_KEY")
+                    Timber.i("doWork: work failing, no USB_WORKER_DEVICE_NAME_KEY")
                     return@withContext Result.failure(
                         workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
                     )
@@ -64,23 +64,23 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
                 val usbMassStorageDevice = UsbMassStorageDevice.getMassStorageDevices(applicationContext)
                     .firstOrNull { it.usbDevice.deviceName == deviceName }
                 if (usbMassStorageDevice == null) {
-                    a_2.a.f("doWork: work failing, no UsbMassStorageDevice matching with deviceName")
+                    Timber.i("doWork: work failing, no UsbMassStorageDevice matching with deviceName")
                     return@withContext Result.failure(
                         workDataOf(errorPair(applicationContext.getString(R.string.error_unknown_usb)))
                     )
                 }
 
-                a_2.a.f("doWork: starting copy from device ${usbMassStorageDevice.usbDevice}")
+                Timber.i("doWork: starting copy from device ${usbMassStorageDevice.usbDevice}")
                 try {
                     usbMassStorageDevice.init()
-                    a_2.a.f("doWork: usbMassStorageDevice.init() called")
+                    Timber.i("doWork: usbMassStorageDevice.init() called")
                     // Only the first partition is read; a device with no partitions throws here
                     // and ends as a reading error.
                     val fileSystem = usbMassStorageDevice.partitions[0].fileSystem
-                    a_2.a.f("Capacity: ${fileSystem.capacity}")
-                    a_2.a.f("Occupied Space: ${fileSystem.occupiedSpace}")
-                    a_2.a.f("Free Space: ${fileSystem.freeSpace}")
-                    a_2.a.f("Chunk size: ${fileSystem.chunkSize}")
+                    Timber.i("Capacity: ${fileSystem.capacity}")
+                    Timber.i("Occupied Space: ${fileSystem.occupiedSpace}")
+                    Timber.i("Free Space: ${fileSystem.freeSpace}")
+                    Timber.i("Chunk size: ${fileSystem.chunkSize}")
                     val copyResult = copyFromDevice(fileSystem)
                     // Closed before checking the result so the device is released on both success
                     // and copy failure.
@@ -101,30 +101,30 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
                     usbMassStorageDevice.close()
                     // Here an IllegalStateException is treated as a missing USB permission.
                     if (e is IllegalStateException) {
-                        a_2.a.f("doWork: work failing, IllegalStateException, permission error $e")
+                        Timber.i("doWork: work failing, IllegalStateException, permission error $e")
                         return@withContext Result.failure(
                             workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
                         )
                     }
                     if (e is IOException) {
-                        a_2.a.f("doWork: work failing, IOException error $e")
+                        Timber.i("doWork: work failing, IOException error $e")
                         return@withContext Result.failure(
                             workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
                         )
                     }
-                    a_2.a.f("doWork: work failing, Exception error $e")
+                    Timber.i("doWork: work failing, Exception error $e")
                     return@withContext Result.failure(
                         workDataOf(errorPair(applicationContext.getString(R.string.error_reading_usb)))
                     )
                 }
 
-                a_2.a.f("doWork: work succeeded")
+                Timber.i("doWork: work succeeded")
                 return@withContext Result.success()
             } catch (e: CancellationException) {
-                a_2.a.f("doWork: need cleanup, CancellationException: $e")
+                Timber.i("doWork: need cleanup, CancellationException: $e")
                 return@withContext Result.failure()
             } catch (e: Exception) {
-                a_2.a.f("doWork: work failing, exception: $e")
+                Timber.i("doWork: work failing, exception: $e")
                 return@withContext Result.failure()
             }
         }

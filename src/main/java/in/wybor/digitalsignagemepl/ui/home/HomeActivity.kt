@@ -29,7 +29,7 @@ import inactivity.InactivityState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Log2 as Timber
+import timber.log.Timber
 import util.DebugModeKeys
 import app.debug.clearJob
 import com.google.android.material.snackbar.Snackbar
@@ -52,13 +52,13 @@ class HomeActivity : AppCompatActivity() {
                 intent?.getParcelableExtra<UsbDevice>("device")
             }
             if (device != null) {
-                Timber.f("UsbManager.ACTION_USB_DEVICE_ATTACHED $device")
+                Timber.i("UsbManager.ACTION_USB_DEVICE_ATTACHED $device")
                 viewModel.onUsbDeviceAttached(device)
             }
         }
     private val usbPermissionReceiver =
         SystemBroadcastReceiverListener(this, "`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION") { intent ->
-            Timber.f("SystemBroadcastReceiver(ACTION_USB_PERMISSION)")
+            Timber.i("SystemBroadcastReceiver(ACTION_USB_PERMISSION)")
             // The action is checked again even though the receiver is registered for it, so an
             // intent without this action is ignored.
             if (intent != null && "`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION" == intent.action) {
@@ -72,7 +72,7 @@ class HomeActivity : AppCompatActivity() {
                     // the view model either way, so denial is handled there.
                     val granted = intent.getBooleanExtra("permission", false)
                     if (!granted) {
-                        Timber.f("ACTION_USB_PERMISSION permission denied for device $device")
+                        Timber.i("ACTION_USB_PERMISSION permission denied for device $device")
                     }
                     viewModel.onUsbPermissionResult(device, granted)
                 }
@@ -86,7 +86,7 @@ class HomeActivity : AppCompatActivity() {
                 intent?.getParcelableExtra<UsbDevice>("device")
             }
             if (device != null) {
-                Timber.f("onReceive: UsbManager.ACTION_USB_DEVICE_DETACHED $device")
+                Timber.i("onReceive: UsbManager.ACTION_USB_DEVICE_DETACHED $device")
                 viewModel.onUsbDeviceDetached(device)
             }
         }
@@ -213,7 +213,7 @@ class HomeActivity : AppCompatActivity() {
      * Enter falls through to the pause toggle below.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        Timber.a("onKeyDown keyCode:$keyCode\n")
+        Timber.d("onKeyDown keyCode:$keyCode\n")
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             menuVisible.update { !it }
             return true
@@ -229,7 +229,7 @@ class HomeActivity : AppCompatActivity() {
         val state = viewModel.debugModeViewModel
         state.cancelSlidesPauseJob()
         state.updateLast4KeyCodes(keyCode)
-        Timber.a("updateLast4KeyCodes: ${state.lastKeyCodes}")
+        Timber.d("updateLast4KeyCodes: ${state.lastKeyCodes}")
 
         val currentState = state.state.value
         // Only the most recent key decides this branch and the next one; the full recorded history

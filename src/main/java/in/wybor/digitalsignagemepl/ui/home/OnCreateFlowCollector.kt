@@ -7,7 +7,7 @@ import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.coAutoRun
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.Log2 as a_2
+import timber.log.Timber
 import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
 import app.home.usbPermission
@@ -46,7 +46,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 val snackbarUiState =
                     get(viewModel.snackbarMessageUiState) as SnackbarMessageUiState
                 val userMsg = snackbarUiState.userMessage
-                a_2.a.f("viewModel.snackbarMessageUiState.userMessage:$userMsg")
+                Timber.i("viewModel.snackbarMessageUiState.userMessage:$userMsg")
                 // A null message means the view model has nothing to show, so any snackbar still
                 // up is looked at instead of a new one being made.
                 if (null == userMsg) {
