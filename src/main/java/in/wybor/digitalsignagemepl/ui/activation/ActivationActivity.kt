@@ -18,13 +18,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import databinding.ActivityActivationBinding
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import kotlinx.coroutines.launch
 import model.ActivationStatusCode
-import qe.a_2
-import util.FocusColorListener
+import timber.log.Timber
+import app.util2.FocusStrokeListener as FocusColorListener
 import app.activation2.ActivationViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
@@ -42,7 +42,7 @@ class ActivationActivity : h_2() {
         // Keep the soft keyboard hidden on TV
         val uiModeManager = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
-            a_2.a.a("uiModeManager.currentModeType == UI_MODE_TYPE_TELEVISION")
+            Timber.d("uiModeManager.currentModeType == UI_MODE_TYPE_TELEVISION")
             // On TV the soft keyboard stays hidden, and the code is entered with a remote or a
             // hardware keyboard instead.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
