@@ -502,7 +502,7 @@ class HomeViewModel(
         viewModelScope.launch { SetInactivityTimeoutSecondsContinuation(this@HomeViewModel, seconds)() }
     }
 
-    fun setInactivityCustomerAppPackage(packageName: String) {
+    fun setInactivityCustomerAppPackage(packageName: String?) {
         viewModelScope.launch { SetInactivityCustomerAppPackageContinuation(this@HomeViewModel, packageName)() }
     }
 

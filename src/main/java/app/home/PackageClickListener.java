@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.sidebar.CustomerAppAdapter;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
+import inactivity.InactivityState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +39,9 @@ public final class PackageClickListener implements View.OnClickListener {
                 if (pkgName != null) {
                     Intent launchIntent = that0.getPackageManager().getLaunchIntentForPackage(pkgName);
                     if (launchIntent != null) {
+                        // Inactivity is on (the row offers the app only then): the overlay
+                        // service starts once the home screen pauses.
+                        that0.getViewModel().getInactivity().getState().setValue(InactivityState.ACTIVATED);
                         that0.startActivity(launchIntent);
                     }
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal class SetInactivityCustomerAppPackageContinuation(
     private val viewModel: HomeViewModel,
-    private val packageName: String,
+    private val packageName: String?,
 ) {
     suspend operator fun invoke(): Unit {
         viewModel.settingsRepository.inactivityRepository.run {

@@ -3,6 +3,7 @@ package app.inactivity
 import android.content.Context
 import android.content.Intent
 import androidx.datastore.preferences.core.emptyPreferences
+import `in`.wybor.digitalsignagemepl.data.inactivity.InactivityService
 import inactivity.InactivityState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +56,5 @@ class InactivityRepository(
 
 /** The inactivity service as HomeActivity starts and stops it: a context and the intent naming it. */
 class OverlayService(val context: Context) {
-    val serviceIntent: Intent =
-        Intent().setClassName(context, "in.wybor.digitalsignagemepl.data.inactivity.InactivityService")
+    val serviceIntent = Intent(context, InactivityService::class.java)
 }

@@ -29,9 +29,13 @@ class SetInactivityTimeoutSeconds(
 
 class SetInactivityCustomerAppPackage(
     private val repository: InactivityRepository,
-    private val packageName: String,
+    private val packageName: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.dataSource.dataStore.edit { it[InactivityDataSource.CUSTOMER_APP_PACKAGE_KEY] = packageName }
+        // null clears the choice (the sidebar sends it when the chosen app is gone).
+        repository.dataSource.dataStore.edit {
+            if (packageName == null) it.remove(InactivityDataSource.CUSTOMER_APP_PACKAGE_KEY)
+            else it[InactivityDataSource.CUSTOMER_APP_PACKAGE_KEY] = packageName
+        }
     }
 }

@@ -40,7 +40,7 @@ class InactivityRepositoryTest {
     private suspend fun InactivityRepository.settings() = getSettingsStream().first().getOrThrow()
 
     @Test
-    fun settersWriteAndTheStreamReadsBackWithTheTimeoutAtLeastOneSecond() = runBlocking {
+    fun settersWriteAndTheStreamReadsBackWithTheTimeoutAtLeastOneSecondAndNullClearsTheApp() = runBlocking {
         val repository = repository()
         assertEquals(InactivitySettings(), repository.settings())
         with(repository) {
@@ -50,6 +50,9 @@ class InactivityRepositoryTest {
             withContext(ioDispatcher, SetInactivityCustomerAppPackage(this, "com.example.customer"))
         }
         assertEquals(InactivitySettings(true, 1, "com.example.customer"), repository.settings())
+        // The sidebar clears the choice with null once the chosen app is gone.
+        SetInactivityCustomerAppPackage(repository, null)(this)
+        assertEquals(null, repository.settings().customerAppPackage)
     }
 
     @Test

@@ -10,14 +10,19 @@ import android.os.Build
 import android.os.IBinder
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
-import app.di.AppContainer
+import app.di.AppModule as AppContainer
 import `in`.wybor.digitalsignagemepl.R
+import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import inactivity.OverlayManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import qe.a_2
+import timber.log.Timber
 
 /** This is foreground service used to detect inactivity */
 class InactivityService : Service() {
@@ -30,7 +35,7 @@ class InactivityService : Service() {
      * All launched work lives in this scope; onDestroy cancels it, which stops any job still
      * running.
      */
-    private val scope = CoroutineScope(com.google.protobuf.p1_2.b())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     companion object {
         @JvmField
@@ -74,16 +79,28 @@ class InactivityService : Service() {
         overlayManager = OverlayManager(this) {
             workJob?.cancel()
             workJob = scope.launch {
-                a_2.a.f("Inactive for preserver timer. Set time: $inactivityRepository")
-                this.cancel()
+                Timber.i("Inactive for preserver timer. Set time: $inactivityRepository")
+                returnAfterTimeout()
             }
         }
         // Starts one job at creation so it runs once without waiting for the first callback.
         workJob?.cancel()
         workJob = scope.launch {
-            a_2.a.f("Inactive for preserver timer. Set time: $inactivityRepository")
-            this.cancel()
+            Timber.i("Inactive for preserver timer. Set time: $inactivityRepository")
+            returnAfterTimeout()
         }
+    }
+
+    /**
+     * After the set number of seconds (without a touch, since each touch starts this again) the
+     * home screen comes back to the front; its onResume stops this service.
+     */
+    private suspend fun returnAfterTimeout() {
+        delay(inactivityRepository.getSettingsStream().first().getOrThrow().timeoutSeconds * 1000L)
+        startActivity(
+            Intent(this, HomeActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        )
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -107,7 +124,7 @@ class InactivityService : Service() {
                 val parent = it.overlayView.parent
                 if (parent != null) (parent as ViewGroup).removeAllViews()
             } catch (e: Exception) {
-                a_2.a.a(e.toString())
+                Timber.d(e.toString())
             }
         }
         // Cancelled after the overlay is removed, so a pending callback job cannot outlive the

@@ -146,7 +146,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 viewModel.inactivityState,
                 InactivityActivateHandler(activity),
                 InactivityTimeoutHandler(activity),
-                { it?.let(InactivityPackageHandler(activity)) }
+                { InactivityPackageHandler(activity)(it) }
             )
             scope.autoRun {
                 ToastMessageHandler(activity)(this)

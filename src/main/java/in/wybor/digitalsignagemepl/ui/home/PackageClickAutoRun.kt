@@ -2,6 +2,7 @@ package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
 import com.ensody.reactivestate.Resolver as AutoRunScope
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.StateFlow
 import app.home.PackageClickListener
 
@@ -16,6 +17,14 @@ class PackageClickAutoRun(
     override fun invoke(scope: AutoRunScope) {
         val packageId = scope.get(flow)
         activity.binding.packageRow.apply {
+            // Shown, with the app's icon and label, while that app can be opened.
+            val packageManager = activity.packageManager
+            root.isVisible = packageManager.getLaunchIntentForPackage(packageId) != null
+            if (root.isVisible) {
+                val info = packageManager.getApplicationInfo(packageId, 0)
+                imageAppDrawable.setImageDrawable(packageManager.getApplicationIcon(info))
+                textAppLabel.text = packageManager.getApplicationLabel(info)
+            }
             // Each call replaces the earlier listener, so the row always opens the latest package
             // id.
             root.setOnClickListener(
