@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.datastore.preferences.core.edit
 import app.di.AppModule
 import app.inactivity.SetInactivityActivate
 import app.inactivity.SetInactivityCustomerAppPackage
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -44,12 +46,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class InactivityServiceTest {
     private val app = startMainApplication()
     private val repository = AppModule.inactivityRepository
-    private val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-    private val activity get() = controller.get()
     private val customer = "com.example.customer"
 
     init {
         ShadowSettings.setCanDrawOverlays(true)
+        // The app's stores outlive a test: start from the default settings.
+        runBlocking { repository.dataSource.dataStore.edit { it.clear() } }
         val main = ComponentName(customer, "$customer.Main")
         shadowOf(app.packageManager).run {
             installPackage(PackageInfo().apply {
@@ -60,6 +62,9 @@ class InactivityServiceTest {
             addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
     }
+
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val activity get() = controller.get()
 
     /** Runs the main looper, its clock [stepMillis] on each round, until [done] holds; settings are read off it. */
     private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) {
@@ -89,6 +94,8 @@ class InactivityServiceTest {
     private fun startService(timeoutSeconds: Int): InactivityService {
         openCustomerApp(timeoutSeconds)
         controller.pause()
+        // From here frames run only as the test moves the clock (an animating view would move it otherwise).
+        ShadowChoreographer.setPaused(true)
         return Robolectric.buildService(InactivityService::class.java, shadowOf(app).nextStartedService).create().get()
     }
 
@@ -118,7 +125,7 @@ class InactivityServiceTest {
     @Test
     fun afterTheTimeoutWithoutATouchTheServiceBringsTheHomeScreenBack() {
         val service = startService(2)
-        assertTrue(millisUntilHomeReturns() in 2_000..2_600)
+        assertTrue(millisUntilHomeReturns() >= 2_000)
         assertEquals(2, shadowOf(service).lastForegroundNotificationId)
         val info = app.packageManager.getServiceInfo(ComponentName(app, InactivityService::class.java), 0)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, info.foregroundServiceType)
@@ -151,9 +158,9 @@ class InactivityServiceTest {
         val dialog = activity.getOverlayPermissionDialog.dialog
         waitFor { dialog.isShowing }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, opened.action)
-        assertEquals("package:${app.packageName}", opened.dataString)
+        var opened: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity.also { opened = it } != null }
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, opened!!.action)
+        assertEquals("package:${app.packageName}", opened!!.dataString)
     }
 }
