@@ -261,6 +261,10 @@ class HomeViewModel(
         viewModelScope.launch {
             updateStateJob(this@HomeViewModel)
         }
+        // The automatic update check, once as the home screen starts: it offers no version the user ignored.
+        viewModelScope.launch {
+            checkUpdateJob(force = false)
+        }
         viewModelScope.launch {
             remoteConnectionJob(ipcRepository, this@HomeViewModel)
         }

@@ -181,6 +181,8 @@ class AppUpdateRepository(
 
 					try {
 						installApk(toVersionCode)
+						// The installer has the package now: the update is done here (the remote stops seeing it loading).
+						_updateStateF.value = UpdateState(updateStateType = UpdateStateType.FINISHED)
 					} catch (e: Exception) {
 						Log2.error(e)
 						_updateStateF.value = UpdateState(
