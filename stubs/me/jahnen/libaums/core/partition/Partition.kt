@@ -3,6 +3,4 @@ package me.jahnen.libaums.core.partition
 
 import me.jahnen.libaums.core.fs.FileSystem
 
-interface Partition {
-    val fileSystem: FileSystem
-}
+class Partition internal constructor(val fileSystem: FileSystem)

@@ -57,11 +57,11 @@ class HomeActivity : AppCompatActivity() {
             }
         }
     private val usbPermissionReceiver =
-        SystemBroadcastReceiverListener(this, "`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION") { intent ->
+        SystemBroadcastReceiverListener(this, "in.wybor.digitalsignagemepl.data.usb.USB_PERMISSION") { intent ->
             Timber.i("SystemBroadcastReceiver(ACTION_USB_PERMISSION)")
             // The action is checked again even though the receiver is registered for it, so an
             // intent without this action is ignored.
-            if (intent != null && "`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION" == intent.action) {
+            if (intent != null && "in.wybor.digitalsignagemepl.data.usb.USB_PERMISSION" == intent.action) {
                 val device = if (Build.VERSION.SDK_INT >= 33) {
                     intent.getParcelableExtra("device", UsbDevice::class.java)
                 } else {

@@ -31,7 +31,7 @@ class UsbPermissionAutoRun(
                     val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager
                     // The intent is limited to this package, so only this app receives the
                     // permission result.
-                    val intent = Intent("`in`.wybor.digitalsignagemepl.data.usb.USB_PERMISSION")
+                    val intent = Intent("in.wybor.digitalsignagemepl.data.usb.USB_PERMISSION")
                     intent.setPackage(context.packageName)
                     // The flag makes the pending intent mutable, so the system can add the device
                     // and grant result to it.
