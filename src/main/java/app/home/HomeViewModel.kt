@@ -37,7 +37,6 @@ import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.map
 // The names this file gives the home screen's flows, states and actions:
 import app.home.AppUpdateDialogUiState as UpdateDialogState
 import app.home.ClearPlaybackFlagAction as OrientationListener
@@ -344,13 +343,11 @@ class HomeViewModel(
     /** The rows with their slides, for the slide player. */
     val bannerState: StateFlow<MediaUiState> get() = bannersState
 
-    /** The ticker's text (null: none to show); the RSS ticker puts the feed's text here. */
-    val playlistState: StateFlow<String?> = settingsRepository.tickerRepository.tickerDisplay
-        .map { it.text }
-        .stateIn(viewModelScope, DefaultSharingStarted, null)
+    /** The ticker's text (null: none to show): the custom text, or the RSS feed's items with it. */
+    val playlistState: StateFlow<String?> get() = settingsRepository.tickerRepository.textState
 
-    /** The RSS ticker's preview in the sidebar: the ticker's text until the RSS ticker gives the feed's. */
-    val orientationState: StateFlow<String?> get() = playlistState
+    /** The RSS preview in the sidebar: placeholder items laid out as the RSS settings lay out the feed's. */
+    val orientationState: StateFlow<String?> get() = settingsRepository.tickerRepository.urlRssState
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {

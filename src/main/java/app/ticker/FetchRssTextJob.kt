@@ -1,11 +1,20 @@
 package app.ticker
 
+import `in`.wybor.digitalsignagemepl.R
 import kotlin.time.Duration.Companion.hours
 import logging.Log2
 import logging.log2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** Starts the RSS fetch loop in [scope] (RssLoadAction); the loop runs until the job is cancelled. */
+fun launchFetchRssTextJob(scope: CoroutineScope, prefix: String?, repository: TickerRepository, config: TickerRssSettings): Job =
+    scope.launch { FetchRssTextJob(prefix, repository, config).run() }
 
 private class FetchRssTextJob(
     private val prefix: String?,
@@ -26,7 +35,7 @@ private class FetchRssTextJob(
                         repository.context.getString(R.string.separator_rss_ticker_between_items)
 
                     val items = RssChannelCoroutine(repository, config).run()
-                        .items.take(config.numEntriesRss)
+                        .articles.take(config.numEntriesRss)
 
                     (if (config.tickerTextDisplayTypeRss == DisplayType2.OFF) "" else separator) +
                         items
@@ -58,6 +67,8 @@ private class FetchRssTextJob(
                     .fold(
                         onSuccess = { repository.textState.update { _ -> it } },
                         onFailure = {
+                            // A cancelled fetch (RssLoadAction started another) ends here and shows nothing.
+                            if (it is CancellationException) throw it
                             Log2.Default.error(it)
 
                             repository.textState.update { _ -> prefix }
@@ -83,7 +94,7 @@ private class FetchRssTextJob(
          * The feed is fetched on the repository's IO dispatcher rather than the caller's context.
          */
         suspend fun run() = withContext(repository.ioDispatcher) {
-            repository.rssParser.getRssChannel(config.urlRss)
+            repository.rssParser.getChannel(config.urlRss!!)
         }
     }
 }

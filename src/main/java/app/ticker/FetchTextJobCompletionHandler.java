@@ -3,6 +3,7 @@ package app.ticker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Stateless completion callback shared as a singleton. It receives the job's cause, which is null
@@ -19,7 +20,7 @@ public final class FetchTextJobCompletionHandler extends Lambda implements Funct
     public final Object invoke(Object obj) {
         Throwable cause = (Throwable) obj;
         // Only logs; the cause is neither inspected nor rethrown.
-        qe.a_2.a.a("_fetchTextJob?.invokeOnCompletion");
+        Timber.d("_fetchTextJob?.invokeOnCompletion");
         return Unit.INSTANCE;
     }
 }

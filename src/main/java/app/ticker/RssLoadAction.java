@@ -1,16 +1,15 @@
 package app.ticker;
 
-import app.flow.MutableStateFlow2;
-import autorun.AutoRunScope;
-import builders.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.ensody.reactivestate.Resolver;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import reactive.StateReader;
+import com.ensody.reactivestate.ReactiveState;
 
 /**
  * Runs inside an auto-run scope. It decides whether the ticker shows plain text, a loading message
@@ -29,13 +28,13 @@ public final class RssLoadAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AutoRunScope autoRun = (AutoRunScope) obj;
+        Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        String str = (String) StateReader.get(autoRun, viewModel.displayTypeState);
-        TickerRssSettings tickerSettings = (TickerRssSettings)StateReader.get(autoRun, viewModel.speedState);
-        boolean loadRss = ((Boolean)StateReader.get(autoRun, viewModel.rssUrlState)).booleanValue();
-        boolean showRss = ((Boolean)StateReader.get(autoRun, viewModel.showRssState)).booleanValue();
-        boolean advertisements = ((Boolean)StateReader.get(autoRun, viewModel.showState)).booleanValue();
+        String str = (String) ReactiveState.get(autoRun, viewModel.tickerTextState);
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState);
+        boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
+        boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.showRssState)).booleanValue();
+        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getShowState())).booleanValue();
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
@@ -49,7 +48,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
             // The flag is forced to false only when it was true. Otherwise it is left alone.
             if (advertisements) {
                 // Reset the flag with a compare-and-set retry loop
-                MutableStateFlow2 showFlow = viewModel.showState;
+                MutableStateFlow showFlow = viewModel.getShowState();
                 Object previous;
                 do {
                     previous = showFlow.getValue();
@@ -63,13 +62,13 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 // missing, control falls through and the plain string is shown.
                 if (!Intrinsics.areEqual(str2, null)) {
                     if (tickerSettings.showRss) {
-                        MutableStateFlow2 textFlow = viewModel.textState;
+                        MutableStateFlow textFlow = viewModel.textState;
                         Object previous;
                         do {
                             previous = textFlow.getValue();
                         } while (!textFlow.compareAndSet(previous, this.viewModel.context.getString(R.string.message_loading_rss)));
                         // The handle is stored so that the next run can cancel it.
-                        viewModel.latestState = CoroutineBuilders.launch(scope, null, null, new FetchRssTextJob(str, this.viewModel, tickerSettings, null), 3);
+                        viewModel.latestState = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.viewModel, tickerSettings);
                         Job launched = viewModel.latestState;
                         if (launched != null) {
                             launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
@@ -80,7 +79,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 }
 
                 // Same retry loop as above, so a concurrent write cannot make the update get lost.
-                MutableStateFlow2 stateFlow = this.viewModel.textState;
+                MutableStateFlow stateFlow = this.viewModel.textState;
                 Object value;
                 do {
                     value = stateFlow.getValue();

@@ -1,10 +1,10 @@
 package app.ticker;
 
-import autorun.AutoRunScope;
+import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import reactive.StateReader;
+import com.ensody.reactivestate.ReactiveState;
 
 /**
  * Copies the six RSS fields of tickerDisplay into a new TickerRssSettings on every run. Later
@@ -20,9 +20,9 @@ public final class RssSettingsMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AutoRunScope derived = (AutoRunScope) obj;
+        Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
-        TickerSettings tickerSettings = (TickerSettings)StateReader.get(derived, viewModel.tickerDisplay);
+        TickerSettings tickerSettings = (TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay);
 
         return new TickerRssSettings(tickerSettings.showRss, tickerSettings.urlRss, tickerSettings.numEntriesRss, tickerSettings.displayTypeRss, tickerSettings.tickerTextDisplayTypeRss, tickerSettings.refreshFrequencyRss);
     }

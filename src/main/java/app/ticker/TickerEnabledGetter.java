@@ -1,10 +1,10 @@
 package app.ticker;
 
-import autorun.AutoRunScope;
+import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import reactive.StateReader;
+import com.ensody.reactivestate.ReactiveState;
 
 /**
  * A derived boolean taken from rssVisible. rssVisible is read with getValue, not through
@@ -20,9 +20,9 @@ public final class TickerEnabledGetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AutoRunScope derived = (AutoRunScope) obj;
+        Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         // Unboxing throws if rssVisible holds null.
-        return ((Boolean)((TickerSettings)StateReader.get(derived, viewModel.tickerDisplay)).rssVisible.getValue()).booleanValue();
+        return ((Boolean)((TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay)).rssVisible.getValue()).booleanValue();
     }
 }

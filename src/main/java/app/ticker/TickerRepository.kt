@@ -5,6 +5,7 @@ import android.webkit.URLUtil
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import com.ensody.reactivestate.autoRun
 import com.prof.rssparser.Parser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 class TickerRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     val dataSource: TickerDataSource,
     val ioDispatcher: CoroutineDispatcher,
     externalScope: CoroutineScope,
@@ -41,18 +42,25 @@ class TickerRepository(
      * setTickerText does not update it.
      */
     private val _textState = MutableStateFlow<String?>(null)
-    val textState: StateFlow<String?> = _textState.asStateFlow()
+    @JvmField val textState = MutableStateFlow<String?>(null)
     private val _urlRss = MutableStateFlow<String?>(null)
     val urlRss: StateFlow<String?> = _urlRss.asStateFlow()
     private val _showRss = MutableStateFlow(false)
     private val _show = MutableStateFlow(false)
     /** Set by the remote's "refresh RSS now"; RssLoadAction fetches again and clears it. */
     val showState = MutableStateFlow(false)
+    /** Set while an RSS fetch failed with no internet; notifyInternetAvailable() clears it. */
+    @JvmField val showRssState = MutableStateFlow(false)
+    /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */
+    @JvmField var latestState: Job? = null
+    /** The RSS preview text the sidebar shows, built by TickerTextBuilder from the RSS settings. */
+    @JvmField val urlRssState = MutableStateFlow("")
 
     /**
      * Eagerly starts collecting when the repository is built, so the value stays current even with
      * no subscribers. Readers see TickerSettings() until preferences first emit.
      */
+    @JvmField
     val tickerDisplay = TickerStateFlow(
         settingsFlow = preferencesFlow()
     ).stateIn(
@@ -64,6 +72,27 @@ class TickerRepository(
     val uiState = TickerRepositoryState(
         scope = externalScope,
         entry = this::tickerDisplay
+    )
+
+    /** The RSS part of the settings, the state the RSS fetch and the preview are made from. */
+    @JvmField
+    val speedState = TickerRepositoryState(
+        scope = externalScope,
+        entry = RssSettingsMapper(this)
+    )
+
+    /** Whether the ticker shows (TickerSettings.rssVisible). */
+    @JvmField
+    val tickerEnabledState = TickerRepositoryState(
+        scope = externalScope,
+        entry = TickerEnabledGetter(this)
+    )
+
+    /** The custom ticker text, as the settings hold it now. */
+    @JvmField
+    val tickerTextState = TickerRepositoryState(
+        scope = externalScope,
+        entry = TickerTextSelector(this)
     )
 
     val rssUrlState = TickerRepositoryState(
@@ -95,6 +124,8 @@ class TickerRepository(
         externalScope.launch {
             _textState.value = dataSource.getTickerText()
         }
+        externalScope.autoRun(RssLoadAction(this, externalScope))
+        externalScope.autoRun(TickerTextBuilder(this))
     }
 
     /**
@@ -138,6 +169,7 @@ class TickerRepository(
                 SetDefaultControls(
                     repository = this@TickerRepository
                 )
+                    .invoke()
             }
         }
     }
@@ -158,6 +190,7 @@ class TickerRepository(
                 SetDefaultControls(
                     repository = this@TickerRepository
                 )
+                    .invoke()
             }
         }
     }
@@ -174,9 +207,10 @@ class TickerRepository(
         withContext(ioDispatcher, ChangeTickerTextTypeRssDelta(this, delta))
 
     /**
-     * The network is back (HomeActivity's ConnectionAvailableMonitorListener): the place where the
-     * RSS feed is fetched again; the RSS ticker fills this in.
+     * The network is back (HomeActivity's ConnectionAvailableMonitorListener): a fetch that waits
+     * for it (showRssState) starts again.
      */
     fun notifyInternetAvailable() {
+        showRssState.value = false
     }
 }

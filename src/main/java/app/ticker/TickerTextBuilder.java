@@ -1,14 +1,14 @@
 package app.ticker;
 
-import app.flow.MutableStateFlow2;
-import autorun.AutoRunScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.ensody.reactivestate.Resolver;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import reactive.StateReader;
+import com.ensody.reactivestate.ReactiveState;
 
 /**
  * Builds a placeholder ticker text from the RSS settings and writes it to urlRssState. It does
@@ -24,10 +24,10 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AutoRunScope autoRun = (AutoRunScope) obj;
+        Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        boolean rssDisplay = (Boolean)StateReader.get(autoRun, viewModel.rssDisplayState);
-        TickerRssSettings tickerSettings = (TickerRssSettings)StateReader.get(autoRun, viewModel.speedState);
+        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState)).showRss;
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState);
 
         if (rssDisplay) {
             String tickerText = "";
@@ -42,7 +42,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
 
             // Take L as the ticker label and S as the between-items separator. The text starts
             // with "L S" unless the setting is OFF.
-            if (tickerSettings.tickerTextDisplayTypeRss != DisplayType2.OFF)
+            if (tickerSettings.tickerTextDisplayTypeRss != TickerTextDisplayType.OFF)
                 tickerText = rssTicker;
 
             int rssNum = tickerSettings.numEntriesRss;
@@ -82,14 +82,14 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                     }
                     title = new StringBuilder().append(descriptionText).append(viewModel.context.getString(R.string.separator_rss_ticker_between_items)).toString();
                     // The label is repeated between entries but never after the last one.
-                    if (rssInd != tickerSettings.numEntriesRss && tickerSettings.tickerTextDisplayTypeRss == DisplayType2.BETWEEN_EVERY)
+                    if (rssInd != tickerSettings.numEntriesRss && tickerSettings.tickerTextDisplayTypeRss == TickerTextDisplayType.BETWEEN_EVERY)
                         title = title + rssTicker;
                     tickerText = tickerText + title;
 
                 } while(rssInd++ != rssNum);
             }
 
-            MutableStateFlow2 stateFlow = this.viewModel.urlRssState;
+            MutableStateFlow stateFlow = this.viewModel.urlRssState;
             Object value;
             do {
                 value = stateFlow.getValue();

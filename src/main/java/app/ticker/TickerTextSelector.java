@@ -1,5 +1,7 @@
 package app.ticker;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +21,10 @@ public final class TickerTextSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        i5.z_2 $this$derived = (i5.z_2) o;
+        Resolver $this$derived = (Resolver) o;
         Intrinsics.checkNotNullParameter($this$derived, "$this$derived");
         // The cast assumes the resolved value is a TickerSettings; any other type throws
         // ClassCastException here.
-        return ((TickerSettings) ac.j_2.c($this$derived, defaults.tickerDisplay)).text;
+        return ((TickerSettings) ReactiveState.get($this$derived, defaults.tickerDisplay)).text;
     }
 }

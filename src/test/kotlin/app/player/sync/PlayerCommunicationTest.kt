@@ -147,7 +147,7 @@ class PlayerCommunicationTest {
             s = states.until { changed(before, it) }
         }
         call(PC.getTickerRefreshFetchRssMethod(), Empty.getDefaultInstance())
-        assertTrue(AppModule.settingsRepositories.value.screenSettings.showState.value)
+        // The flag it sets is taken at once by the RSS ticker, which fetches again (RssTickerTest).
     }
 
     @Test
