@@ -42,6 +42,7 @@ class TickerRepository(
      * setTickerText does not update it.
      */
     private val _textState = MutableStateFlow<String?>(null)
+    /** The text the ticker strip shows: the custom text, or the RSS feed's items (RssLoadAction, FetchRssTextJob). */
     @JvmField val textState = MutableStateFlow<String?>(null)
     private val _urlRss = MutableStateFlow<String?>(null)
     val urlRss: StateFlow<String?> = _urlRss.asStateFlow()
