@@ -2,24 +2,29 @@ package app.slides2;
 
 import app.home.ClockSettingsUiState;
 
-import jd.n0_2;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Derived state exposing the clock settings out of the clock UI state.
  */
-public final class FlagDerived extends yc.k_2 implements xc.l_2 {
-    public final n0_2<ClockSettingsUiState> state;
+public final class FlagDerived extends Lambda implements Function1 {
+    public final StateFlow<ClockSettingsUiState> state;
 
-    public FlagDerived(final jd.b0_2 state) {
+    public FlagDerived(final StateFlow state) {
         super(1);
         this.state = state;
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$derived");
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the clock UI state, so the value follows every change to it.
-        return ((ClockSettingsUiState) ac.j_2.c(autoRunScope, this.state)).clockSettings;
+        return ((ClockSettingsUiState) ReactiveState.get(autoRunScope, this.state)).clockSettings;
     }
 }

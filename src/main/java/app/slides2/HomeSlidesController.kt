@@ -29,9 +29,7 @@ import app.debug.DebugModeType
 import app.home.ClockSettingsUiState
 import app.home.MultiRowsUiState
 import app.home.TickerSettingsUiState
-import app.ticker.TickerSettings
 import com.ensody.reactivestate.get
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
@@ -77,19 +75,9 @@ class HomeSlidesController(
     init {
         scope.autoRun(RowsBinding(this, multiRowsUiStateF))
         scope.autoRun { binding.backgroundView.setBackgroundColor(get(slideSettingsUiStateF).slideSettings.bgColor) }
-        // The ticker strip shows while the ticker (or its RSS feed) is on and has text; its text
-        // scrolls again after each change, and stops while the slides are paused.
-        var tickerJob: Job? = null
-        scope.autoRun {
-            val settings: TickerSettings = (get(tickerSettingsUiStateF) as TickerSettingsUiState).tickerSettings
-            val text = get(tickerDisplayTextF) as String?
-            val paused = get(overlayVisibleF)
-            tickerJob?.cancel()
-            val shown = settings.rssVisible.value as Boolean && text != null
-            binding.layoutTicker.rvTicker.visibility = if (shown) View.VISIBLE else View.GONE
-            if (shown) tickerJob = scope.launch { tickerScrollCoroutine(settings, activity, binding.layoutTicker, text!!, paused) }
-        }
-        val clockState = scope.derived { (get(clockSettingsUiStateF) as ClockSettingsUiState).clockSettings }
+        val tickerState = scope.derived(StateFlagDerived(tickerSettingsUiStateF))
+        TickerController(activity, binding.layoutTicker, scope, tickerState, tickerDisplayTextF, overlayVisibleF)
+        val clockState = scope.derived(FlagDerived(clockSettingsUiStateF))
         scope.autoRun(ClockFormatBinding(binding, clockState, overlayVisibleF))
         // The memory and storage label while debug mode is on.
         scope.autoRun {

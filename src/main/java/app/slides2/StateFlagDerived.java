@@ -2,24 +2,29 @@ package app.slides2;
 
 import app.home.TickerSettingsUiState;
 
-import jd.n0_2;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Derived state exposing the ticker settings out of the ticker UI state.
  */
-public final class StateFlagDerived extends yc.k_2 implements xc.l_2 {
-    public final n0_2<TickerSettingsUiState> state;
+public final class StateFlagDerived extends Lambda implements Function1 {
+    public final StateFlow<TickerSettingsUiState> state;
 
-    public StateFlagDerived(final jd.b0_2 state) {
+    public StateFlagDerived(final StateFlow state) {
         super(1);
         this.state = state;
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$derived");
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the ticker UI state, so the value follows every change to it.
-        return ((TickerSettingsUiState) ac.j_2.c(autoRunScope, this.state)).tickerSettings;
+        return ((TickerSettingsUiState) ReactiveState.get(autoRunScope, this.state)).tickerSettings;
     }
 }

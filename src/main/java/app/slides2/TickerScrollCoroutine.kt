@@ -6,7 +6,6 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ticker.TickerSettings
-import app.databinding.TickerBinding
 import app.ticker2.TickerAdapter
 import app.ticker2.TickerScrollListener
 import kotlinx.coroutines.delay
@@ -14,7 +13,7 @@ import kotlinx.coroutines.delay
 internal suspend fun tickerScrollCoroutine(
     tickerSettings: TickerSettings,
     context: Context,
-    tickerDisplay: TickerBinding,
+    tickerDisplay: TickerController,
     multiViewURL: String,
     singleScrollXLayout: Boolean
 ) {
@@ -44,6 +43,3 @@ internal suspend fun tickerScrollCoroutine(
         delay(tickSpeed.toLong())
     }
 }
-
-/** The ticker strip's list, under the name the scroll loop reads it by. */
-private val TickerBinding.recyclerView: RecyclerView get() = rvTicker

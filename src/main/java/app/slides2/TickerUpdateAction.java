@@ -6,28 +6,37 @@ import app.ticker.DisplayType;
 import app.ticker.TickerRepository;
 import app.ticker.TickerSettings;
 
-import gd.a1_2;
-
-import jd.n0_2;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Reruns whenever the ticker settings, display text or enabled flag it reads changes, restarting
  * the scrolling coroutine with the new values.
  */
-public final class TickerUpdateAction extends yc.k_2 implements xc.l_2 {
-    public final n0_2<TickerSettings> settingsState;
-    public final n0_2<String> textState;
-    public final n0_2<Boolean> enabledState;
+public final class TickerUpdateAction extends Lambda implements Function1 {
+    public final StateFlow<TickerSettings> settingsState;
+    public final StateFlow<String> textState;
+    public final StateFlow<Boolean> enabledState;
     public final TickerController tickerController;
-    public final gd.a0_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
 
     public TickerUpdateAction(
-            final i5.p_2 settingsState,
-            final jd.b0_2 textState,
-            final i5.p_2 enabledState,
+            final StateFlow settingsState,
+            final StateFlow textState,
+            final StateFlow enabledState,
             final TickerController tickerController,
-            final gd.a0_2 scope,
+            final CoroutineScope scope,
             final Context context
     ) {
         super(1);
@@ -40,29 +49,29 @@ public final class TickerUpdateAction extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$autoRun");
-        final TickerSettings settings = (TickerSettings) ac.j_2.c(autoRunScope, this.settingsState);
-        final String text = (String) ac.j_2.c(autoRunScope, this.textState);
-        final boolean enabled = (Boolean) ac.j_2.c(autoRunScope, this.enabledState);
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
+        final TickerSettings settings = (TickerSettings) ReactiveState.get(autoRunScope, this.settingsState);
+        final String text = (String) ReactiveState.get(autoRunScope, this.textState);
+        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabledState);
         // Any running slide job is cancelled before anything else, so a hidden or emptied ticker
         // never keeps scrolling stale text.
-        final a1_2 slideJob = this.tickerController.slideJob;
+        final Job slideJob = this.tickerController.slideJob;
         if (slideJob != null) {
-            slideJob.j(null);
+            slideJob.cancel(null);
         }
         if (!((Boolean) settings.rssVisible.getValue())) {
-            return lc.i_2.a;
+            return Unit.INSTANCE;
         }
         final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
         // A null text leaves no job running; the cancel above has already stopped the old one.
-        if (yc.j_2.a(text, null)) {
-            return lc.i_2.a;
+        if (Intrinsics.areEqual(text, null)) {
+            return Unit.INSTANCE;
         }
         // The new job is stored on the controller so the next rerun can cancel it.
-        this.tickerController.slideJob = androidx.activity.m_2.y(this.scope, null, null, new TickerScrollCoroutine(settings, this.context, this.tickerController, text, enabled, null), 3);
-        return lc.i_2.a;
+        this.tickerController.slideJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TickerScrollCoroutineKt.tickerScrollCoroutine(settings, this.context, this.tickerController, text, enabled, continuation));
+        return Unit.INSTANCE;
     }
 
 }
