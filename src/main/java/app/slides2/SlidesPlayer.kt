@@ -9,7 +9,6 @@ import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
 import databinding.c_2
-import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
@@ -52,20 +51,7 @@ class SlidesPlayer(
     private var timer: Job? = null
 
     init {
-        // The row's status column while its slides load or when it has none; else the first slide.
-        scope.autoRun {
-            val status = when {
-                get(busy) -> R.string.message_loading_slides
-                get(slides).slides.isEmpty() -> R.string.label_no_slides
-                else -> null
-            }
-            if (status != null) {
-                binding.h.setText(status)
-                binding.g.text = null
-                if (binding.d.currentView.id != R.id.column_status) binding.d.showNext()
-            }
-            slideIndex.value = if (status == null) 0 else null
-        }
+        scope.autoRun(SlidesStatusBinder(this))
         scope.autoRun(SlideChangeHandler(this, paused, slideSettings))
         scope.coroutineContext.job.invokeOnCompletion { CancelJobsOnError(this).invoke(it) }
     }

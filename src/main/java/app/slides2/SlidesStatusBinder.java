@@ -10,13 +10,19 @@ import databinding.c_2;
 
 import in.wybor.digitalsignagemepl.R;
 
-import jd.o0_2;
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Switches between the status column and the slide area based on the loading and slide-list state,
  * and sets the slide index to match.
  */
-public final class SlidesStatusBinder extends yc.k_2 implements xc.l_2 {
+public final class SlidesStatusBinder extends Lambda implements Function1 {
     public final SlidesPlayer owner;
 
     public SlidesStatusBinder(final SlidesPlayer owner) {
@@ -25,10 +31,10 @@ public final class SlidesStatusBinder extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$autoRun");
-        if ((Boolean) ac.j_2.c(autoRunScope, this.owner.busy)) {
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
+        if ((Boolean) ReactiveState.get(autoRunScope, this.owner.busy)) {
             final c_2 binding = this.owner.binding;
             final String string = this.owner.context.getString(R.string.message_loading_slides);
             ((TextView) binding.h).setText(string);
@@ -41,16 +47,16 @@ public final class SlidesStatusBinder extends yc.k_2 implements xc.l_2 {
             if (id != column_status) {
                 ((ViewSwitcher) binding.d).showNext();
             }
-            final o0_2 slideIndex = this.owner.slideIndex;
+            final MutableStateFlow slideIndex = this.owner.slideIndex;
             Object value;
             // Compare-and-set retry loop; a null index means no slide is shown while loading.
             do {
                 value = slideIndex.getValue();
-            } while (!slideIndex.d(value, null));
+            } while (!slideIndex.compareAndSet(value, null));
         } else {
             // An empty list shows the no-slides message and clears the index, just as loading
             // does.
-            if (((SingleRowUiState) ac.j_2.c(autoRunScope, this.owner.slides)).slides.isEmpty()) {
+            if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides.isEmpty()) {
                 final c_2 binding2 = this.owner.binding;
                 final String string2 = this.owner.context.getString(R.string.label_no_slides);
                 ((TextView) binding2.h).setText(string2);
@@ -58,20 +64,20 @@ public final class SlidesStatusBinder extends yc.k_2 implements xc.l_2 {
                 if (((ViewSwitcher) binding2.d).getCurrentView().getId() != R.id.column_status) {
                     ((ViewSwitcher) binding2.d).showNext();
                 }
-                final o0_2 slideIndex2 = this.owner.slideIndex;
+                final MutableStateFlow slideIndex2 = this.owner.slideIndex;
                 Object value2;
                 do {
                     value2 = slideIndex2.getValue();
-                } while (!slideIndex2.d(value2, null));
-                return lc.i_2.a;
+                } while (!slideIndex2.compareAndSet(value2, null));
+                return Unit.INSTANCE;
             }
-            final o0_2 slideIndex3 = this.owner.slideIndex;
+            final MutableStateFlow slideIndex3 = this.owner.slideIndex;
             Object value3;
             // Once slides are loaded, playback always restarts from index 0.
             do {
                 value3 = slideIndex3.getValue();
-            } while (!slideIndex3.d(value3, 0));
+            } while (!slideIndex3.compareAndSet(value3, 0));
         }
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }
