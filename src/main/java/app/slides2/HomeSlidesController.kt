@@ -24,14 +24,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 
 import app.home.SlideSettingsUiState
-import android.view.View
-import app.debug.DebugModeType
 import app.home.ClockSettingsUiState
 import app.home.MultiRowsUiState
 import app.home.TickerSettingsUiState
 import com.ensody.reactivestate.get
 import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
 
 /**
  * Builds derived state flows and starts their collectors on scope. Ticker and clock controllers
@@ -64,6 +61,8 @@ class HomeSlidesController(
     @JvmField val slideSettings = slideSettingsUiStateF
     @JvmField val debugMode = overlayVisible
     @JvmField val debugModeState = debugModeStateF
+    /** The debug memory and storage label's refresh loop while debug mode is on. */
+    @JvmField var memoryInfoJob: a1_2? = null
     /**
      * Each holder owns a scope that must be cancelled when the holder is dropped.
      */
@@ -79,17 +78,7 @@ class HomeSlidesController(
         TickerController(activity, binding.layoutTicker, scope, tickerState, tickerDisplayTextF, overlayVisibleF)
         val clockState = scope.derived(FlagDerived(clockSettingsUiStateF))
         scope.autoRun(ClockFormatBinding(binding, clockState, overlayVisibleF))
-        // The memory and storage label while debug mode is on.
-        scope.autoRun {
-            val debug = get(debugModeStateF).type == DebugModeType.ON
-            binding.memoryInfoView.visibility = if (debug) View.VISIBLE else View.GONE
-            if (debug && activeTask?.isActive != true) {
-                activeTask = scope.launch { memoryInfoCoroutine(this@HomeSlidesController) }
-            } else if (!debug) {
-                activeTask?.cancel()
-                activeTask = null
-            }
-        }
+        scope.autoRun(PlaybackStateHandler(this, scope))
         scope.coroutineContext.job.invokeOnCompletion { stop() }
     }
 
