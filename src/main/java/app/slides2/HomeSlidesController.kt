@@ -79,7 +79,7 @@ class HomeSlidesController(
         val clockState = scope.derived(FlagDerived(clockSettingsUiStateF))
         scope.autoRun(ClockFormatBinding(binding, clockState, overlayVisibleF))
         scope.autoRun(PlaybackStateHandler(this, scope))
-        scope.coroutineContext.job.invokeOnCompletion { stop() }
+        scope.coroutineContext.job.invokeOnCompletion { StopOnErrorHandler(this).invoke(it) }
     }
 
     /**

@@ -1,11 +1,17 @@
 package app.slides2;
 
+import com.ensody.reactivestate.ReactiveState;
+import com.ensody.reactivestate.Resolver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.home.SingleRowUiState;
 
 /**
  * Derived state exposing just the slide list from the slides UI state.
  */
-public final class SlideListDerived extends yc.k_2 implements xc.l_2 {
+public final class SlideListDerived extends Lambda implements Function1 {
     public final SlidesPlayer owner;
 
     public SlideListDerived(final SlidesPlayer owner) {
@@ -14,10 +20,10 @@ public final class SlideListDerived extends yc.k_2 implements xc.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        final i5.z_2 autoRunScope = (i5.z_2) o;
-        yc.j_2.e(autoRunScope, "$this$derived");
+    public final Object invoke(final Object o) {
+        final Resolver autoRunScope = (Resolver) o;
+        Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the slides UI state, so the list follows every change to it.
-        return ((SingleRowUiState) ac.j_2.c(autoRunScope, this.owner.slides)).slides;
+        return ((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides;
     }
 }

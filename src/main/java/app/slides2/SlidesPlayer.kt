@@ -38,12 +38,11 @@ class SlidesPlayer(
     @JvmField val context: Context = activity
     @JvmField val slides: StateFlow<SingleRowUiState> = state
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
-    @JvmField val slideList: StateFlow<List<Slide2>> = scope.derived { get(slides).slides }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<Slide2>>
     @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
-    @JvmField val currentSlideState: StateFlow<Slide2?> = scope.derived {
-        val list = get(slideList)
-        get(slideIndex)?.takeIf { list.isNotEmpty() }?.let { list[it] }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<Slide2?>
     @Suppress("UNCHECKED_CAST")
     @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
     @JvmField var previousSlideView: SlideView? = null

@@ -1,19 +1,23 @@
 package app.slides2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stops the ticker whatever argument it is given; the argument is ignored.
  */
-public final class StopOnErrorHandler extends yc.k_2 implements xc.l_2 {
-    public final ActivationRepository ticker;
+public final class StopOnErrorHandler extends Lambda implements Function1 {
+    public final HomeSlidesController ticker;
 
-    public StopOnErrorHandler(final ActivationRepository ticker) {
+    public StopOnErrorHandler(final HomeSlidesController ticker) {
         super(1);
         this.ticker = ticker;
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         this.ticker.stop();
-        return lc.i_2.a;
+        return Unit.INSTANCE;
     }
 }
