@@ -24,16 +24,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 
 import app.home.SlideSettingsUiState
-import android.view.View
-import app.debug.DebugModeType
 import app.home.ClockSettingsUiState
 import app.home.MultiRowsUiState
 import app.home.TickerSettingsUiState
-import app.ticker.TickerSettings
 import com.ensody.reactivestate.get
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
 
 /**
  * Builds derived state flows and starts their collectors on scope. Ticker and clock controllers
@@ -66,6 +61,8 @@ class HomeSlidesController(
     @JvmField val slideSettings = slideSettingsUiStateF
     @JvmField val debugMode = overlayVisible
     @JvmField val debugModeState = debugModeStateF
+    /** The debug memory and storage label's refresh loop while debug mode is on. */
+    @JvmField var memoryInfoJob: a1_2? = null
     /**
      * Each holder owns a scope that must be cancelled when the holder is dropped.
      */
@@ -77,32 +74,12 @@ class HomeSlidesController(
     init {
         scope.autoRun(RowsBinding(this, multiRowsUiStateF))
         scope.autoRun { binding.backgroundView.setBackgroundColor(get(slideSettingsUiStateF).slideSettings.bgColor) }
-        // The ticker strip shows while the ticker (or its RSS feed) is on and has text; its text
-        // scrolls again after each change, and stops while the slides are paused.
-        var tickerJob: Job? = null
-        scope.autoRun {
-            val settings: TickerSettings = (get(tickerSettingsUiStateF) as TickerSettingsUiState).tickerSettings
-            val text = get(tickerDisplayTextF) as String?
-            val paused = get(overlayVisibleF)
-            tickerJob?.cancel()
-            val shown = settings.rssVisible.value as Boolean && text != null
-            binding.layoutTicker.rvTicker.visibility = if (shown) View.VISIBLE else View.GONE
-            if (shown) tickerJob = scope.launch { tickerScrollCoroutine(settings, activity, binding.layoutTicker, text!!, paused) }
-        }
-        val clockState = scope.derived { (get(clockSettingsUiStateF) as ClockSettingsUiState).clockSettings }
+        val tickerState = scope.derived(StateFlagDerived(tickerSettingsUiStateF))
+        TickerController(activity, binding.layoutTicker, scope, tickerState, tickerDisplayTextF, overlayVisibleF)
+        val clockState = scope.derived(FlagDerived(clockSettingsUiStateF))
         scope.autoRun(ClockFormatBinding(binding, clockState, overlayVisibleF))
-        // The memory and storage label while debug mode is on.
-        scope.autoRun {
-            val debug = get(debugModeStateF).type == DebugModeType.ON
-            binding.memoryInfoView.visibility = if (debug) View.VISIBLE else View.GONE
-            if (debug && activeTask?.isActive != true) {
-                activeTask = scope.launch { memoryInfoCoroutine(this@HomeSlidesController) }
-            } else if (!debug) {
-                activeTask?.cancel()
-                activeTask = null
-            }
-        }
-        scope.coroutineContext.job.invokeOnCompletion { stop() }
+        scope.autoRun(PlaybackStateHandler(this, scope))
+        scope.coroutineContext.job.invokeOnCompletion { StopOnErrorHandler(this).invoke(it) }
     }
 
     /**

@@ -9,7 +9,6 @@ import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
 import databinding.c_2
-import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
@@ -39,12 +38,11 @@ class SlidesPlayer(
     @JvmField val context: Context = activity
     @JvmField val slides: StateFlow<SingleRowUiState> = state
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
-    @JvmField val slideList: StateFlow<List<Slide2>> = scope.derived { get(slides).slides }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<Slide2>>
     @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
-    @JvmField val currentSlideState: StateFlow<Slide2?> = scope.derived {
-        val list = get(slideList)
-        get(slideIndex)?.takeIf { list.isNotEmpty() }?.let { list[it] }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<Slide2?>
     @Suppress("UNCHECKED_CAST")
     @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
     @JvmField var previousSlideView: SlideView? = null
@@ -52,20 +50,7 @@ class SlidesPlayer(
     private var timer: Job? = null
 
     init {
-        // The row's status column while its slides load or when it has none; else the first slide.
-        scope.autoRun {
-            val status = when {
-                get(busy) -> R.string.message_loading_slides
-                get(slides).slides.isEmpty() -> R.string.label_no_slides
-                else -> null
-            }
-            if (status != null) {
-                binding.h.setText(status)
-                binding.g.text = null
-                if (binding.d.currentView.id != R.id.column_status) binding.d.showNext()
-            }
-            slideIndex.value = if (status == null) 0 else null
-        }
+        scope.autoRun(SlidesStatusBinder(this))
         scope.autoRun(SlideChangeHandler(this, paused, slideSettings))
         scope.coroutineContext.job.invokeOnCompletion { CancelJobsOnError(this).invoke(it) }
     }
