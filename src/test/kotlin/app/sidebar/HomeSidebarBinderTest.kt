@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -97,6 +96,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.startMainApplication
 import playlist.data.PlaylistRepository
+import testing.waitUntil
 
 /**
  * The drawer as the home screen builds it: HomeSidebarBinder on the inflated layout_sidebar, with
@@ -217,15 +217,7 @@ class HomeSidebarBinderTest {
     }
 
     /** Runs the main looper until [condition] holds (the stores write on the IO threads). */
-    private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
+    private fun until(what: String, condition: () -> Boolean) = waitUntil(0, { what }, done = condition)
 
     private fun <T : View> View.first(type: Class<T>): T? = when {
         type.isInstance(this) -> type.cast(this)

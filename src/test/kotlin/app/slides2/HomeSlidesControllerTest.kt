@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 
 /**
  * The slide player on the home screen's views, fed with flows made here in the places of the view
@@ -87,14 +88,7 @@ class HomeSlidesControllerTest {
      * Runs the main looper until [done] holds (images decode off the main thread), moving the clock
      * on by [stepMillis] each time (ExoPlayer's own thread waits for the clock).
      */
-    private fun waitFor(stepMillis: Long = 0, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(stepMillis: Long = 0, done: () -> Boolean) = waitUntil(stepMillis, done = done)
 
     private fun row(index: Int) = c_2.bind(slides.columnMultiRowsList.getChildAt(index))
 

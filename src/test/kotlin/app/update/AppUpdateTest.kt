@@ -2,7 +2,6 @@ package app.update
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.di.AppModule
@@ -12,7 +11,6 @@ import `in`.wybor.digitalsignagemepl.startMainApplication
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testing.waitUntil
 
 /** The app update as the home screen runs it (behind the licence check), on local version data for version 71. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,21 +64,14 @@ class AppUpdateTest {
         System.clearProperty("firebase.storage.dir")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
     private fun waitForDialog(): AlertDialog {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
-    private fun waitForToast(id: Int) = waitFor { ShadowToast.getTextOfLatestToast() == app.getString(id) }
+    private fun waitForToast(id: Int) = waitUntil(what = { "toast; latest: ${ShadowToast.getTextOfLatestToast()}, dialog: ${ShadowDialog.getLatestDialog()}" }) { ShadowToast.getTextOfLatestToast() == app.getString(id) }
 
     @Test
     fun theCheckAtStartOffersTheNewVersionWithTheNotesSinceTheInstalledOne() {

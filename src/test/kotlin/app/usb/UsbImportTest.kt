@@ -10,7 +10,6 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -20,7 +19,6 @@ import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.startMainApplication
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
-import java.time.Duration
 import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.waitUntil
 
 /** A stick plugged into the home screen: attach, permission, copy of `digisign/`, playlist rebuilt. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,14 +84,7 @@ class UsbImportTest {
     @After
     fun removeStick() = stick.deleteRecursively().let {}
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out; shown: $shown")
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil(20, { "shown: $shown" }, done = done)
 
     private fun shows(message: Int) = waitFor { app.getString(message) in shown }
 

@@ -1,9 +1,13 @@
 package `in`.wybor.digitalsignagemepl
 
 import android.provider.Settings
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.AppModule
+import app.player.sync.LocalServer
 import app.rows.Row2
 import java.lang.reflect.Modifier
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -16,11 +20,42 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import runtime.SynchronizedLazy
 
-/** Starts the real MainApplication; Robolectric has no device id, so the test gives one first. */
+private var serverObserver: LifecycleObserver? = null
+private val initializers = mutableMapOf<SynchronizedLazy<*>, Function0<*>>()
+private val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+
+/**
+ * Robolectric keeps static state from test to test, so AppModule's lazies and store delegates are
+ * made new again, as in a new process: each test's app builds its own repositories and stores.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun resetAppModule() = AppModule::class.java.fields.map { it.get(null) }.forEach { value ->
+    if (value is SynchronizedLazy<*>) {
+        val initializer = value.initializer ?: initializers[value] ?: return@forEach
+        initializers[value] = initializer
+        (value as SynchronizedLazy<Any?>).initializer = initializer as Function0<Any?>
+        SynchronizedLazy::class.java.getDeclaredField("value").apply { isAccessible = true }.set(value, uninitialized)
+    } else if (value is ReadOnlyProperty<*, *>) {
+        value.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(value, null)
+    }
+}
+
+/**
+ * Starts the real MainApplication; Robolectric has no device id, so the test gives one first.
+ * ProcessLifecycleOwner outlives a test, so the last test's LocalServer stops watching it: only
+ * this test's server starts when the process resumes.
+ */
 fun startMainApplication(): MainApplication {
     Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "test-device")
-    return RuntimeEnvironment.getApplication() as MainApplication
+    if (RuntimeEnvironment.application == null) resetAppModule()
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    val observer = LocalServer::class.java.getDeclaredField("_appLifecycleListener")
+        .apply { isAccessible = true }.get(AppModule.localServer) as LifecycleObserver
+    serverObserver?.takeIf { it !== observer }?.let(ProcessLifecycleOwner.get().lifecycle::removeObserver)
+    serverObserver = observer
+    return app
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -9,8 +9,8 @@ class ToastMessageHandler(private val activity: HomeActivity) : (z_2) -> Unit {
         val toast = scope.c(activity.viewModel.errorStateOut).userMessage
         if (toast != null) {
             Toast.makeText(activity, toast, Toast.LENGTH_LONG).show()
+            // Marks the message shown, so the same message is not toasted twice.
+            activity.viewModel.toastMessageShown()
         }
-        // Marks the message shown even when it was null, so the same message is not toasted twice.
-        activity.viewModel.toastMessageShown()
     }
 }

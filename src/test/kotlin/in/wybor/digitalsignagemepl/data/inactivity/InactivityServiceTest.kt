@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -22,7 +21,6 @@ import inactivity.InactivityState
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.startMainApplication
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +36,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import testing.waitUntil
 
 /** The customer app opened from the home screen (never activated here) and the service that brings the player back. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +66,7 @@ class InactivityServiceTest {
     private val activity get() = controller.get()
 
     /** Runs the main looper, its clock [stepMillis] on each round, until [done] holds; settings are read off it. */
-    private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) = waitUntil(stepMillis, done = done)
 
     /** Inactivity on with the customer app chosen, as the sidebar sets them. */
     private fun turnOn(timeoutSeconds: Int) = runBlocking {

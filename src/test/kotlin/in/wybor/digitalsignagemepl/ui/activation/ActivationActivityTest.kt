@@ -1,7 +1,6 @@
 package `in`.wybor.digitalsignagemepl.ui.activation
 
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.activation2.ActivationViewModel
@@ -14,7 +13,6 @@ import databinding.ActivityActivationBinding
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.startMainApplication
-import java.time.Duration
 import model.ActivationStatusCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.waitUntil
 
 /** The launcher screen after MainApplication; the activation server's stand-in refuses every code. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +37,7 @@ class ActivationActivityTest {
     private val binding = ActivityActivationBinding.bind(activity.findViewById(R.id.coordinator))
     private val viewModel = ViewModelProvider(activity)[ActivationViewModel::class.java]
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
     private fun enter(code: String) = binding.textFieldCode.editText!!.setText(code)
 

@@ -3,7 +3,6 @@ package `in`.wybor.digitalsignagemepl.ui.home
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -18,7 +17,6 @@ import com.google.android.material.snackbar.Snackbar
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.startMainApplication
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import testing.waitUntil
 import util.DebugModeKeys
 
 /** The home screen as the app starts it: HomeActivity after MainApplication, never activated here. */
@@ -45,17 +43,13 @@ class HomeActivityTest {
 
     private fun key(code: Int) = activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
 
-    /** Runs the main looper (moving its clock on by [stepMillis]) until [done] holds; settings are written off it. */
-    private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
-            // The drawer slides in frame by frame, as the window is drawn.
-            activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    /**
+     * Runs the main looper (moving its clock on by [stepMillis]) until [done] holds; settings are
+     * written off it. The drawer slides in frame by frame, as the window is drawn.
+     */
+    private fun waitFor(stepMillis: Long = 100, done: () -> Boolean) = waitUntil(stepMillis, eachStep = {
+        activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+    }, done = done)
 
     private val drawerOpen get() = activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
 
