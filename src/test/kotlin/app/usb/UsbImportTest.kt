@@ -16,16 +16,15 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.di.AppModule
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.R
+import `in`.wybor.digitalsignagemepl.awaitRowOne
 import `in`.wybor.digitalsignagemepl.startMainApplication
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
 import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,12 +58,11 @@ class UsbImportTest {
     }
 
     init {
+        awaitRowOne()
+        // Two rows holding one slide.
         runBlocking(Dispatchers.IO) {
-            withTimeout(10_000) { while (repository.rowDao.count() == 0) delay(20) }
-            // The playlist database outlives a test (AppModule keeps it): two rows holding one slide.
-            repository.clearAll()
             repository.createNewSlidesAndTracks(listOf("old.png"))
-            if (repository.rowDao.count() < 2) repository.addRow()
+            repository.addRow()
         }
         // Robolectric starts no manifest provider, so WorkManager's initializer does not run here.
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -90,8 +88,6 @@ class UsbImportTest {
 
     /** Plugs the stick in and answers the permission request the app makes, as the system does. */
     private fun plugIn(granted: Boolean) {
-        // The USB repository outlives a test too: an earlier import ends first.
-        waitFor { activity.viewModel.settingsRepository.usbRepository.state.value.stateType == UsbStateType.IDLE }
         shadowOf(usbManager).addOrUpdateUsbDevice(device, false)
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
         shows(R.string.label_pending_usb_permission)

@@ -19,6 +19,7 @@ import `in`.wybor.digitalsignagemepl.FileUploadResponse
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import `in`.wybor.digitalsignagemepl.MainApplication
 import `in`.wybor.digitalsignagemepl.Orientation
+import `in`.wybor.digitalsignagemepl.awaitRowOne
 import `in`.wybor.digitalsignagemepl.PlayerState
 import `in`.wybor.digitalsignagemepl.RemoteInfo
 import `in`.wybor.digitalsignagemepl.StringRequest
@@ -34,9 +35,7 @@ import io.grpc.stub.StreamObserver
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit.SECONDS
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -62,9 +61,8 @@ class PlayerCommunicationTest {
     @Before
     fun resume() {
         app = startMainApplication()
-        // Row 1, which the app seeds as it starts, is there before the playlist is edited.
-        val rows = AppModule.databaseRepositories.value.rowDao
-        runBlocking(Dispatchers.IO) { withTimeout(10_000) { while (rows.count() == 0) delay(20) } }
+        // Row 1 is there before the playlist is edited.
+        awaitRowOne()
         lifecycle.currentState = Lifecycle.State.RESUMED
         val server = AppModule.localServer
         val until = System.currentTimeMillis() + 20_000

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.AppModule
 import app.player.sync.LocalServer
+import app.rows.RowDao
 import app.rows.Row2
 import java.lang.reflect.Modifier
 import kotlin.properties.ReadOnlyProperty
@@ -58,6 +59,13 @@ fun startMainApplication(): MainApplication {
     return app
 }
 
+/** Waits for playlist row 1, which the app seeds as it starts, and gives the rows table. */
+fun awaitRowOne(): RowDao {
+    val rows = AppModule.databaseRepositories.value.rowDao
+    runBlocking(Dispatchers.IO) { withTimeout(10_000) { while (rows.count() == 0) delay(20) } }
+    return rows
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,10 +78,7 @@ class MainApplicationTest {
             assertNotNull(it.name, value)
             if (value is Lazy<*>) assertNotNull(it.name, value.value)
         }
-        val rows = AppModule.databaseRepositories.value.rowDao
-        runBlocking(Dispatchers.IO) {
-            withTimeout(10_000) { while (rows.count() == 0) delay(20) }
-            assertEquals(Row2(1, 1, true), rows.get(1))
-        }
+        val rows = awaitRowOne()
+        runBlocking(Dispatchers.IO) { assertEquals(Row2(1, 1, true), rows.get(1)) }
     }
 }
