@@ -139,7 +139,7 @@ class PlayerCommunicationImpl(
 
     /**
      * Tells LocalServer the remote's name, then sends the player state now and on every change of
-     * the playlist, the media status, or any setting.
+     * the playlist, the media status, any setting, or the RSS preview text.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun streamPlayerState(request: RemoteInfo?, responseObserver: StreamObserver<PlayerState>) {
@@ -160,6 +160,7 @@ class PlayerCommunicationImpl(
             settingsRepository.slideSettingsRepository.getSettingsStream(),
             StateIsOnFlow(stub.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
+            tickerRepository.urlRssState,
         )
         val stream = scope.launch {
             combine(parts) { part ->
@@ -169,7 +170,7 @@ class PlayerCommunicationImpl(
                     .addAllRows(part[0] as List<Row>)
                     .setState(part[1] as MediaStatus)
                     .setOrientation(part[2] as Orientation? ?: Orientation.LANDSCAPE)
-                    .setTicker((part[3] as TickerSettings).toProto())
+                    .setTicker((part[3] as TickerSettings).toProto(part[7] as String))
                     .apply { (part[4] as Result<ScreenItem>).getOrNull()?.let { setSlide(it.toProto()) } }
                     .setAppVersion(BuildConfig.VERSION_NAME)
                     .setDebugState(part[5] as Boolean)
@@ -311,7 +312,8 @@ class PlayerCommunicationImpl(
         })
         .build()
 
-    private fun TickerSettings.toProto(): Ticker = Ticker.newBuilder()
+    /** The ticker settings, with the RSS preview text the sidebar shows for them. */
+    private fun TickerSettings.toProto(previewText: String): Ticker = Ticker.newBuilder()
         .setShow(show)
         .setFontSize(fontSize)
         .setFontColor(fontColor)
@@ -329,6 +331,7 @@ class PlayerCommunicationImpl(
         .setDisableTickerTextDisplayTypeRss(textEmpty.value as Boolean)
         .setShowTickerDisplaySettings(getShown())
         .setShowTickerRssDisplaySettings(getRssShown())
+        .setPreviewText(previewText)
         .build()
 
     private fun ScreenItem.toProto(): Slide = Slide.newBuilder()

@@ -115,6 +115,8 @@ class PlayerCommunicationTest {
 
     private fun slidesDir() = app.getDir("digisign", Context.MODE_PRIVATE)
 
+    private fun sidebarPreview() = AppModule.localServer.serverService.tickerRepository.urlRssState.value
+
     @Test
     fun everyTickerClockAndSlideSettingChangesAndStreamsBack() {
         val states = states()
@@ -129,7 +131,9 @@ class PlayerCommunicationTest {
             { call(PC.getTickerBgColorChangeMethod(), int(s.ticker.bgColor + 1)) } to { o, n -> n.ticker.bgColor == o.ticker.bgColor + 1 },
             { call(PC.getTickerRssShowChangeMethod(), bool(!s.ticker.showRss)) } to { o, n -> n.ticker.showRss != o.ticker.showRss },
             { call(PC.getTickerRssNumEntriesChangeMethod(), int(s.ticker.numEntriesRss % 10 + 1)) } to { o, n -> n.ticker.numEntriesRss == o.ticker.numEntriesRss % 10 + 1 },
-            { call(PC.getChangeRssDisplayTypeDeltaMethod(), int(1)) } to { o, n -> n.ticker.displayTypeRssValue == (o.ticker.displayTypeRssValue + 1) % 3 },
+            // The RSS preview text follows the RSS settings, as the sidebar's "RSS preview" shows it.
+            { call(PC.getChangeRssDisplayTypeDeltaMethod(), int(1)) } to { o, n -> n.ticker.displayTypeRssValue == (o.ticker.displayTypeRssValue + 1) % 3 &&
+                n.ticker.previewText.isNotEmpty() && n.ticker.previewText != o.ticker.previewText && n.ticker.previewText == sidebarPreview() },
             { call(PC.getChangeRssTickerTextDisplayTypeDeltaMethod(), int(1)) } to { o, n -> n.ticker.tickerTextDisplayTypeRssValue == (o.ticker.tickerTextDisplayTypeRssValue + 1) % 3 },
             { call(PC.getTickerRssRefreshFrequencyChangeMethod(), int(s.ticker.refreshFrequencyRss % 24 + 1)) } to { o, n -> n.ticker.refreshFrequencyRss == o.ticker.refreshFrequencyRss % 24 + 1 },
             { call(PC.getClockShowChangeMethod(), bool(!s.clock.show)) } to { o, n -> n.clock.show != o.clock.show },

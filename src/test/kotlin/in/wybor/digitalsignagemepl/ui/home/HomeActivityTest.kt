@@ -3,8 +3,15 @@ package `in`.wybor.digitalsignagemepl.ui.home
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
 import androidx.datastore.preferences.core.edit
 import app.debug.DebugModeType
@@ -114,5 +121,31 @@ class HomeActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "no update" }
         assertNull(activity.viewModel.errorEvent.value.userMessage)
         assertTrue(messages.value.userMessage == null)
+    }
+
+    /** The texts under [root] (buttons, which draw their own background, aside) and the views up to [root]. */
+    private fun texts(root: View): List<Pair<TextView, List<View>>> = when {
+        root is TextView && (root !is Button || root is CheckBox) -> listOf(root to listOf(root))
+        root is ViewGroup -> (0 until root.childCount).flatMap { i -> texts(root.getChildAt(i)).map { (t, up) -> t to up + root } }
+        else -> emptyList()
+    }
+
+    @Test
+    fun statusTextsAndTheSlidesPanelStandOutOnAWhiteAndOnABlackBackground() {
+        val slides = activity.binding.layoutMultiSlides
+        val panel = activity.binding.layoutSidebar.layoutSidebarSlideSettings.root
+        for (color in listOf(Color.WHITE, Color.BLACK)) {
+            runBlocking { AppModule.slideSettingsProvider.value.setBgColor(color) }
+            waitFor { (panel.background as? ColorDrawable)?.color == color && slides.textStatusTitle.isShown }
+            // The status column lies over the slide background colour; the panel is painted with it.
+            val shown = texts(slides.statusSwitcher).filter { it.first.isShown } + texts(panel)
+            val checked = shown.filter { (text, up) -> text.text.isNotEmpty() && up.all { it.visibility == View.VISIBLE } }
+            assertTrue(checked.map { it.first }.containsAll(listOf(slides.textStatusTitle, slides.textStatusSubtitle)))
+            for ((text, up) in checked) {
+                val behind = up.mapNotNull { (it.background as? ColorDrawable)?.color }
+                    .foldRight(color) { layer, under -> ColorUtils.compositeColors(layer, under) }
+                assertTrue("${text.text} on $color", ColorUtils.calculateContrast(text.currentTextColor, behind) >= 3.0)
+            }
+        }
     }
 }
