@@ -129,13 +129,14 @@ class PlayerCommunicationTest {
             { call(PC.getTickerSpeedChangeMethod(), int(s.ticker.speed % 10 + 1)) } to { o, n -> n.ticker.speed == o.ticker.speed % 10 + 1 },
             { call(PC.getTickerFontColorChangeMethod(), int(s.ticker.fontColor + 1)) } to { o, n -> n.ticker.fontColor == o.ticker.fontColor + 1 },
             { call(PC.getTickerBgColorChangeMethod(), int(s.ticker.bgColor + 1)) } to { o, n -> n.ticker.bgColor == o.ticker.bgColor + 1 },
-            { call(PC.getTickerRssShowChangeMethod(), bool(!s.ticker.showRss)) } to { o, n -> n.ticker.showRss != o.ticker.showRss },
             { call(PC.getTickerRssNumEntriesChangeMethod(), int(s.ticker.numEntriesRss % 10 + 1)) } to { o, n -> n.ticker.numEntriesRss == o.ticker.numEntriesRss % 10 + 1 },
-            // The RSS preview text follows the RSS settings, as the sidebar's "RSS preview" shows it.
+            // The RSS address switched RSS on: the preview text follows the RSS settings, as the
+            // sidebar's "RSS preview" shows it.
             { call(PC.getChangeRssDisplayTypeDeltaMethod(), int(1)) } to { o, n -> n.ticker.displayTypeRssValue == (o.ticker.displayTypeRssValue + 1) % 3 &&
                 n.ticker.previewText.isNotEmpty() && n.ticker.previewText != o.ticker.previewText && n.ticker.previewText == sidebarPreview() },
             { call(PC.getChangeRssTickerTextDisplayTypeDeltaMethod(), int(1)) } to { o, n -> n.ticker.tickerTextDisplayTypeRssValue == (o.ticker.tickerTextDisplayTypeRssValue + 1) % 3 },
             { call(PC.getTickerRssRefreshFrequencyChangeMethod(), int(s.ticker.refreshFrequencyRss % 24 + 1)) } to { o, n -> n.ticker.refreshFrequencyRss == o.ticker.refreshFrequencyRss % 24 + 1 },
+            { call(PC.getTickerRssShowChangeMethod(), bool(!s.ticker.showRss)) } to { o, n -> n.ticker.showRss != o.ticker.showRss },
             { call(PC.getClockShowChangeMethod(), bool(!s.clock.show)) } to { o, n -> n.clock.show != o.clock.show },
             { call(PC.getClockFontSizeChangeMethod(), int(s.clock.fontSize % 200 + 1)) } to { o, n -> n.clock.fontSize == o.clock.fontSize % 200 + 1 },
             { call(PC.getClockFontColorChangeMethod(), int(s.clock.fontColor + 1)) } to { o, n -> n.clock.fontColor == o.clock.fontColor + 1 },
