@@ -91,6 +91,7 @@ internal class FileUploadObserver(
                 if (request!=null && !request.hasChunk()) {
                     uploadCallback?.onError(Throwable("Error in file data. Expecting chunk of data."))
                     communication.pendingCount.update { it - 1 }
+                    forgetUpload(streamRef, metaRef)
                     return@withContext
                 }
 
@@ -117,6 +118,7 @@ internal class FileUploadObserver(
                         if (!isInsideDir(storageDir, targetFile)) {
                             uploadCallback?.onError(Throwable("Error in file name."))
                             communication.pendingCount.update { it - 1 }
+                            forgetUpload(streamRef, metaRef)
                             return@withContext
                         }
 
@@ -137,6 +139,7 @@ internal class FileUploadObserver(
                 } catch (e: Exception) {
                     uploadCallback?.onError(Throwable("Error in writing file data. "))
                     communication.pendingCount.update { it - 1 }
+                    forgetUpload(streamRef, metaRef)
                     return@withContext
                 }
             }
@@ -162,6 +165,13 @@ internal class FileUploadObserver(
         }
         communication.pendingCount.update { it - 1 }
     }
+}
+
+/** Closes and forgets a refused upload's file, so its later chunks and its completion end nothing again. */
+internal fun <S : FileOutputStream?, M : FileMeta?> forgetUpload(stream: Ref.ObjectRef<S>, meta: Ref.ObjectRef<M>) {
+    stream.element?.close()
+    stream.element = null
+    meta.element = null
 }
 
 /** The first message of an addMedia upload: its file meta. */

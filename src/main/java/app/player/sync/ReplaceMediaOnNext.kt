@@ -29,6 +29,7 @@ class ReplaceMediaOnNext(
         if (request != null && !request.hasChunk()) {
             callback?.onError(Throwable("Error in file data. Expecting chunk of data."))
             owner.pendingWrites.update { (it - 1) }
+            forgetUpload(outputRef, metaRef)
         } else {
             try {
                 outputRef.element?.let { fileOutputStream ->
@@ -64,6 +65,7 @@ class ReplaceMediaOnNext(
                 // pending write slot.
                 callback?.onError(Throwable("Error in writing file data. "))
                 owner.pendingWrites.update { (it - 1) }
+                forgetUpload(outputRef, metaRef)
             }
         }
     }

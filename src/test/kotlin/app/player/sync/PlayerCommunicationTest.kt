@@ -33,6 +33,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder
 import io.grpc.stub.ClientCalls
 import io.grpc.stub.StreamObserver
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -212,6 +213,21 @@ class PlayerCommunicationTest {
         for (method in listOf(PC.getAddMediaMethod(), PC.getReplaceMediaMethod())) {
             assertThrows(StatusRuntimeException::class.java) { upload(method, chunk(ByteArray(4)), chunk(ByteArray(4))) }
             assertThrows(StatusRuntimeException::class.java) { upload(method, meta("../escape.png", 4), chunk(ByteArray(4))) }
+        }
+        // After a message without its chunk is refused, the chunk and the end that follow it write and answer nothing.
+        val service = AppModule.localServer.serverService
+        for (start in listOf(service::addMedia, service::replaceMedia)) {
+            val answers = LinkedBlockingQueue<String>()
+            val requests = start(object : StreamObserver<FileUploadResponse> {
+                override fun onNext(value: FileUploadResponse) { answers += "next" }
+                override fun onError(t: Throwable) { answers += "error" }
+                override fun onCompleted() { answers += "completed" }
+            })
+            listOf(meta("late.png", 4), FileUploadRequest.getDefaultInstance(), chunk(ByteArray(4))).forEach(requests::onNext)
+            requests.onCompleted()
+            assertEquals("error", answers.poll(20, SECONDS))
+            assertEquals(null, answers.poll(1, SECONDS))
+            assertEquals(0, service.pendingCount.value)
         }
         assertEquals(listOf("kept.png"), slidesDir().list()!!.toList())
         states().until { s -> s.rowsList.all { row -> row.tracksList.map { it.fileName } == listOf("kept.png") } }
