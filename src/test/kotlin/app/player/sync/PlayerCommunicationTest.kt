@@ -1,6 +1,7 @@
 package app.player.sync
 
 import android.content.Context
+import android.net.nsd.NsdManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -25,6 +26,7 @@ import `in`.wybor.digitalsignagemepl.RemoteInfo
 import `in`.wybor.digitalsignagemepl.StringRequest
 import `in`.wybor.digitalsignagemepl.UploadStatus
 import `in`.wybor.digitalsignagemepl.startMainApplication
+import `in`.wybor.digitalsignagemepl.utils.NsdServiceRegistrationListener
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import io.grpc.MethodDescriptor
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNsdManager
 
 /** A remote on 127.0.0.1 against the server LocalServer starts when the app resumes. */
 @RunWith(RobolectricTestRunner::class)
@@ -232,6 +236,19 @@ class PlayerCommunicationTest {
         assertEquals(listOf("kept.png"), slidesDir().list()!!.toList())
         states().until { s -> s.rowsList.all { row -> row.tracksList.map { it.fileName } == listOf("kept.png") } }
         assertEquals(0, AppModule.localServer.serverService.pendingCount.value)
+    }
+
+    @Test
+    fun nsdRegistrationFollowsResumeAndPause() {
+        val registration = NsdListener(AppModule.localServer)
+        val nsd = NsdServiceRegistrationListener(app, "player", "_digisign._tcp.", registration)
+        val manager = Shadow.extract<ShadowNsdManager>(app.getSystemService(NsdManager::class.java))
+        val owner = ProcessLifecycleOwner.get()
+        nsd.onCreate(owner)
+        nsd.onResume(owner)
+        assertEquals(nsd.port, manager.getRegisteredServiceInfo(registration)?.port)
+        nsd.onPause(owner)
+        assertEquals(null, manager.getRegisteredServiceInfo(registration))
     }
 
     @Test

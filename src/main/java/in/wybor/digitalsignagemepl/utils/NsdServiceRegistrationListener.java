@@ -1,5 +1,7 @@
 package in.wybor.digitalsignagemepl.utils;
 
+import android.content.Context;
+import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -19,14 +21,29 @@ public final class NsdServiceRegistrationListener implements DefaultLifecycleObs
      * it is null.
      */
     public Integer port;
+    private final Context context;
+    private final String serviceName;
+    private final String serviceType;
+    private final NsdManager.RegistrationListener registrationListener;
+    /** Set by the registration on resume. */
+    private NsdManager mNsdManager;
+
+    public NsdServiceRegistrationListener(Context context, String serviceName, String serviceType,
+            NsdManager.RegistrationListener registrationListener) {
+        this.context = context;
+        this.serviceName = serviceName;
+        this.serviceType = serviceType;
+        this.registrationListener = registrationListener;
+    }
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
         try {
             // Port 0 asks the system for any free port; only the number is kept, and this socket
-            // is never closed here.
+            // is closed again at once.
             ServerSocket serverSocket = new ServerSocket(0);
             port = serverSocket.getLocalPort();
+            serverSocket.close();
         } catch (Exception e) {
             throw null;
         }
@@ -42,15 +59,20 @@ public final class NsdServiceRegistrationListener implements DefaultLifecycleObs
         if (port == null) return;
         int localPort = port;
         NsdServiceInfo serviceInfo = new NsdServiceInfo();
-        serviceInfo.setServiceName(null);
-        serviceInfo.setServiceType(null);
+        serviceInfo.setServiceName(serviceName);
+        serviceInfo.setServiceType(serviceType);
         serviceInfo.setPort(localPort);
-        throw null;
+        mNsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+        mNsdManager.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, registrationListener);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        // the NSD manager is never initialized, so this always fails
+        if (mNsdManager != null) {
+            mNsdManager.unregisterService(registrationListener);
+            return;
+        }
+        // Paused before any registration: the NSD manager was never initialized.
         Intrinsics.throwUninitializedPropertyAccessException("mNsdManager");
         throw null;
     }
