@@ -83,6 +83,8 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
             if (previousSlideView != null) {
                 previousSlideView.releaseResources();
             }
+            // The current view is released by now, so the next rebuild does not release it again.
+            this.owner.currentSlideView = null;
             return Unit.INSTANCE;
         }
 
