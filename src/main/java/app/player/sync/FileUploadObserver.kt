@@ -108,8 +108,8 @@ internal class FileUploadObserver(
                         // name is free.
                         while (targetFile.exists()) {
                             val baseName = meta.name.substringBeforeLast(".")
-                            val ext = meta.name.substringAfterLast(".")
-                            targetFile = File(storageDir, "$baseName$count.$ext")
+                            val ext = meta.name.substring(baseName.length)
+                            targetFile = File(storageDir, "$baseName$count$ext")
                             count++
                         }
 
