@@ -102,9 +102,7 @@ class CopySlidesAction(
             // Files are written under their USB names, so two names that differ only by case would
             // overwrite each other on a case-insensitive target.
             val output = FileOutputStream(File(copyTo, file.name))
-            input.copyTo(output, fileSystem.chunkSize)
-            input.close()
-            output.close()
+            input.use { output.use { input.copyTo(output, fileSystem.chunkSize) } }
         }
 
         Log2.self.info("copySlides: creating new slides db entries")
@@ -137,7 +135,7 @@ class CopySlidesAction(
             Log2.self.info("copySlides: validTickerFile !=null")
             val tickerString = BufferedInputStream(
                 UsbFileInputStream(file), fileSystem.chunkSize
-            ).readBytes().toString(Charsets.UTF_8)
+            ).use { it.readBytes() }.toString(Charsets.UTF_8)
             Log2.self.info("copySlides: ticker content $tickerString")
             // An empty ticker.txt clears the ticker instead of storing an empty string.
             if (tickerString.isEmpty()) {
@@ -153,7 +151,7 @@ class CopySlidesAction(
         validRssFile?.let { file ->
             val rssUrl = BufferedInputStream(
                 UsbFileInputStream(file), fileSystem.chunkSize
-            ).readBytes().toString(Charsets.UTF_8)
+            ).use { it.readBytes() }.toString(Charsets.UTF_8)
             Log2.self.info("copySlides: rss file content $rssUrl")
             tickerRepository.setUrlRss(rssUrl)
         } ?: run {
