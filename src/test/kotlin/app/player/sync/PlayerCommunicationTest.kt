@@ -218,16 +218,18 @@ class PlayerCommunicationTest {
             assertThrows(StatusRuntimeException::class.java) { upload(method, chunk(ByteArray(4)), chunk(ByteArray(4))) }
             assertThrows(StatusRuntimeException::class.java) { upload(method, meta("../escape.png", 4), chunk(ByteArray(4))) }
         }
-        // After a message without its chunk is refused, the chunk and the end that follow it write and answer nothing.
+        // A meta with no chunk after it is refused; after a message without its chunk is refused, the chunk and
+        // the end that follow it write and answer nothing.
         val service = AppModule.localServer.serverService
-        for (start in listOf(service::addMedia, service::replaceMedia)) {
+        val refused = listOf(listOf(meta("empty.png", 0)), listOf(meta("late.png", 4), FileUploadRequest.getDefaultInstance(), chunk(ByteArray(4))))
+        for (start in listOf(service::addMedia, service::replaceMedia)) for (messages in refused) {
             val answers = LinkedBlockingQueue<String>()
             val requests = start(object : StreamObserver<FileUploadResponse> {
                 override fun onNext(value: FileUploadResponse) { answers += "next" }
                 override fun onError(t: Throwable) { answers += "error" }
                 override fun onCompleted() { answers += "completed" }
             })
-            listOf(meta("late.png", 4), FileUploadRequest.getDefaultInstance(), chunk(ByteArray(4))).forEach(requests::onNext)
+            messages.forEach(requests::onNext)
             requests.onCompleted()
             assertEquals("error", answers.poll(20, SECONDS))
             assertEquals(null, answers.poll(1, SECONDS))
