@@ -1,7 +1,7 @@
 package di
 
 import app.di.AppModule
-import app.rows.Row2
+import app.rows.RowEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class StartupCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = AppModule.databaseRepositories.value
         withContext(repository.ioDispatcher) {
-            if (repository.rowDao.count() == 0) repository.rowDao.insertRow(Row2(1, 1, true))
+            if (repository.rowDao.count() == 0) repository.rowDao.insertRow(RowEntity(1, 1, true))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.home
 
-import app.rows.Row
+import app.rows.RowEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class CombineRowsCoroutine(
-    private val rows: List<Row>,
+    private val rows: List<RowEntity>,
 ) : suspend (FlowCollector<Any?>, Array<List<*>>) -> Unit {
     // Pairs each row with the latest list emitted by the flow at the same index
     override suspend operator fun invoke(collector: FlowCollector<Any?>, it: Array<List<*>>) {

@@ -2,14 +2,14 @@ package app.home;
 
 import java.util.List;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.tracks.TrackWithSlide;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentPlaylistUiState {
-    public final Pair<Row2, List<TrackWithSlide>> playlist;
+    public final Pair<RowEntity, List<TrackWithSlide>> playlist;
     public final boolean isLoading;
     public final Integer userMessage;
 
@@ -55,7 +55,7 @@ public final class CurrentPlaylistUiState {
 
     @Override
     public final int hashCode() {
-        Pair<Row2, List<TrackWithSlide>> playlist = this.playlist;
+        Pair<RowEntity, List<TrackWithSlide>> playlist = this.playlist;
         // A null playlist adds 0; 1231 and 1237 are Boolean's hash values.
         int i = ((playlist == null ? 0 : playlist.hashCode()) * 31 + (isLoading ? 1231 : 1237)) * 31;
         Integer userMessage = this.userMessage;

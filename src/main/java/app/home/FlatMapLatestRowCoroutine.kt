@@ -1,7 +1,7 @@
 package app.home
 
 import logging.Log2
-import app.rows.Row
+import app.rows.RowEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 
 class FlatMapLatestRowCoroutine(
     private val viewModel: HomeViewModel,
-) : suspend (FlowCollector<Any?>, Row?) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<Any?>, it: Row?) {
+) : suspend (FlowCollector<Any?>, RowEntity?) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, it: RowEntity?) {
         collector.emitAll(
             if (it == null) {
                 Log2.log("row == null")

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
 import app.orientation.SyncJob
-import app.rows.Row
+import app.rows.RowEntity
 import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -158,7 +158,7 @@ class HomeViewModel(
     val refreshStateOut: StateFlow<RefreshUiState> =
         RefreshFlow(
             refreshState
-                .transformLatest<Int, Row?> {
+                .transformLatest<Int, RowEntity?> {
                     // transformLatest cancels the running row stream whenever refreshState
                     // emits; the MutableStateFlow ignores values equal to its current one.
                     FlatMapLatestIndexCoroutine(this@HomeViewModel)(this as FlowCollector<Any?>, it)

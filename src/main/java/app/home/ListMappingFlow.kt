@@ -1,25 +1,25 @@
 package app.home
 
-import app.rows.Row2
+import app.rows.RowEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each emitted `List<Row2>` into a [RowsUiState] holding those rows.
+ * Maps each emitted `List<RowEntity>` into a [RowsUiState] holding those rows.
  */
-class ListMappingFlow(private val source: Flow<List<Row2>>) : Flow<RowsUiState> {
+class ListMappingFlow(private val source: Flow<List<RowEntity>>) : Flow<RowsUiState> {
     override suspend fun collect(collector: FlowCollector<RowsUiState>) {
         source.collect(ListMappingCollector(collector))
     }
 
     private class ListMappingCollector(
         private val collector: FlowCollector<RowsUiState>,
-    ) : FlowCollector<List<Row2>> {
+    ) : FlowCollector<List<RowEntity>> {
         /**
          * Every upstream list yields exactly one state, so an empty list still emits a state with
          * no rows.
          */
-        override suspend fun emit(value: List<Row2>) {
+        override suspend fun emit(value: List<RowEntity>) {
             collector.emit(RowsUiState(rows = value))
         }
     }

@@ -1,17 +1,17 @@
 package app.home
 
-import app.rows.Row2
+import app.rows.RowEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import playlist.data.GetRowCoroutine
 
 /**
- * Maps each emitted `List<Row2>` into a [CurrentPlaylistUiState] whose
+ * Maps each emitted `List<RowEntity>` into a [CurrentPlaylistUiState] whose
  * `(row, rows)` pair pairs the list with the row at the current cursor.
  */
 class MappedStateFlow(
-    private val source: Flow<List<Row2>>,
+    private val source: Flow<List<RowEntity>>,
     private val viewModel: HomeViewModel,
 ) : Flow<CurrentPlaylistUiState> {
     override suspend fun collect(collector: FlowCollector<CurrentPlaylistUiState>) {
@@ -21,15 +21,15 @@ class MappedStateFlow(
     private class MappedStateCollector(
         private val collector: FlowCollector<CurrentPlaylistUiState>,
         private val viewModel: HomeViewModel,
-    ) : FlowCollector<List<Row2>> {
-        override suspend fun emit(value: List<Row2>) {
+    ) : FlowCollector<List<RowEntity>> {
+        override suspend fun emit(value: List<RowEntity>) {
             val repo = viewModel.playlistRepository
             // The cursor is read once per emission; a cursor change alone does not re-emit, only a
             // new list from the source does.
             val current = viewModel.refreshTrigger.value
             // The row lookup runs on the playlist repository's dispatcher, off the collector's
             // context.
-            val row: Row2? = withContext(repo.ioDispatcher) {
+            val row: RowEntity? = withContext(repo.ioDispatcher) {
                 GetRowCoroutine(repo, current).invoke()
             }
             // When no row exists at the cursor, the state falls back to its defaults and the list

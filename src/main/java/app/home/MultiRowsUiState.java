@@ -1,6 +1,6 @@
 package app.home;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.slides.Slide2;
 import java.util.List;
 import kotlin.Pair;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * null.
  */
 public final class MultiRowsUiState {
-    public final List<Pair<Row2, List<Slide2>>> multiRows;
+    public final List<Pair<RowEntity, List<Slide2>>> multiRows;
     public final boolean isLoading;
     public final Integer userMessage;
 
     /**
      * Constructor with default parameter values.
      */
-    public MultiRowsUiState(List<Pair<Row2, List<Slide2>>> multiRows, boolean isLoading, int mask) {
+    public MultiRowsUiState(List<Pair<RowEntity, List<Slide2>>> multiRows, boolean isLoading, int mask) {
         if ((mask & 1) != 0) multiRows = (List) EmptyList.INSTANCE;
         // A null list without bit 1 throws here, so multiRows is never null afterwards.
         Intrinsics.checkNotNullParameter(multiRows, "multiRows");

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable UI state for the list of rows; the message field is always null.
  */
 public final class RowsUiState {
-    public final List<Row2> rows;
+    public final List<RowEntity> rows;
     public final boolean isLoading;
     public final Integer userMessage;
 
     /**
      * Constructor with default parameter values.
      */
-    public RowsUiState(List<Row2> rows, boolean isLoading, int mask) {
+    public RowsUiState(List<RowEntity> rows, boolean isLoading, int mask) {
         if ((mask & 1) != 0) rows = (List) EmptyList.INSTANCE;
         // Null rows without bit 1 throws, so rows is never null afterwards.
         Intrinsics.checkNotNullParameter(rows, "rows");

@@ -3,7 +3,7 @@ package app.home
 import app.clock.ClockSettings
 import app.inactivity.InactivitySettings
 import app.orientation.Orientation
-import app.rows.Row2
+import app.rows.RowEntity
 import app.slides.Slide2
 import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
@@ -29,7 +29,7 @@ fun OrientationUiState(orientation: Orientation? = null, isLoading: Boolean = fa
 fun InactivitySettingsUiState(inactivitySettings: InactivitySettings? = null, isLoading: Boolean = false, userMessage: Int? = null) =
     InactivitySettingsUiState(inactivitySettings, isLoading, userMessage, if (inactivitySettings == null) 1 else 0)
 
-fun RowsUiState(rows: List<Row2>? = null, isLoading: Boolean = false) = RowsUiState(rows, isLoading, if (rows == null) 1 else 0)
+fun RowsUiState(rows: List<RowEntity>? = null, isLoading: Boolean = false) = RowsUiState(rows, isLoading, if (rows == null) 1 else 0)
 
 fun MultiRowsUiState(multiRows: List<TrackSelected>? = null, isLoading: Boolean = false) =
     MultiRowsUiState(multiRows, isLoading, if (multiRows == null) 1 else 0)
@@ -37,7 +37,7 @@ fun MultiRowsUiState(multiRows: List<TrackSelected>? = null, isLoading: Boolean 
 fun CurrentPlaylistUiState(playlist: Pair<*, *>? = null, isLoading: Boolean = false) = CurrentPlaylistUiState(playlist, isLoading, 0)
 
 /** A row with its slides, as the slide player gets them. */
-typealias TrackSelected = Pair<Row2, List<Slide2>>
+typealias TrackSelected = Pair<RowEntity, List<Slide2>>
 
 val UsbProcessingUiState.usbPermission: Boolean get() = getUsbPermission
 

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.Flow;
  * matches.
  */
 public interface RowDao {
-    Flow<List<Row2>> observeAll();
+    Flow<List<RowEntity>> observeAll();
 
-    ArrayList<Row2> getAll();
+    ArrayList<RowEntity> getAll();
 
-    Row2 get(int number);
+    RowEntity get(int number);
 
-    Flow<Row2> rowFlowAt(int number);
+    Flow<RowEntity> rowFlowAt(int number);
 
-    void insertRow(Row2 row);
+    void insertRow(RowEntity row);
 
-    void updateRow(Row2 row);
+    void updateRow(RowEntity row);
 
     void deleteByNumber(int number);
 

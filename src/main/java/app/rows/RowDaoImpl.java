@@ -61,7 +61,7 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final Flow<Row2> rowFlowAt(int number) {
+    public final Flow<RowEntity> rowFlowAt(int number) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows WHERE number = ? LIMIT 1", 1);
         query.bindLong(1, number);
         // Re-runs RowQuery whenever the rows table changes; the bound query is released only when
@@ -104,7 +104,7 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final void updateRow(Row2 row) {
+    public final void updateRow(RowEntity row) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -141,7 +141,7 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final void insertRow(Row2 row) {
+    public final void insertRow(RowEntity row) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -163,13 +163,13 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final Flow<List<Row2>> observeAll() {
+    public final Flow<List<RowEntity>> observeAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows ORDER BY number", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"rows"}, new RowListQuery(this, query));
     }
 
     @Override
-    public final Row2 get(int number) {
+    public final RowEntity get(int number) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows WHERE number = ? LIMIT 1", 1);
         query.bindLong(1, number);
         this.database.assertNotSuspendingTransaction();
@@ -179,10 +179,10 @@ public final class RowDaoImpl implements RowDao {
             int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
             int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
-            Row2 row = null;
+            RowEntity row = null;
             if (cursor.moveToFirst()) {
                 // SQLite stores the flag as an integer; any nonzero value reads as true.
-                row = new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0);
+                row = new RowEntity(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0);
             }
             return row;
         } finally {
@@ -204,7 +204,7 @@ public final class RowDaoImpl implements RowDao {
             // empty table gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0));
+                arrayList.add(new RowEntity(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0));
             }
             return arrayList;
         } finally {

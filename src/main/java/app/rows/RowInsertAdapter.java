@@ -15,7 +15,7 @@ public final class RowInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        Row2 row = (Row2) item;
+        RowEntity row = (RowEntity) item;
         statement.bindLong(1, (long) row.number);
         statement.bindLong(2, (long) row.weight);
         // The boolean is stored as 1 or 0.

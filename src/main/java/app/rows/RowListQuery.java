@@ -37,7 +37,7 @@ public final class RowListQuery implements Callable {
             int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0));
+                arrayList.add(new RowEntity(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0));
             }
             return arrayList;
         } finally {

@@ -29,14 +29,14 @@ public final class RowQuery implements Callable {
     @Override
     public final Object call() {
         // Stays null if the cursor is empty, so observers see null for a deleted row.
-        Row2 row = null;
+        RowEntity row = null;
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
             int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
             int isVideoRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVideoRow");
             if (cursor.moveToFirst()) {
-                row = new Row2(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0);
+                row = new RowEntity(cursor.getInt(numberIndex), cursor.getInt(weightIndex), cursor.getInt(isVideoRowIndex) != 0);
             }
             return row;
         } finally {

@@ -16,7 +16,7 @@ public final class RowUpdateAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        Row2 row = (Row2) item;
+        RowEntity row = (RowEntity) item;
         statement.bindLong(1, (long) row.number);
         statement.bindLong(2, (long) row.weight);
         statement.bindLong(3, row.isVideoRow ? 1 : 0);

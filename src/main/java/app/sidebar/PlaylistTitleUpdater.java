@@ -10,7 +10,7 @@ import com.ensody.reactivestate.Resolver;
 import java.util.List;
 
 import app.home.CurrentPlaylistUiState;
-import app.rows.Row2;
+import app.rows.RowEntity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,9 +37,9 @@ public final class PlaylistTitleUpdater extends Lambda implements Function1 {
         Resolver resolver = (Resolver) obj;
         Pair pair = ((CurrentPlaylistUiState) ReactiveState.get(resolver, this.playlistState)).playlist;
         List list = null;
-        Row2 row;
+        RowEntity row;
         if (pair != null) {
-            row = (Row2) pair.getFirst();
+            row = (RowEntity) pair.getFirst();
         } else {
             row = null;
         }

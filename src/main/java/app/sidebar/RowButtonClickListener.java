@@ -2,7 +2,7 @@ package app.sidebar;
 
 import android.view.View;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RowButtonClickListener implements View.OnClickListener {
 
-    public RowButtonClickListener(RowWeightAdapter adapter, Row2 row, int mode) {
+    public RowButtonClickListener(RowWeightAdapter adapter, RowEntity row, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.row = row;
@@ -22,7 +22,7 @@ public final class RowButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 RowWeightAdapter adapter0 = this.adapter;
-                Row2 row0 = this.row;
+                RowEntity row0 = this.row;
                 Intrinsics.checkNotNullParameter(adapter0, "this$0");
                 Intrinsics.checkNotNullParameter(row0, "$row");
                 // The row is identified by its number, not its list position.
@@ -30,7 +30,7 @@ public final class RowButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 RowWeightAdapter adapter1 = this.adapter;
-                Row2 row1 = this.row;
+                RowEntity row1 = this.row;
                 Intrinsics.checkNotNullParameter(adapter1, "this$0");
                 Intrinsics.checkNotNullParameter(row1, "$row");
                 adapter1.onWeightChange.invoke(Integer.valueOf(row1.number), Integer.valueOf(-1));
@@ -40,5 +40,5 @@ public final class RowButtonClickListener implements View.OnClickListener {
 
     public final int mode;
     public final RowWeightAdapter adapter;
-    public final Row2 row;
+    public final RowEntity row;
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.CountdownItemBinding;
 import app.home.RowsUiState;
-import app.rows.Row2;
+import app.rows.RowEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,12 +38,12 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final Resolver scope = (Resolver) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final List<Row2> rows = ((RowsUiState) ReactiveState.get(scope, source)).rows;
+        final List<RowEntity> rows = ((RowsUiState) ReactiveState.get(scope, source)).rows;
         ((TextView) binding.countText).setText(rows.isEmpty()
                 ? context.getString(R.string.label_indeterminate) : String.valueOf(rows.size()));
         final SpannableStringBuilder lss = new SpannableStringBuilder();
         // All row spans are joined into one text, in list order.
-        for (Row2 row2 : rows) {
+        for (RowEntity row2 : rows) {
             lss.append(RowTextUtils.buildRowSpan(context, row2, true, null));
         }
         final TextView rowsText = (TextView) binding.editButton;

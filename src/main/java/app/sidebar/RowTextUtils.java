@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RowTextUtils {
     public static final SpannableStringBuilder buildRowSpan(
-            Context context, Row2 row, boolean showWeight, String playlistName) {
+            Context context, RowEntity row, boolean showWeight, String playlistName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(row, "row");
         String rowLabel = context.getString(R.string.label_row_with_number, row.number);

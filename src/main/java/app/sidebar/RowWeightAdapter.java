@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.RowItemBinding;
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.ui.FocusHighlightListener;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class RowWeightAdapter extends ListAdapter {
         // Items come from the adapter's current list, which is replaced through g.
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        Row2 row = (Row2) item;
+        RowEntity row = (RowEntity) item;
         ((ImageView) holder.binding.image).setImageResource(row.isVideoRow ?
                 R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         ((TextView) holder.binding.label).setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
@@ -104,12 +104,12 @@ public final class RowWeightAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areContentsTheSame(Object oldRow, Object newRow) {
-            return Intrinsics.areEqual((Row2) oldRow, (Row2) newRow);
+            return Intrinsics.areEqual((RowEntity) oldRow, (RowEntity) newRow);
         }
 
         @Override
         public final boolean areItemsTheSame(Object oldRow, Object newRow) {
-            if (((Row2) oldRow).number == ((Row2) newRow).number) {
+            if (((RowEntity) oldRow).number == ((RowEntity) newRow).number) {
                 return true;
             } else {
                 return false;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.databinding.CountdownItemBinding;
 import app.home.CurrentPlaylistUiState;
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.tracks.TrackWithSlide;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,11 +46,11 @@ public final class TrackListBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         final CurrentPlaylistUiState state = (CurrentPlaylistUiState) ReactiveState.get(scope, source);
         Pair playlist = state.playlist;
-        Row2 row;
+        RowEntity row;
         // A null playlist is handled like a missing row or an empty track list, and shows the
         // indeterminate label.
         if (playlist != null) {
-            row = (Row2) playlist.getFirst();
+            row = (RowEntity) playlist.getFirst();
         } else {
             row = null;
         }

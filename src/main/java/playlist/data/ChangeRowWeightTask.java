@@ -1,6 +1,6 @@
 package playlist.data;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 
 import timber.log.Timber;
 import app.rows.RowDao;
@@ -18,7 +18,7 @@ public final class ChangeRowWeightTask implements Runnable {
         PlaylistRepository playlistRepository = this.repository;
         int i = this.rowNumber;
         int i2 = this.delta;
-        Row2 row = playlistRepository.rowDao.get(i);
+        RowEntity row = playlistRepository.rowDao.get(i);
         if (row != null) {
             RowDao rowDao = playlistRepository.rowDao;
             int weight = row.weight + i2;
@@ -28,7 +28,7 @@ public final class ChangeRowWeightTask implements Runnable {
                 weight = 1;
             }
             // The row is replaced whole, keeping its number and video flag.
-            rowDao.updateRow(new Row2(row.number, weight, row.isVideoRow));
+            rowDao.updateRow(new RowEntity(row.number, weight, row.isVideoRow));
         } else {
             // An unknown row number is only logged; nothing is written.
             Timber.w("changeRowWeight(rowNumber: Int, delta) missing rowNumber " + i);

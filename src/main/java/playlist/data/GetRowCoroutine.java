@@ -1,6 +1,6 @@
 package playlist.data;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,8 +45,8 @@ public final class GetRowCoroutine extends SuspendLambda implements Function2<Ob
         this(playlistRepository, i, null);
     }
 
-    public final Row2 invoke() {
-        return (Row2) invokeSuspend(Unit.INSTANCE);
+    public final RowEntity invoke() {
+        return (RowEntity) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

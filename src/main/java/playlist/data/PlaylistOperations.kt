@@ -1,6 +1,6 @@
 package playlist.data
 
-import app.rows.Row2
+import app.rows.RowEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ abstract class PlaylistOperations {
 
     suspend fun promoteTrack(trackId: Int) = onIo<Unit>(PromoteTrackCoroutine(repository, trackId, null))
 
-    suspend fun getRow(number: Int) = onIo<Row2?>(GetRowCoroutine(repository, number, null))
+    suspend fun getRow(number: Int) = onIo<RowEntity?>(GetRowCoroutine(repository, number, null))
 
     suspend fun appendSlideAndTrack(fileName: String) =
         onIo<Unit>(AppendSlideCoroutine(repository, fileName, null))

@@ -1,6 +1,6 @@
 package playlist.data;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.slides.Slide2;
 import app.tracks.NewTrack;
 
@@ -19,7 +19,7 @@ public final class PlaylistTask implements Runnable {
                 // The new row's number is one past the current row count, so it only lands after
                 // the last row while rows stay numbered 1..n without gaps; it starts with weight 1
                 // and no video flag.
-                Row2 row = new Row2(playlistRepository.rowDao.count() + 1, 1, false);
+                RowEntity row = new RowEntity(playlistRepository.rowDao.count() + 1, 1, false);
                 int i = 0;
                 Iterator it = playlistRepository.slideDao.getAll().iterator();
                 while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package playlist.data;
 
-import app.rows.Row2;
+import app.rows.RowEntity;
 import app.slides.Slide2;
 import app.tracks.Track2;
 
@@ -33,7 +33,7 @@ public final class TrackTask implements Runnable {
                                 .toString());
                     } else {
                         if (slide.isVideoSlide) {
-                            Row2 row = playlistRepository.rowDao.get(track.rowNumber);
+                            RowEntity row = playlistRepository.rowDao.get(track.rowNumber);
                             if (row == null) {
                                 Timber.w(new StringBuilder("enableTrack no row with number ")
                                         .append(track.rowNumber).toString());
@@ -56,7 +56,7 @@ public final class TrackTask implements Runnable {
                                     // still goes on.
                                     Timber.w("enableTrack no oldVideoRowNumber");
                                 }
-                                playlistRepository.rowDao.updateRow(new Row2(row.number, row.weight, true));
+                                playlistRepository.rowDao.updateRow(new RowEntity(row.number, row.weight, true));
                             }
                         }
                         // Reached for non-video slides too, and for video tracks whose row already

@@ -45,7 +45,7 @@ import app.orientation.Orientation
 import app.orientation.OrientationSettingsDataSource
 import app.orientation.OrientationSettingsRepository
 import app.orientation.SyncJob
-import app.rows.Row2
+import app.rows.RowEntity
 import app.ticker.DisplayType
 import app.ticker.SetBgColorCoroutine
 import app.ticker.SetFontColorCoroutine
@@ -342,7 +342,7 @@ class HomeSidebarBinderTest {
     @Test
     fun manageScreenChangesRowsWeightsAndTheCurrentRowsTracks() {
         runBlocking(Dispatchers.IO) {
-            playlist.rowDao.insertRow(Row2(1, 1, true))
+            playlist.rowDao.insertRow(RowEntity(1, 1, true))
             playlist.createNewSlidesAndTracks(listOf("a.jpg", "b.jpg"))
         }
         sidebar.tabsSidebar.getTabAt(1)!!.select()

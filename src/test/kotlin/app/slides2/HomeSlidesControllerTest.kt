@@ -15,7 +15,7 @@ import app.home.ClockSettingsUiState
 import app.home.MultiRowsUiState
 import app.home.SlideSettingsUiState
 import app.home.TickerSettingsUiState
-import app.rows.Row2
+import app.rows.RowEntity
 import app.slides.Slide2
 import app.ticker.TickerRepository
 import app.ticker.TickerSettings
@@ -80,7 +80,7 @@ class HomeSlidesControllerTest {
         ImageIO.write(BufferedImage(width, 4, BufferedImage.TYPE_INT_RGB), "png", File(activity.getDir("digisign", Context.MODE_PRIVATE), name))
     }
 
-    private fun play(vararg rows: Pair<Row2, List<Slide2>>) {
+    private fun play(vararg rows: Pair<RowEntity, List<Slide2>>) {
         multiRows.value = MultiRowsUiState(rows.toList(), false, 0)
     }
 
@@ -102,7 +102,7 @@ class HomeSlidesControllerTest {
     fun rowsShareTheHeightByWeightAndEachShowsItsFirstSlide() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.message_loading_slides), slides.textStatusTitle.text)
-        play(Row2(1, 1, false) to listOf(image("a.png", 10), image("b.png", 11)), Row2(2, 2, false) to listOf(image("c.png", 12)))
+        play(RowEntity(1, 1, false) to listOf(image("a.png", 10), image("b.png", 11)), RowEntity(2, 2, false) to listOf(image("c.png", 12)))
         waitFor { shownWidth(0) != null && shownWidth(1) != null }
         assertEquals(listOf(10, 12), listOf(shownWidth(0), shownWidth(1)))
         binding.root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
@@ -112,7 +112,7 @@ class HomeSlidesControllerTest {
 
     @Test
     fun anImageStaysForTheSlideDurationThenTheNextShowsUnlessPaused() {
-        play(Row2(1, 1, false) to listOf(image("a.png", 10), image("b.png", 11)))
+        play(RowEntity(1, 1, false) to listOf(image("a.png", 10), image("b.png", 11)))
         waitFor { shownWidth(0) == 10 }
         advance(4)
         assertEquals(10, shownWidth(0))
@@ -131,12 +131,12 @@ class HomeSlidesControllerTest {
     @Test
     fun aDisabledTracksSlideIsSkipped() = runBlocking {
         val database = Room.inMemoryDatabaseBuilder(activity, AppDatabase::class.java).allowMainThreadQueries().build()
-        database.rowDao().insertRow(Row2(1, 1, false))
+        database.rowDao().insertRow(RowEntity(1, 1, false))
         listOf(image("a.png", 10), image("b.png", 11), image("c.png", 12)).forEachIndexed { position, slide ->
             database.slideDao().insert(slide)
             database.trackDao().insert(NewTrack(1, position, slide.id, slide.id != 11))
         }
-        play(Row2(1, 1, false) to database.slideDao().slidesFor(1).first())
+        play(RowEntity(1, 1, false) to database.slideDao().slidesFor(1).first())
         database.close()
         waitFor { shownWidth(0) == 10 }
         advance(5)
@@ -155,7 +155,7 @@ class HomeSlidesControllerTest {
     @Test
     fun aVideoThatCannotPlayShowsAnErrorAndTheRowMovesOn() {
         val broken = Slide2(1, "broken.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
-        play(Row2(1, 1, true) to listOf(broken, image("b.png", 11)))
+        play(RowEntity(1, 1, true) to listOf(broken, image("b.png", 11)))
         waitFor(20) { slides.columnMultiRowsList.childCount == 1 && row(0).h.text == activity.getString(R.string.error_playing_file) }
         assertEquals("broken.mp4", row(0).g.text)
         advance(5)
@@ -164,7 +164,7 @@ class HomeSlidesControllerTest {
 
     @Test
     fun debugModeShowsTheMemoryLabelAndTheSlideDebugText() {
-        play(Row2(1, 1, false) to listOf(image("a.png", 10)))
+        play(RowEntity(1, 1, false) to listOf(image("a.png", 10)))
         waitFor { shownWidth(0) == 10 }
         debugMode.value = DebugModeState(null, DebugModeType.ON, false)
         waitFor { row(0).e.text.startsWith("a.png") }

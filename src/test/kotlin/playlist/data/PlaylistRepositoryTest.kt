@@ -1,7 +1,7 @@
 package playlist.data
 
 import androidx.room.Room
-import app.rows.Row2
+import app.rows.RowEntity
 import app.tracks.Track2
 import `in`.wybor.digitalsignagemepl.data.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class PlaylistRepositoryTest {
 
     /** Rows numbered 1..n, the one given the video row, as the start would have seeded them. */
     private fun seedRows(count: Int, videoRow: Int = 1) = runBlocking(Dispatchers.IO) {
-        for (number in 1..count) repository.rowDao.insertRow(Row2(number, 1, number == videoRow))
+        for (number in 1..count) repository.rowDao.insertRow(RowEntity(number, 1, number == videoRow))
     }
 
     /** "position:file:enabled" for each track of the row, in position order. */
@@ -48,7 +48,7 @@ class PlaylistRepositoryTest {
         seedRows(1)
         repository.createNewSlidesAndTracks(listOf("a.jpg", "b.MP4"))
         repository.addRow()
-        assertEquals(Row2(2, 1, false), repository.getRow(2))
+        assertEquals(RowEntity(2, 1, false), repository.getRow(2))
         assertEquals(listOf("0:a.jpg:true", "1:b.MP4:false"), tracks(2))
         assertEquals(listOf("0:a.jpg:true", "1:b.MP4:true"), tracks(1))
     }
@@ -62,7 +62,7 @@ class PlaylistRepositoryTest {
         assertEquals(2, withContext(Dispatchers.IO) { repository.trackDao.count() })
         repository.removeRow()
         repository.removeRow()
-        assertEquals(Row2(1, 1, true), repository.getRow(1))
+        assertEquals(RowEntity(1, 1, true), repository.getRow(1))
         assertEquals(listOf("0:a.jpg:true"), tracks(1))
     }
 
@@ -114,7 +114,7 @@ class PlaylistRepositoryTest {
         assertEquals(IllegalStateException::class.java, refused?.javaClass)
         repository.clearAll()
         assertEquals(listOf(0, 0), withContext(Dispatchers.IO) { listOf(repository.slideDao.count(), repository.trackDao.count()) })
-        assertEquals(Row2(1, 1, true), repository.getRow(1))
+        assertEquals(RowEntity(1, 1, true), repository.getRow(1))
         repository.createNewSlidesAndTracks(listOf("b.jpg"))
         assertEquals(listOf("0:b.jpg:true"), tracks(1))
     }
@@ -150,7 +150,7 @@ class PlaylistRepositoryTest {
         database.close()
         database = open()
         assertEquals(2, withContext(Dispatchers.IO) { database.openHelper.readableDatabase.version })
-        assertEquals(Row2(1, 1, true), withContext(Dispatchers.IO) { database.rowDao().get(1) })
+        assertEquals(RowEntity(1, 1, true), withContext(Dispatchers.IO) { database.rowDao().get(1) })
         withContext(Dispatchers.IO) { database.openHelper.writableDatabase.version = 1 }
         database.close()
         database = open()

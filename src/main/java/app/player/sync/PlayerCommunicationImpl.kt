@@ -7,7 +7,7 @@ import app.di.PlayerCommunication
 import app.flow.CombinedFlow
 import app.orientation.NextOrientation
 import app.reply.replyEmpty
-import app.rows.Row2
+import app.rows.RowEntity
 import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import app.tracks.TrackWithSlide
@@ -146,7 +146,7 @@ class PlayerCommunicationImpl(
         request?.let { localServer._events.tryEmit(it.name) }
         synchronized(observers) { observers += responseObserver }
         val rows = playlistRepository.rowDao.observeAll()
-            .flatMapLatest { flow<List<Pair<Row2, List<*>>>> { StreamPlayerStateFlatMap(this@PlayerCommunicationImpl)(this, it) } }
+            .flatMapLatest { flow<List<Pair<RowEntity, List<*>>>> { StreamPlayerStateFlatMap(this@PlayerCommunicationImpl)(this, it) } }
             .map { pairs -> pairs.map { (row, tracks) -> row.toProto(tracks.filterIsInstance<TrackWithSlide>()) } }
         @Suppress("UNCHECKED_CAST")
         val workingStateF = CombinedFlow(
@@ -297,7 +297,7 @@ class PlayerCommunicationImpl(
         answer(responseObserver)
     }
 
-    private fun Row2.toProto(tracks: List<TrackWithSlide>): Row = Row.newBuilder()
+    private fun RowEntity.toProto(tracks: List<TrackWithSlide>): Row = Row.newBuilder()
         .setNumber(number)
         .setWeight(weight)
         .setIsVideoRow(isVideoRow)

@@ -1,12 +1,12 @@
 package app.player.sync
 
-import app.rows.Row2
+import app.rows.RowEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PlayerStateCombiner(private val rows: List<Row2>) {
+internal class PlayerStateCombiner(private val rows: List<RowEntity>) {
     // Pairs each row with the list combined for it at the same index
-    suspend fun FlowCollector<List<Pair<Row2, List<*>>>>.combine(lists: Array<out List<*>>) {
-        val dependencies = mutableListOf<Pair<Row2, List<*>>>()
+    suspend fun FlowCollector<List<Pair<RowEntity, List<*>>>>.combine(lists: Array<out List<*>>) {
+        val dependencies = mutableListOf<Pair<RowEntity, List<*>>>()
         var i = 0
         rows.forEach {
             dependencies += it to lists[i++]

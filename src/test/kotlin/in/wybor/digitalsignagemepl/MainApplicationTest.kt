@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.AppModule
 import app.player.sync.LocalServer
 import app.rows.RowDao
-import app.rows.Row2
+import app.rows.RowEntity
 import java.lang.reflect.Modifier
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +79,6 @@ class MainApplicationTest {
             if (value is Lazy<*>) assertNotNull(it.name, value.value)
         }
         val rows = awaitRowOne()
-        runBlocking(Dispatchers.IO) { assertEquals(Row2(1, 1, true), rows.get(1)) }
+        runBlocking(Dispatchers.IO) { assertEquals(RowEntity(1, 1, true), rows.get(1)) }
     }
 }

@@ -4,7 +4,7 @@ package app.rows;
  * Immutable value for one record of the rows table; number is the key that lookups, updates and
  * deletes match on.
  */
-public final class Row2 {
+public final class RowEntity {
     public final int number;
     public final int weight;
     public final boolean isVideoRow;
@@ -14,7 +14,7 @@ public final class Row2 {
         return "Row(number=" + this.number + ", weight=" + this.weight + ", isVideoRow=" + this.isVideoRow + ')';
     }
 
-    public Row2(int number, int weight, boolean isVideoRow) {
+    public RowEntity(int number, int weight, boolean isVideoRow) {
         this.number = number;
         this.weight = weight;
         this.isVideoRow = isVideoRow;
@@ -25,10 +25,10 @@ public final class Row2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Row2)) {
+        if (!(obj instanceof RowEntity)) {
             return false;
         }
-        Row2 other = (Row2) obj;
+        RowEntity other = (RowEntity) obj;
         return this.number == other.number && this.weight == other.weight && this.isVideoRow == other.isVideoRow;
     }
 
