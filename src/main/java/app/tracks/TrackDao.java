@@ -12,11 +12,11 @@ public interface TrackDao {
     Flow<List<TrackWithSlide>> observeByRowNumber(int rowNumber);
 
     // returns the track of the row that sits directly before the given position
-    Track2 getByRowAndPosition(int position, int rowNumber);
+    TrackEntity getByRowAndPosition(int position, int rowNumber);
 
     void insert(NewTrack track);
 
-    void update(Track2 track);
+    void update(TrackEntity track);
 
     void enable(int id);
 
@@ -34,7 +34,7 @@ public interface TrackDao {
     // disables every track of the row whose slide is a video slide
     void disableVideoSlides(int rowNumber);
 
-    Track2 get(int id);
+    TrackEntity get(int id);
 
     void deleteByRowNumber(int rowNumber);
 

@@ -58,7 +58,7 @@ public final class TrackDaoImpl implements TrackDao {
   }
 
   @Override
-  public Track2 getByRowAndPosition(final int position, final int rowNumber) {
+  public TrackEntity getByRowAndPosition(final int position, final int rowNumber) {
     // The query subtracts 1 from the given position in SQL, so it returns the track one slot
     // before position. It returns null when no such track exists, for example at position 0.
     final String _sql = "SELECT * FROM tracks WHERE (position=?-1) AND (rowNumber=?) LIMIT 1";
@@ -76,7 +76,7 @@ public final class TrackDaoImpl implements TrackDao {
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
       final int _cursorIndexOfSlideId = CursorUtil.getColumnIndexOrThrow(_cursor, "slideId");
-      final Track2 _result;
+      final TrackEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -91,7 +91,7 @@ public final class TrackDaoImpl implements TrackDao {
         _tmpEnabled = (_tmp != 0);
         final int _tmpSlideId;
         _tmpSlideId = _cursor.getInt(_cursorIndexOfSlideId);
-        _result = new Track2(_tmpEnabled,_tmpId,_tmpRowNumber,_tmpPosition,_tmpSlideId);
+        _result = new TrackEntity(_tmpEnabled,_tmpId,_tmpRowNumber,_tmpPosition,_tmpSlideId);
       } else {
         _result = null;
       }
@@ -119,7 +119,7 @@ public final class TrackDaoImpl implements TrackDao {
   }
 
   @Override
-  public void update(final Track2 track) {
+  public void update(final TrackEntity track) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -233,7 +233,7 @@ public final class TrackDaoImpl implements TrackDao {
   }
 
   @Override
-  public Track2 get(final int id) {
+  public TrackEntity get(final int id) {
     final String _sql = "SELECT * FROM tracks WHERE id=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -246,7 +246,7 @@ public final class TrackDaoImpl implements TrackDao {
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
       final int _cursorIndexOfSlideId = CursorUtil.getColumnIndexOrThrow(_cursor, "slideId");
-      final Track2 _result;
+      final TrackEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -260,7 +260,7 @@ public final class TrackDaoImpl implements TrackDao {
         _tmpEnabled = (_tmp != 0);
         final int _tmpSlideId;
         _tmpSlideId = _cursor.getInt(_cursorIndexOfSlideId);
-        _result = new Track2(_tmpEnabled,_tmpId,_tmpRowNumber,_tmpPosition,_tmpSlideId);
+        _result = new TrackEntity(_tmpEnabled,_tmpId,_tmpRowNumber,_tmpPosition,_tmpSlideId);
       } else {
         // Returns null when the id does not exist.
         _result = null;

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TrackUpdateAdapter extends EntityInsertionAdapter<Track2> {
+public final class TrackUpdateAdapter extends EntityInsertionAdapter<TrackEntity> {
   public TrackUpdateAdapter(RoomDatabase __db) {
     super(__db);
   }
@@ -17,7 +17,7 @@ public final class TrackUpdateAdapter extends EntityInsertionAdapter<Track2> {
   }
 
   @Override
-  public void bind(final SupportSQLiteStatement stmt, final Track2 value) {
+  public void bind(final SupportSQLiteStatement stmt, final TrackEntity value) {
     stmt.bindLong(1, value.id);
     stmt.bindLong(2, value.rowNumber);
     stmt.bindLong(3, value.position);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TrackWithSlide {
   @NotNull
-  public final Track2 track;
+  public final TrackEntity track;
 
   @NotNull
   public final Slide2 slide;
@@ -20,7 +20,7 @@ public final class TrackWithSlide {
    * Both parameters are marked NotNull but not checked, so a null passed in only fails later in
    * hashCode.
    */
-  public TrackWithSlide(@NotNull Track2 track, @NotNull Slide2 slide) {
+  public TrackWithSlide(@NotNull TrackEntity track, @NotNull Slide2 slide) {
     super();
     this.track = track;
     this.slide = slide;

@@ -74,7 +74,7 @@ public final class TrackWithSlideCallable implements Callable<List<TrackWithSlid
           }  else  {
             _tmpSlide = null;
           }
-          final Track2 _tmpTrack;
+          final TrackEntity _tmpTrack;
           // A null here would reach a constructor declared NotNull. The inner join keeps track
           // columns present.
           if (! (_cursor.isNull(_cursorIndexOfSlideId) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfEnabled) && _cursor.isNull(_cursorIndexOfRowNumber))) {
@@ -90,7 +90,7 @@ public final class TrackWithSlideCallable implements Callable<List<TrackWithSlid
             _tmpEnabled = _tmp_1 != 0;
             final int _tmpRowNumber;
             _tmpRowNumber = _cursor.getInt(_cursorIndexOfRowNumber);
-            _tmpTrack = new Track2(_tmpEnabled,_tmpId_1,_tmpRowNumber,_tmpPosition,_tmpSlideId);
+            _tmpTrack = new TrackEntity(_tmpEnabled,_tmpId_1,_tmpRowNumber,_tmpPosition,_tmpSlideId);
           }  else  {
             _tmpTrack = null;
           }

@@ -2,7 +2,7 @@ package playlist.data;
 
 import app.rows.RowEntity;
 import app.slides.Slide2;
-import app.tracks.Track2;
+import app.tracks.TrackEntity;
 
 import timber.log.Timber;
 
@@ -22,7 +22,7 @@ public final class TrackTask implements Runnable {
             case 0:
                 PlaylistRepository playlistRepository = this.repository;
                 int i = this.trackId;
-                Track2 track = playlistRepository.trackDao.get(i);
+                TrackEntity track = playlistRepository.trackDao.get(i);
                 if (track == null) {
                     Timber.w("enableTrack no track with id " + i);
                 } else {
@@ -68,18 +68,18 @@ public final class TrackTask implements Runnable {
             default:
                 PlaylistRepository playlistRepository2 = this.repository;
                 int i2 = this.trackId;
-                Track2 track2 = playlistRepository2.trackDao.get(i2);
+                TrackEntity track2 = playlistRepository2.trackDao.get(i2);
                 if (track2 == null) {
                     Timber.w("promoteTrackPosition no track with trackId: " + i2);
                 } else {
                     // The lookup passes the track's own position, so it finds a track in the same
                     // row at that position; if none is found nothing moves.
-                    Track2 byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
+                    TrackEntity byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
                     if (byRowAndPosition != null) {
                         // The other track is written first, one position further on, and then this
                         // track takes the position the other held.
-                        playlistRepository2.trackDao.update(Track2.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
-                        playlistRepository2.trackDao.update(Track2.withPosition(track2, byRowAndPosition.position));
+                        playlistRepository2.trackDao.update(TrackEntity.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
+                        playlistRepository2.trackDao.update(TrackEntity.withPosition(track2, byRowAndPosition.position));
                     }
                 }
                 break;

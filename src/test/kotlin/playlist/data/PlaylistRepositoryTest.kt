@@ -2,7 +2,7 @@ package playlist.data
 
 import androidx.room.Room
 import app.rows.RowEntity
-import app.tracks.Track2
+import app.tracks.TrackEntity
 import `in`.wybor.digitalsignagemepl.data.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -40,7 +40,7 @@ class PlaylistRepositoryTest {
     private suspend fun tracks(row: Int) =
         repository.trackDao.tracksFor(row).first().map { "${it.track.position}:${it.slide.fileName}:${it.track.enabled}" }
 
-    private suspend fun track(row: Int, position: Int): Track2 =
+    private suspend fun track(row: Int, position: Int): TrackEntity =
         repository.trackDao.tracksFor(row).first().first { it.track.position == position }.track
 
     @Test

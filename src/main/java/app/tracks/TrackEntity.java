@@ -4,7 +4,7 @@ package app.tracks;
  * each slide in rows is a track
  * a track is a combination of a slide and a row
  */
-public final class Track2 {
+public final class TrackEntity {
 
     public final int id;
     public final int rowNumber;
@@ -23,7 +23,7 @@ public final class Track2 {
      * Argument order differs from field order: enabled comes first, then id, rowNumber, position,
      * slideId. Two adjacent ints can be swapped silently, so call sites must follow this order.
      */
-    public Track2(boolean enabled, int id, int rowNumber, int position, int slideId) {
+    public TrackEntity(boolean enabled, int id, int rowNumber, int position, int slideId) {
         this.id = id;
         this.rowNumber = rowNumber;
         this.position = position;
@@ -35,8 +35,8 @@ public final class Track2 {
      * Copies every field except position and leaves the given instance unchanged, so callers can
      * renumber a track without touching the original.
      */
-    public static Track2 withPosition(Track2 row, int newPosition) {
-        return new Track2(row.enabled, row.id, row.rowNumber, newPosition, row.slideId);
+    public static TrackEntity withPosition(TrackEntity row, int newPosition) {
+        return new TrackEntity(row.enabled, row.id, row.rowNumber, newPosition, row.slideId);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class Track2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Track2)) {
+        if (!(other instanceof TrackEntity)) {
             return false;
         }
-        Track2 that = (Track2) other;
+        TrackEntity that = (TrackEntity) other;
         if (id != that.id) {
             return false;
         }
