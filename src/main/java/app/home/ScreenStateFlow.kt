@@ -1,6 +1,6 @@
 package app.home
 
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * a missing value yields the default state and a loaded value becomes the item.
  */
 class ScreenStateFlow(
-    private val upstream: Flow<Result<ScreenItem?>>
+    private val upstream: Flow<Result<SlideSettings?>>
 ) : Flow<SlideSettingsUiState> {
     override suspend fun collect(collector: FlowCollector<SlideSettingsUiState>) {
         // Each upstream result produces exactly one emission, in upstream order.

@@ -1,24 +1,24 @@
 package app.home;
 
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for slide settings with loading flag and optional message resource id.
  */
 public final class SlideSettingsUiState {
-    public final ScreenItem slideSettings;
+    public final SlideSettings slideSettings;
     public final boolean isLoading;
     public final Integer userMessage;
 
     /**
      * Constructor with default parameter values.
      */
-    public SlideSettingsUiState(ScreenItem slideSettings, boolean isLoading, Integer userMessage, int mask) {
+    public SlideSettingsUiState(SlideSettings slideSettings, boolean isLoading, Integer userMessage, int mask) {
         if ((mask & 1) != 0) {
             // Default item uses the repository's default duration and scale with true and -1 as
             // its last two arguments.
-            slideSettings = ScreenItem.DEFAULT;
+            slideSettings = SlideSettings.DEFAULT;
         }
         // Throws on null settings not replaced by the default, keeping the field non-null.
         Intrinsics.checkNotNullParameter(slideSettings, "slideSettings");
@@ -62,7 +62,7 @@ public final class SlideSettingsUiState {
     @Override
     public int hashCode() {
         int hash = 0;
-        // Relies on ScreenItem having value-based hashCode and equals for equal states to match.
+        // Relies on SlideSettings having value-based hashCode and equals for equal states to match.
         hash = hash * 31 + this.slideSettings.hashCode(); // Use this instance field.
         hash = hash * 31 + (this.isLoading ? 1231 : 1237); // Use this instance field.
         hash = hash * 31 + (this.userMessage == null ? 0 : this.userMessage.hashCode());

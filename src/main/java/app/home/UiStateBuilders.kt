@@ -6,7 +6,7 @@ import app.orientation.Orientation
 import app.rows.RowEntity
 import app.slides.Slide2
 import app.ticker.TickerSettings
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 
 /*
  * The UI states are Java classes with defaults-mask constructors; the Kotlin files of the home
@@ -17,7 +17,7 @@ import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 fun TickerSettingsUiState(item: TickerSettings? = null, isLoading: Boolean = false, errorMessageRes: Int? = null) =
     TickerSettingsUiState(item, isLoading, errorMessageRes, if (item == null) 1 else 0)
 
-fun SlideSettingsUiState(item: ScreenItem? = null, isLoading: Boolean = false, errorMessageRes: Int? = null) =
+fun SlideSettingsUiState(item: SlideSettings? = null, isLoading: Boolean = false, errorMessageRes: Int? = null) =
     SlideSettingsUiState(item, isLoading, errorMessageRes, if (item == null) 1 else 0)
 
 fun ClockSettingsUiState(clockSettings: ClockSettings? = null, isLoading: Boolean = false, userMessage: Int? = null) =

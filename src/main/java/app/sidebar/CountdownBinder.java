@@ -9,7 +9,7 @@ import app.databinding.TrackItemBinding;
 import app.home.SlideSettingsUiState;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 import in.wybor.digitalsignagemepl.data.slidesettings.SlideScale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class CountdownBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        ScreenItem item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
+        SlideSettings item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
         long duration = SlideDurationText.seconds(item);
         TextView hours = (TextView) ((TrackItemBinding) views.hoursPicker).textLabelSlideName;
         // Each field is zero-padded to two digits. Minutes and seconds wrap at 60, while hours do

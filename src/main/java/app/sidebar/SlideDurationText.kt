@@ -2,7 +2,7 @@
 
 package app.sidebar
 
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 
 /** The slide duration in whole seconds, for the sidebar's Java binders. */
-fun seconds(item: ScreenItem): Long = item.duration.inWholeSeconds
+fun seconds(item: SlideSettings): Long = item.duration.inWholeSeconds

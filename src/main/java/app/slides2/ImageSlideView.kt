@@ -9,7 +9,7 @@ import app.debug.DebugModeState
 import app.debug.DebugModeType
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.get
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScale
 import java.io.File
 import java.io.IOException
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class ImageSlideView(
     layout: FrameLayout,
     scope: CoroutineScope,
-    slideSettings: ScreenItem,
+    slideSettings: SlideSettings,
     file: File,
     paused: Boolean,
     loop: Boolean,

@@ -12,7 +12,7 @@ import android.widget.ViewSwitcher;
 
 import databinding.c_2;
 
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 
 import in.wybor.digitalsignagemepl.R;
 
@@ -25,9 +25,9 @@ import java.io.File;
 public final class PlayErrorHandler extends Lambda implements Function1 {
     public final SlidesPlayer owner;
     public final File file;
-    public final ScreenItem playback;
+    public final SlideSettings playback;
 
-    public PlayErrorHandler(final SlidesPlayer owner, final File file, final ScreenItem playback) {
+    public PlayErrorHandler(final SlidesPlayer owner, final File file, final SlideSettings playback) {
         super(1);
         this.owner = owner;
         this.file = file;

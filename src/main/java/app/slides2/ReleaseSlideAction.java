@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 
 /**
  * Releases the given slide when playback asks for it.
  */
 public final class ReleaseSlideAction extends Lambda implements Function0 {
     public final SlidesPlayer owner;
-    public final ScreenItem playback;
+    public final SlideSettings playback;
 
-    public ReleaseSlideAction(final SlidesPlayer owner, final ScreenItem playback) {
+    public ReleaseSlideAction(final SlidesPlayer owner, final SlideSettings playback) {
         super(0);
         this.owner = owner;
         this.playback = playback;

@@ -22,7 +22,7 @@ import app.slides.Slide2;
 
 import databinding.c_2;
 
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 
 import in.wybor.digitalsignagemepl.R;
 
@@ -60,7 +60,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         final Slide2 slide = (Slide2) this.owner.currentSlideState.getValue();
         final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
         final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabled);
-        final ScreenItem slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
+        final SlideSettings slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
         // Timers are reset before views are swapped so a pending advance cannot fire against the
         // old slide.
         SlidesPlayer.resetTimers(this.owner);

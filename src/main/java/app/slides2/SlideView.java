@@ -12,7 +12,7 @@ import app.debug.DebugModeState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
+import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
     public final View view;
     public final int shortAnimTime;
     public final boolean debugMode;
-    public final ScreenItem slideSettings;
+    public final SlideSettings slideSettings;
     /**
      * Five seconds, expressed through the duration helper.
      */
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
     public SlideView(
             FrameLayout container,
             CoroutineScope scope,
-            ScreenItem slideSettings,
+            SlideSettings slideSettings,
             File file, boolean visible, boolean debugMode, Function0<Unit> start,
             Function1<Exception, Unit> onError,
             Function0<Unit> end,

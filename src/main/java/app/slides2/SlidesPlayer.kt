@@ -9,7 +9,7 @@ import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
 import databinding.c_2
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ class SlidesPlayer(
          * starts, and an image that is not the row's only slide moves on after the slide duration.
          */
         @JvmStatic
-        fun releaseSlide(owner: SlidesPlayer, slideSettings: ScreenItem) {
+        fun releaseSlide(owner: SlidesPlayer, slideSettings: SlideSettings) {
             StopSlidesAction(owner).invoke()
             resetTimers(owner)
             val slide = owner.currentSlideView

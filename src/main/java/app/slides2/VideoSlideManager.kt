@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 import org.xmlpull.v1.XmlPullParser
 
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem as SlideSettings
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 
 /**
  * Shows one video file through ExoPlayer. The start listener reports readiness after onInit, and

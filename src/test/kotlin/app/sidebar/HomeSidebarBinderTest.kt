@@ -56,7 +56,7 @@ import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.data.AppDatabase
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScale
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettingsDataSource
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettingsRepository
@@ -169,7 +169,7 @@ class HomeSidebarBinderTest {
             { hours -> onIo { ticker.setRefreshFrequencyRss(hours) } },
             MutableStateFlow("Ticker text · Title 1"),
             {},
-            slides.getSettingsStream().ui(SlideSettingsUiState(ScreenItem(10.seconds, SlideScale.FILL, true, -1), true, null, 0)) {
+            slides.getSettingsStream().ui(SlideSettingsUiState(SlideSettings(10.seconds, SlideScale.FILL, true, -1), true, null, 0)) {
                 SlideSettingsUiState(it.getOrThrow(), false, null, 0)
             },
             { delta -> onIo { slides.changeHoursDurationDelta(delta) } },
@@ -287,7 +287,7 @@ class HomeSidebarBinderTest {
         panel.buttonNext.performClick()
         panel.buttonOption.performClick()
         until("duration, scale and transition") {
-            runBlocking { stored() } == ScreenItem(3610.seconds, SlideScale.FIT, false, -1)
+            runBlocking { stored() } == SlideSettings(3610.seconds, SlideScale.FIT, false, -1)
         }
         until("the labels") { panel.trackHours.text.text == "01" && panel.label.text == "Fit" }
         assertEquals(View.VISIBLE, panel.badge.visibility)

@@ -24,7 +24,7 @@ import databinding.ActivityHomeBinding
 import databinding.c_2
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.data.AppDatabase
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScale
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.awt.image.BufferedImage
@@ -59,7 +59,7 @@ class HomeSlidesControllerTest {
     private val multiRows = MutableStateFlow(MultiRowsUiState(null, true, 5))
     private val ticker = MutableStateFlow(TickerSettingsUiState())
     private val tickerText = MutableStateFlow<String?>(null)
-    private val slideSettings = MutableStateFlow(SlideSettingsUiState(ScreenItem(5.seconds, SlideScale.FIT, false, -1), false, null, 0))
+    private val slideSettings = MutableStateFlow(SlideSettingsUiState(SlideSettings(5.seconds, SlideScale.FIT, false, -1), false, null, 0))
     private val paused = MutableStateFlow(false)
     private val debugMode = MutableStateFlow(DebugModeState())
     private val clock = MutableStateFlow(ClockSettingsUiState())

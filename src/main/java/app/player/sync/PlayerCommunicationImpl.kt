@@ -34,7 +34,7 @@ import `in`.wybor.digitalsignagemepl.StringRequest
 import `in`.wybor.digitalsignagemepl.Ticker
 import `in`.wybor.digitalsignagemepl.TickerTextDisplayType
 import `in`.wybor.digitalsignagemepl.Track
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 import io.grpc.stub.ServerCallStreamObserver
 import io.grpc.stub.StreamObserver
 import java.io.File
@@ -171,7 +171,7 @@ class PlayerCommunicationImpl(
                     .setState(part[1] as MediaStatus)
                     .setOrientation(part[2] as Orientation? ?: Orientation.LANDSCAPE)
                     .setTicker((part[3] as TickerSettings).toProto(part[7] as String))
-                    .apply { (part[4] as Result<ScreenItem>).getOrNull()?.let { setSlide(it.toProto()) } }
+                    .apply { (part[4] as Result<SlideSettings>).getOrNull()?.let { setSlide(it.toProto()) } }
                     .setAppVersion(BuildConfig.VERSION_NAME)
                     .setDebugState(part[5] as Boolean)
                     .apply { (part[6] as Clock?)?.let { setClock(it) } }
@@ -334,7 +334,7 @@ class PlayerCommunicationImpl(
         .setPreviewText(previewText)
         .build()
 
-    private fun ScreenItem.toProto(): Slide = Slide.newBuilder()
+    private fun SlideSettings.toProto(): Slide = Slide.newBuilder()
         .setDurationSeconds(duration.inWholeSeconds.toInt())
         .setScale(SlideScale.values()[scale.ordinal])
         .setTransition(transition)

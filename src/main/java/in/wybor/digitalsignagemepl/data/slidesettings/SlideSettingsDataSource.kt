@@ -46,14 +46,14 @@ class SlideSettingsDataSource(private val dataStore: DataStore<Preferences>) {
     /**
      * Read errors are turned into a failed Result, which ends this stream.
      */
-    fun getSettingsStream(): Flow<Result<ActivationStatusPreference>> = dataStore.data
-        .map<Preferences, Result<ActivationStatusPreference>> { prefs ->
+    fun getSettingsStream(): Flow<Result<SlideSettings>> = dataStore.data
+        .map<Preferences, Result<SlideSettings>> { prefs ->
             val duration = prefs[durationKey]?.seconds ?: SlideSettingsRepository.DEFAULT_DURATION
             val scale = prefs[scaleKey]?.let { SlideScale.fromInt(it) } ?: SlideSettingsRepository.defaultScale
             // Transitions default to on and the background to white when never stored.
             val transition = prefs[transitionKey] ?: true
             val bgColor = prefs[bgColorKey] ?: Color.WHITE
-            Result.success(ActivationStatusPreference(duration, scale, transition, bgColor))
+            Result.success(SlideSettings(duration, scale, transition, bgColor))
         }.catch { cause -> emit(Result.failure(cause)) }
 
     companion object {
@@ -63,6 +63,3 @@ class SlideSettingsDataSource(private val dataStore: DataStore<Preferences>) {
         val bgColorKey = intPreferencesKey("BG_COLOR")
     }
 }
-
-/** The slide settings ([ScreenItem]) under the name this data source gives them. */
-typealias ActivationStatusPreference = ScreenItem

@@ -41,7 +41,7 @@ class SlideSettingsRepositoryTest {
             withContext(ioDispatcher, SetSlideBGColorJob(this, Color.BLACK))
         }
         assertEquals(
-            ScreenItem(1.hours + 2.minutes + 5.seconds, SlideScale.ZOOM, false, Color.BLACK),
+            SlideSettings(1.hours + 2.minutes + 5.seconds, SlideScale.ZOOM, false, Color.BLACK),
             repository.getSettingsStream().first().getOrThrow(),
         )
     }
@@ -49,7 +49,7 @@ class SlideSettingsRepositoryTest {
     @Test
     fun defaultsDurationFloorAndScaleWrapAround() = runBlocking {
         val repository = repository()
-        assertEquals(ScreenItem(10.seconds, SlideScale.FILL, true, Color.WHITE), repository.getSettingsStream().first().getOrThrow())
+        assertEquals(SlideSettings(10.seconds, SlideScale.FILL, true, Color.WHITE), repository.getSettingsStream().first().getOrThrow())
         repository.changeSecondsDurationDelta(-100)
         assertEquals(2.seconds, repository.getDuration())
         repository.changeSlideScaleDelta(4)

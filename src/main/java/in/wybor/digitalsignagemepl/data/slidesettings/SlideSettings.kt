@@ -6,7 +6,7 @@ import kotlin.time.Duration
  * The slide settings: how long each image slide shows, its scale, whether slides change with a
  * transition, and the background colour behind them.
  */
-data class ScreenItem(
+data class SlideSettings(
     val duration: Duration,
     val scale: SlideScale,
     val transition: Boolean,
@@ -15,6 +15,6 @@ data class ScreenItem(
     companion object {
         /** The settings before any are read: the repository's duration and scale, transitions on, white. */
         @JvmField
-        val DEFAULT = ScreenItem(SlideSettingsRepository.DEFAULT_DURATION, SlideSettingsRepository.defaultScale, true, -1)
+        val DEFAULT = SlideSettings(SlideSettingsRepository.DEFAULT_DURATION, SlideSettingsRepository.defaultScale, true, -1)
     }
 }
