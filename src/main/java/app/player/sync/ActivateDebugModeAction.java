@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import io.grpc.stub.StreamObserver;
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$activateDebugMode$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
 public final class ActivateDebugModeAction extends SuspendLambda implements Function2<Object, Object, Object> {

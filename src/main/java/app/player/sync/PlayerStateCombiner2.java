@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import in.wybor.digitalsignagemepl.MediaStatus;
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 import app.update.UpdateState;
 import app.update.UpdateStateType;
 import app.usb.UsbState;

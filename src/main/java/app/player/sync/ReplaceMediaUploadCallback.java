@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.grpc.stub.StreamObserver;
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$replaceMedia$2$onNext$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
 public final class ReplaceMediaUploadCallback extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.grpc.stub.StreamObserver;
 import runtime.Results;
-import runtime.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$onTickerRefreshFetchRss$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
 public final class TickerRssRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
