@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import io.grpc.stub.StreamObserver;
-import runtime.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$activateDebugMode$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +29,7 @@ public final class ActivateDebugModeAction extends SuspendLambda implements Func
     // Runs once, with no suspension points. The request is sent before the callback is answered.
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BooleanRequest request = this.request;
         // With a null request nothing is sent, but the callback is still answered and completed.
         if (request != null) {

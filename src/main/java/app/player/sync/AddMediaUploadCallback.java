@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.grpc.stub.StreamObserver;
-import runtime.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$addMedia$2$onNext$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
@@ -33,7 +33,7 @@ public final class AddMediaUploadCallback extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The result goes into the caller's shared ObjectRef, so the caller sees the FileMeta
         // after this returns. This class passes false and ReplaceMediaUploadCallback passes true.
         fileMeta.element = communication.uploadFile(requestFile, onLoadedRef, false);

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import in.wybor.digitalsignagemepl.MediaStatus;
-import runtime.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.update.UpdateState;
 import app.update.UpdateStateType;
@@ -33,7 +33,7 @@ public final class PlayerStateCombiner2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows the exception if the resumed value is a Result.Failure, so a failed resume
         // never yields a status.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UsbState usbState = this.usbState;
         UpdateState updateState = this.updateState;
         ServerStatus serverStatus = this.serverStatus;

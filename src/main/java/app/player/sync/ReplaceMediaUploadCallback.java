@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.grpc.stub.StreamObserver;
-import runtime.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$replaceMedia$2$onNext$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
@@ -33,7 +33,7 @@ public final class ReplaceMediaUploadCallback extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The result goes into the caller's shared ObjectRef. This class passes true and
         // AddMediaUploadCallback passes false.
         fileMeta.element = communication.uploadFile(requestFile, onLoadedRef, true);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.grpc.stub.StreamObserver;
-import runtime.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$onTickerRefreshFetchRss$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
@@ -26,7 +26,7 @@ public final class TickerRssRefreshAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Atomically set the ticker's refreshing flag
         MutableStateFlow refreshing = communication.getTickerRepository().getShowState();
         Object expected;
