@@ -1,6 +1,6 @@
 package app.orientation
 
-import app.datastore.edit
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
