@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.util.DebugTextViewHelper
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-import app.di.AppConfig
+import app.di.AppModule
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.get
 import app.debug.DebugModeType
@@ -85,7 +85,7 @@ class VideoSlideManager(
     }
 
     override fun createView(): View {
-        val useTextureView = AppConfig.useTextureView
+        val useTextureView = AppModule.isModel960
         Log2.log("useTextureView:${useTextureView}")
 
         // Inflated attributes are used only for the texture-view case. next() then nextTag() moves
