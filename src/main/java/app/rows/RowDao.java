@@ -31,14 +31,4 @@ public interface RowDao {
     void clearVideoFlag(int number);
 
     Integer findVideoRowNumber();
-
-    /** The name the playlist tasks call findVideoRowNumber by. */
-    default Integer videoRowNumber() {
-        return findVideoRowNumber();
-    }
-
-    /** The name the playlist tasks call clearVideoFlag by. */
-    default void clearVideoRow(int number) {
-        clearVideoFlag(number);
-    }
 }

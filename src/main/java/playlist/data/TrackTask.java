@@ -43,14 +43,14 @@ public final class TrackTask implements Runnable {
                             }
                             // only one row may hold video: move the video flag to this row
                             if (!row.isVideoRow) {
-                                Number oldVideoRowNumber = playlistRepository.rowDao.videoRowNumber();
+                                Number oldVideoRowNumber = playlistRepository.rowDao.findVideoRowNumber();
                                 if (oldVideoRowNumber != null) {
                                     int intValue = oldVideoRowNumber.intValue();
                                     // Tracks of the old video row are turned off before its flag
                                     // is cleared, so no enabled video track is left in a row
                                     // without the flag.
                                     playlistRepository.trackDao.disableInRow(intValue);
-                                    playlistRepository.rowDao.clearVideoRow(intValue);
+                                    playlistRepository.rowDao.clearVideoFlag(intValue);
                                 } else {
                                     // With no old video row there is nothing to turn off; the edit
                                     // still goes on.
