@@ -23,7 +23,7 @@ class FlatMapLatestRowCoroutine(
                 flow(EmptyRowBlock())
             } else {
                 // Tracks are looked up by the row's number, not its position in any list.
-                viewModel.playlistRepository.trackDao.tracksFor(it.number)
+                viewModel.playlistRepository.trackDao.observeByRowNumber(it.number)
             }
         )
     }

@@ -33,7 +33,7 @@ class TaskRunnable(
                 val slide2 = Slide2(newOrder, v1, isVideo)
                 u.slideDao.insert(slide2)
                 for (a_ in u.rowDao.getAll()) {
-                    val newRowOrderV = u.trackDao.maxPosition(a_.number) + 1
+                    val newRowOrderV = u.trackDao.getMaxPosition(a_.number) + 1
                     // The track starts enabled unless the slide is a video and this row is not
                     // the video row.
                     val isVideoRow = !slide2.isVideoSlide || a_.isVideoRow

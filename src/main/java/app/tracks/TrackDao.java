@@ -37,23 +37,4 @@ public interface TrackDao {
     TrackEntity get(int id);
 
     void deleteByRowNumber(int rowNumber);
-
-    /** The name the playlist tasks call getMaxPosition by. */
-    default int maxPosition(int rowNumber) {
-        return getMaxPosition(rowNumber);
-    }
-
-    /** The name the playlist tasks call disableVideoSlides by. */
-    default void disableInRow(int rowNumber) {
-        disableVideoSlides(rowNumber);
-    }
-
-    /** The names the home screen and the player state call observeByRowNumber by. */
-    default Flow<List<TrackWithSlide>> tracksFor(int rowNumber) {
-        return observeByRowNumber(rowNumber);
-    }
-
-    default Flow<List<TrackWithSlide>> flowForRow(int rowNumber) {
-        return observeByRowNumber(rowNumber);
-    }
 }

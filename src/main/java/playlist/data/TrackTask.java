@@ -49,7 +49,7 @@ public final class TrackTask implements Runnable {
                                     // Tracks of the old video row are turned off before its flag
                                     // is cleared, so no enabled video track is left in a row
                                     // without the flag.
-                                    playlistRepository.trackDao.disableInRow(intValue);
+                                    playlistRepository.trackDao.disableVideoSlides(intValue);
                                     playlistRepository.rowDao.clearVideoFlag(intValue);
                                 } else {
                                     // With no old video row there is nothing to turn off; the edit

@@ -186,7 +186,7 @@ class HomeSidebarBinderTest {
             { onIo { playlist.removeRow() } },
             playlist.rowDao.observeAll().ui(RowsUiState(emptyList(), true, 0)) { RowsUiState(it, false, 0) },
             currentRow.flatMapLatest { number ->
-                combine(playlist.rowDao.rowFlowAt(number), playlist.trackDao.tracksFor(number)) { row, tracks ->
+                combine(playlist.rowDao.rowFlowAt(number), playlist.trackDao.observeByRowNumber(number)) { row, tracks ->
                     CurrentPlaylistUiState(row to tracks, false, 0)
                 }
             }.ui(CurrentPlaylistUiState()) { it },
@@ -366,7 +366,7 @@ class HomeSidebarBinderTest {
         }
         dialogItem(1).findViewById<View>(R.id.checkbox_track_enabled).performClick()
         until("a off") {
-            runBlocking { playlist.trackDao.tracksFor(1).first() }.single { it.slide.fileName == "a.jpg" }.track.enabled.not()
+            runBlocking { playlist.trackDao.observeByRowNumber(1).first() }.single { it.slide.fileName == "a.jpg" }.track.enabled.not()
         }
     }
 

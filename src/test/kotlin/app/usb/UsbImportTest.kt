@@ -54,7 +54,7 @@ class UsbImportTest {
 
     /** The file names of each row's tracks. */
     private fun playlist() = runBlocking(Dispatchers.IO) {
-        (1..repository.rowDao.count()).map { row -> repository.trackDao.tracksFor(row).first().map { it.slide.fileName } }
+        (1..repository.rowDao.count()).map { row -> repository.trackDao.observeByRowNumber(row).first().map { it.slide.fileName } }
     }
 
     init {

@@ -38,10 +38,10 @@ class PlaylistRepositoryTest {
 
     /** "position:file:enabled" for each track of the row, in position order. */
     private suspend fun tracks(row: Int) =
-        repository.trackDao.tracksFor(row).first().map { "${it.track.position}:${it.slide.fileName}:${it.track.enabled}" }
+        repository.trackDao.observeByRowNumber(row).first().map { "${it.track.position}:${it.slide.fileName}:${it.track.enabled}" }
 
     private suspend fun track(row: Int, position: Int): TrackEntity =
-        repository.trackDao.tracksFor(row).first().first { it.track.position == position }.track
+        repository.trackDao.observeByRowNumber(row).first().first { it.track.position == position }.track
 
     @Test
     fun addRowGivesEverySlideATrackWithVideosOff() = runBlocking {
@@ -129,7 +129,7 @@ class PlaylistRepositoryTest {
         val rows = repository.rowDao.observeAll().produceIn(scope)
         val row1 = repository.rowDao.rowFlowAt(1).produceIn(scope)
         val slides = repository.slideDao.slidesFor(1).produceIn(scope)
-        val tracks = repository.trackDao.flowForRow(1).produceIn(scope)
+        val tracks = repository.trackDao.observeByRowNumber(1).produceIn(scope)
         rows.receive(); row1.receive(); slides.receive(); tracks.receive()
         repository.addRow()
         rows.awaitValue { it.size == 2 }

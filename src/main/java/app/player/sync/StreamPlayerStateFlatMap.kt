@@ -11,7 +11,7 @@ class StreamPlayerStateFlatMap(private val owner: PlayerCommunicationImpl) {
         value: List<RowEntity>
     ) = collector.emitAll(combineTransform(
             value.map {
-                owner.playlistRepository.trackDao.flowForRow(it.number)
+                owner.playlistRepository.trackDao.observeByRowNumber(it.number)
             }
         ) {
             with(PlayerStateCombiner(value)) { combine(it) }
