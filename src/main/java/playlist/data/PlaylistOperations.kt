@@ -36,11 +36,6 @@ abstract class PlaylistOperations {
 
     suspend fun clearAll() = onIo<Unit>(ClearAllCoroutine(repository, null))
 
-    /** appendSlideAndTrack and createNewSlidesAndTracks under the names the upload handlers call. */
-    suspend fun AppendSlideCoroutine(fileName: String) = appendSlideAndTrack(fileName)
-
-    suspend fun CreateSlidesCoroutine(fileNames: List<String>) = createNewSlidesAndTracks(fileNames)
-
     /** The coroutine classes are the compiled bodies of `withContext(ioDispatcher) { ... }`. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> onIo(body: Function2<*, *, *>): T =

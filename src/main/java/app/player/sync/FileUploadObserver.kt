@@ -54,7 +54,7 @@ internal class FileUploadObserver(
                 val copiedFile = File(storageDir, fileName)
                 try {
                     withContext(communication.repository.ioDispatcher) {
-                        communication.repository.AppendSlideCoroutine(copiedFile.name)
+                        communication.repository.appendSlideAndTrack(copiedFile.name)
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)

@@ -168,7 +168,7 @@ class MediaReplaceCallback(
         try {
             communication
                 .playlistRepository
-                .CreateSlidesCoroutine(dbFileNames)
+                .createNewSlidesAndTracks(dbFileNames)
         } catch (ex: Exception) {
             val error = Throwable(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",
