@@ -125,7 +125,7 @@ class HomeViewModel(
 
     val usbProcessingState: StateFlow<UsbProcessingUiState> =
         UsbProcessingFlow(
-            settingsRepository.usbRepository.usbDevicesFlow,
+            settingsRepository.usbTasksRepository.usbDevicesFlow,
             this
         ).stateIn(
             scope = viewModelScope,
@@ -233,7 +233,7 @@ class HomeViewModel(
 
     val inactivityState: StateFlow<InactivityUiState> =
         InactivityFlow(
-            settingsRepository.inactivitySettingsRepository.getSettingsStream()
+            settingsRepository.inactivityRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -284,9 +284,9 @@ class HomeViewModel(
         viewModelScope.launch {
             // Each USB event runs on the USB repository's dispatcher in its own coroutine, so
             // events fired close together can overlap.
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.dispatcher) {
                 ProcessUsbAttachedEvent(
-                    settingsRepository.usbRepository,
+                    settingsRepository.usbTasksRepository,
                     device
                 ).invoke()
             }
@@ -295,9 +295,9 @@ class HomeViewModel(
 
     fun processUsbDeviceDetachedEvent(device: UsbDevice) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.dispatcher) {
                 ProcessUsbDetachedEvent(
-                    settingsRepository.usbRepository,
+                    settingsRepository.usbTasksRepository,
                     device
                 ).invoke()
             }
@@ -306,9 +306,9 @@ class HomeViewModel(
 
     fun processUsbDevicePermission(device: UsbDevice, hasPermission: Boolean) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.dispatcher) {
                 ProcessUsbPermission(
-                    settingsRepository.usbRepository,
+                    settingsRepository.usbTasksRepository,
                     device,
                     hasPermission
                 ).invoke()

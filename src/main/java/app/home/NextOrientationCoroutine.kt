@@ -8,7 +8,7 @@ class NextOrientationCoroutine(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        with(viewModel.settingsRepository.orientationStore) {
+        with(viewModel.settingsRepository.orientationSettingsRepository) {
             // Advancing the orientation runs on the orientation store's ioDispatcher, keeping
             // storage work off the caller.
             withContext(ioDispatcher, NextOrientation(this))

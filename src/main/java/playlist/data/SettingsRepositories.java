@@ -15,23 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsRepositories {
     /**
-     * Field names do not all match their types; going by the constructor parameters, each field
+     * Field names match the repository types they hold; going by the constructor parameters, each field
      * holds the argument of the same name.
      */
     public final OrientationSettingsRepository orientationSettingsRepository;
-    public final TickerRepository screenSettings;
+    public final TickerRepository tickerRepository;
     public final SlideSettingsRepository slideSettingsRepository;
-    public final UsbTasksRepository sourceSettings;
+    public final UsbTasksRepository usbTasksRepository;
     public final ClockSettingsRepository clockSettingsRepository;
-    public final InactivityRepository mediaSettings;
+    public final InactivityRepository inactivityRepository;
 
     public SettingsRepositories(
             OrientationSettingsRepository orientationSettingsRepository,
-            TickerRepository screenSettings,
+            TickerRepository tickerRepository,
             SlideSettingsRepository slideSettingsRepository,
-            UsbTasksRepository sourceSettings,
+            UsbTasksRepository usbTasksRepository,
             ClockSettingsRepository clockSettingsRepository,
-            InactivityRepository mediaSettings
+            InactivityRepository inactivityRepository
     ) {
         // Only three of the six arguments are checked for null; the ticker, USB task and
         // inactivity repositories may be stored as null, so code that reads those fields has to
@@ -40,44 +40,10 @@ public final class SettingsRepositories {
         Intrinsics.checkNotNullParameter(slideSettingsRepository, "slideSettingsRepository");
         Intrinsics.checkNotNullParameter(clockSettingsRepository, "clockSettingsRepository");
         this.orientationSettingsRepository = orientationSettingsRepository;
-        this.screenSettings = screenSettings;
+        this.tickerRepository = tickerRepository;
         this.slideSettingsRepository = slideSettingsRepository;
-        this.sourceSettings = sourceSettings;
+        this.usbTasksRepository = usbTasksRepository;
         this.clockSettingsRepository = clockSettingsRepository;
-        this.mediaSettings = mediaSettings;
-    }
-
-    // The repositories under the names their callers read them by.
-
-    public OrientationSettingsRepository getOrientationStore() {
-        return orientationSettingsRepository;
-    }
-
-    public TickerRepository getTickerRepository() {
-        return screenSettings;
-    }
-
-    public TickerRepository getTicker() {
-        return screenSettings;
-    }
-
-    public SlideSettingsRepository getSlideSettings() {
-        return slideSettingsRepository;
-    }
-
-    public UsbTasksRepository getUsbRepository() {
-        return sourceSettings;
-    }
-
-    public UsbTasksRepository getUsbTasksRepository() {
-        return sourceSettings;
-    }
-
-    public InactivityRepository getInactivityRepository() {
-        return mediaSettings;
-    }
-
-    public InactivityRepository getInactivitySettingsRepository() {
-        return mediaSettings;
+        this.inactivityRepository = inactivityRepository;
     }
 }

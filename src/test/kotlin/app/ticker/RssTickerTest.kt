@@ -69,7 +69,7 @@ class RssTickerTest {
         // A ticker of its own for each test, which the view model and the remote are given.
         ticker = TickerRepository(app, TickerDataSource(PreferenceDataStoreFactory.create { File(tmp.root, "t.preferences_pb") }), Dispatchers.IO, scope)
         settings = AppModule.settingsRepositories.value.run {
-            SettingsRepositories(orientationSettingsRepository, this@RssTickerTest.ticker, slideSettingsRepository, sourceSettings, clockSettingsRepository, mediaSettings)
+            SettingsRepositories(orientationSettingsRepository, this@RssTickerTest.ticker, slideSettingsRepository, usbTasksRepository, clockSettingsRepository, inactivityRepository)
         }
     }
 

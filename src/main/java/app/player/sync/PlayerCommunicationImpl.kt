@@ -85,7 +85,7 @@ class PlayerCommunicationImpl(
     val repository get() = playlistRepository
     val repositories get() = settingsRepository
     val container get() = settingsRepository
-    val tickerRepository: TickerRepository get() = settingsRepository.screenSettings
+    val tickerRepository: TickerRepository get() = settingsRepository.tickerRepository
     val tickerModule get() = Holder(tickerRepository)
     val orientationStore get() = Holder(settingsRepository.orientationSettingsRepository)
     val clockHolder get() = ClockHolder(settingsRepository.clockSettingsRepository)

@@ -13,8 +13,8 @@ internal class SecondsDurationSuspend(private val request: IntegerRequest?,
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                secondsDurationCoroutine(service.repositories.slideSettings, value)
+            withContext(service.repositories.slideSettingsRepository.ioDispatcher) {
+                secondsDurationCoroutine(service.repositories.slideSettingsRepository, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -14,8 +14,8 @@ internal class SlideBgColorSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideBgColorCoroutine(service.repositories.slideSettings, value)
+            withContext(service.repositories.slideSettingsRepository.ioDispatcher) {
+                setSlideBgColorCoroutine(service.repositories.slideSettingsRepository, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

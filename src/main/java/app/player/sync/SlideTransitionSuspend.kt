@@ -14,8 +14,8 @@ internal class SlideTransitionSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideTransitionCoroutine(service.repositories.slideSettings, value)
+            withContext(service.repositories.slideSettingsRepository.ioDispatcher) {
+                setSlideTransitionCoroutine(service.repositories.slideSettingsRepository, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

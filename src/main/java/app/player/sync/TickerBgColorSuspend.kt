@@ -14,8 +14,8 @@ internal class TickerBgColorSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.ticker.ioDispatcher) {
-                setBgColorCoroutine(service.repositories.ticker, value)
+            withContext(service.repositories.tickerRepository.ioDispatcher) {
+                setBgColorCoroutine(service.repositories.tickerRepository, value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -146,7 +146,7 @@ class HomeActivity : AppCompatActivity() {
         lifecycle.addObserver(usbPermissionReceiver)
         lifecycle.addObserver(usbDetachReceiver)
         connectionAvailableMonitorListener = ConnectionAvailableMonitorListener(this) {
-            viewModel.sidebar.ticker.notifyInternetAvailable()
+            viewModel.sidebar.tickerRepository.notifyInternetAvailable()
         }.also {
             lifecycle.addObserver(it)
         }
