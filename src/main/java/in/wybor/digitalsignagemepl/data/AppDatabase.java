@@ -7,26 +7,9 @@ import app.slides.SlideDao;
 import app.tracks.TrackDao;
 
 public abstract class AppDatabase extends RoomDatabase {
-    /**
-     * Returns a RowDao despite its name; getRowDao returns the TrackDao.
-     */
-    public abstract RowDao getTrackDao();
+    public abstract RowDao rowDao();
 
-    public abstract SlideDao getSlideDao();
+    public abstract SlideDao slideDao();
 
-    public abstract TrackDao getRowDao();
-
-    // The DAOs under the names their callers use, each named after its type.
-
-    public RowDao rowDao() {
-        return getTrackDao();
-    }
-
-    public SlideDao slideDao() {
-        return getSlideDao();
-    }
-
-    public TrackDao trackDao() {
-        return getRowDao();
-    }
+    public abstract TrackDao trackDao();
 }

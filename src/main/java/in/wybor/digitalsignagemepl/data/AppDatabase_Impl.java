@@ -33,12 +33,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so the unlocked first read in each getter below sees a fully built DAO.
      */
     public volatile SlideDaoImpl slideDao;
-    /**
-     * Field names follow the getters, not the types: trackDao holds the RowDaoImpl and rowDao the
-     * TrackDaoImpl.
-     */
-    public volatile RowDaoImpl trackDao;
-    public volatile TrackDaoImpl rowDao;
+    public volatile RowDaoImpl rowDao;
+    public volatile TrackDaoImpl trackDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -222,25 +218,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RowDao getTrackDao() {
+    public final RowDao rowDao() {
         // Unlocked fast path. The lock is taken only while the field is still null.
-        if (this.trackDao != null) {
-            return this.trackDao;
+        if (this.rowDao != null) {
+            return this.rowDao;
         }
         RowDaoImpl rowDaoImpl;
         // The field is read again under the lock, so threads racing here create only one instance.
         synchronized (this) {
-            if (this.trackDao == null) {
-                this.trackDao = new RowDaoImpl(this);
+            if (this.rowDao == null) {
+                this.rowDao = new RowDaoImpl(this);
             }
-            rowDaoImpl = this.trackDao;
+            rowDaoImpl = this.rowDao;
         }
         return rowDaoImpl;
     }
 
     @Override
-    public final SlideDao getSlideDao() {
-        // Same double-checked creation as in getTrackDao.
+    public final SlideDao slideDao() {
+        // Same double-checked creation as in rowDao.
         if (this.slideDao != null) {
             return this.slideDao;
         }
@@ -255,17 +251,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TrackDao getRowDao() {
-        // Same double-checked creation as in getTrackDao.
-        if (this.rowDao != null) {
-            return this.rowDao;
+    public final TrackDao trackDao() {
+        // Same double-checked creation as in rowDao.
+        if (this.trackDao != null) {
+            return this.trackDao;
         }
         TrackDaoImpl trackDaoImpl;
         synchronized (this) {
-            if (this.rowDao == null) {
-                this.rowDao = new TrackDaoImpl(this);
+            if (this.trackDao == null) {
+                this.trackDao = new TrackDaoImpl(this);
             }
-            trackDaoImpl = this.rowDao;
+            trackDaoImpl = this.trackDao;
         }
         return trackDaoImpl;
     }
