@@ -70,14 +70,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase database) {
-                // Assigned first, so j and the callbacks below run with the field already set.
+                // Assigned first, so internalInitInvalidationTracker and the callbacks below run with the field already set.
                 AppDatabase_Impl.this.mDatabase = database;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(database);
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        // Unlike in b and c, each callback's a is called here with the database.
+                        // Unlike in dropAllTables and onCreate, each callback's onOpen is called here with the database.
                         AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase database) {
-                // Every column is NOT NULL. g checks for exactly these definitions, so a change
+                // Every column is NOT NULL. onValidateSchema checks for exactly these definitions, so a change
                 // here needs the matching change there.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `slides` (`id` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `isVideoSlide` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // slideId and rowNumber declare no foreign key, so the schema itself does not tie
@@ -93,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rowNumber` INTEGER NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `slideId` INTEGER NOT NULL)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS `rows` (`number` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `isVideoRow` INTEGER NOT NULL, PRIMARY KEY(`number`))");
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The hash written here is the same string as the first hash passed to m_2 at the
+                // The hash written here is the same string as the first hash passed to RoomOpenHelper at the
                 // end of this method. Keep the two equal.
                 database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6aa50ac34c09257d88ba4a84ac2549ac')");
             }
@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-                // Each entry mirrors the CREATE TABLE in a. The leading 1 appears only on primary
+                // Each entry mirrors the CREATE TABLE in createAllTables. The leading 1 appears only on primary
                 // key columns. Any difference in name, type or flags makes the equals check fail.
                 HashMap slidesColumns = new HashMap<>(3);
                 slidesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -158,7 +158,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "6aa50ac34c09257d88ba4a84ac2549ac", "357b144303b9950d5063825f120c7a18");
         Context context = config.context;
         String name = config.name;
-        // Checked after openHelper is built but before config.a.a is called, so a null context
+        // Checked after openHelper is built but before config.sqliteOpenHelperFactory.create is called, so a null context
         // fails before anything is opened.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
