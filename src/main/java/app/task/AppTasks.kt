@@ -1,6 +1,5 @@
 package app.task
 
-import android.graphics.Bitmap
 import android.widget.ImageView
 
 import app.slides.Slide2
@@ -24,47 +23,47 @@ class TaskRunnable(
     override fun run() {
         when (type) {
             22 -> {
-                val u = target as PlaylistRepository
-                val v1 = payload as String
+                val repository = target as PlaylistRepository
+                val fileName = payload as String
                 // New slide order is one past the current maximum, so appended slides follow
                 // existing ones.
-                val newOrder = u.slideDao.maxId() + 1
-                val isVideo = StorageUtils.isVideo(v1)
-                val slide2 = Slide2(newOrder, v1, isVideo)
-                u.slideDao.insert(slide2)
-                for (a_ in u.rowDao.getAll()) {
-                    val newRowOrderV = u.trackDao.getMaxPosition(a_.number) + 1
+                val newOrder = repository.slideDao.maxId() + 1
+                val isVideo = StorageUtils.isVideo(fileName)
+                val slide = Slide2(newOrder, fileName, isVideo)
+                repository.slideDao.insert(slide)
+                for (row in repository.rowDao.getAll()) {
+                    val position = repository.trackDao.getMaxPosition(row.number) + 1
                     // The track starts enabled unless the slide is a video and this row is not
                     // the video row.
-                    val isVideoRow = !slide2.isVideoSlide || a_.isVideoRow
-                    val e2 = NewTrack(a_.number, newRowOrderV, slide2.id, isVideoRow)
-                    u.trackDao.insert(e2)
+                    val enabled = !slide.isVideoSlide || row.isVideoRow
+                    val track = NewTrack(row.number, position, slide.id, enabled)
+                    repository.trackDao.insert(track)
                 }
             }
 
             23 -> {
-                val u = target as PlaylistRepository
-                val v1 = payload as List<*>
+                val repository = target as PlaylistRepository
+                val fileNames = payload as List<*>
 
                 // Bulk seeding requires both tables to be empty so indexes start at zero without
                 // colliding with existing rows.
-                if (u.trackDao.count() != 0 || u.slideDao.count() != 0) {
+                if (repository.trackDao.count() != 0 || repository.slideDao.count() != 0) {
                     throw IllegalStateException("tracks or slides, not empty")
                 }
 
                 // Slide order follows list position; index 0 is the first item.
-                val slides = v1
-                    .mapIndexed { index, s ->
-                        val isVideo = StorageUtils.isVideo(s as String)
-                        Slide2(index, s, isVideo)
+                val slides = fileNames
+                    .mapIndexed { index, fileName ->
+                        val isVideo = StorageUtils.isVideo(fileName as String)
+                        Slide2(index, fileName, isVideo)
                     }
 
-                u.slideDao.insertAll(slides)
+                repository.slideDao.insertAll(slides)
 
-                for (ap_ in u.rowDao.getAll()) {
-                    for ((index2, sp_) in slides.withIndex()) {
-                        val tp_ = NewTrack(ap_.number, index2, sp_.id, !sp_.isVideoSlide || !ap_.isVideoRow.not())
-                        u.trackDao.insert(tp_)
+                for (row in repository.rowDao.getAll()) {
+                    for ((position, slide) in slides.withIndex()) {
+                        val track = NewTrack(row.number, position, slide.id, !slide.isVideoSlide || row.isVideoRow)
+                        repository.trackDao.insert(track)
                     }
                 }
             }
@@ -74,7 +73,7 @@ class TaskRunnable(
                 val qrView = payload as ImageView
 
                 val qrcode = QrCode(deviceId)
-                val bitmap = QrCode.generate(qrcode).bitmap as Bitmap
+                val bitmap = QrCode.generate(qrcode).bitmap
 
                 // Display qr code
                 qrView.setImageBitmap(bitmap)
