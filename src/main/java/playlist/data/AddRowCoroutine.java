@@ -23,9 +23,9 @@ public final class AddRowCoroutine extends SuspendLambda implements Function2<Ob
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // The whole add runs in one database transaction, so a failure part way leaves no row
         // without its tracks and no tracks without their row.
@@ -49,12 +49,12 @@ public final class AddRowCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new AddRowCoroutine(this.repository, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AddRowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddRowCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

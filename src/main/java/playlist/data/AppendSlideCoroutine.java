@@ -25,9 +25,9 @@ public final class AppendSlideCoroutine extends SuspendLambda implements Functio
     public final String slideName;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // TaskRunnable is handed kind 22 and the slide name, and runs inside a single transaction
         // so the slide and its tracks are written together or not at all.
@@ -35,20 +35,20 @@ public final class AppendSlideCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public AppendSlideCoroutine(PlaylistRepository playlistRepository, String str, Continuation<? super AppendSlideCoroutine> continuation) {
+    public AppendSlideCoroutine(PlaylistRepository playlistRepository, String slideName, Continuation<? super AppendSlideCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.slideName = str;
+        this.slideName = slideName;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same repository and slide name.
         return (Continuation<Unit>) (Continuation) new AppendSlideCoroutine(this.repository, this.slideName, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AppendSlideCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AppendSlideCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

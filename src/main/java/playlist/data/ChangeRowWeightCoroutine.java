@@ -24,9 +24,9 @@ public final class ChangeRowWeightCoroutine extends SuspendLambda implements Fun
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // The read and the write of the weight share one transaction, so two concurrent changes to
         // the same row cannot lose one another's delta.
@@ -35,21 +35,21 @@ public final class ChangeRowWeightCoroutine extends SuspendLambda implements Fun
     }
 
     // The row number and delta are kept so that create can copy them into each new instance.
-    public ChangeRowWeightCoroutine(PlaylistRepository playlistRepository, int i, int i2, Continuation<? super ChangeRowWeightCoroutine> continuation) {
+    public ChangeRowWeightCoroutine(PlaylistRepository playlistRepository, int rowNumber, int delta, Continuation<? super ChangeRowWeightCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.rowNumber = i;
-        this.delta = i2;
+        this.rowNumber = rowNumber;
+        this.delta = delta;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The copy carries the same row number and delta; only the continuation differs.
         return (Continuation<Unit>) (Continuation) new ChangeRowWeightCoroutine(this.repository, this.rowNumber, this.delta, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ChangeRowWeightCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ChangeRowWeightCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

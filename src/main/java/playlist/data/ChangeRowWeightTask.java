@@ -16,12 +16,12 @@ public final class ChangeRowWeightTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PlaylistRepository playlistRepository = this.repository;
-        int i = this.rowNumber;
-        int i2 = this.delta;
-        RowEntity row = playlistRepository.rowDao.get(i);
+        int rowNumber = this.rowNumber;
+        int delta = this.delta;
+        RowEntity row = playlistRepository.rowDao.get(rowNumber);
         if (row != null) {
             RowDao rowDao = playlistRepository.rowDao;
-            int weight = row.weight + i2;
+            int weight = row.weight + delta;
             // Weight never drops below 1, whatever the delta; for example weight 2 with delta -5
             // becomes 1.
             if (weight < 1) {
@@ -31,13 +31,13 @@ public final class ChangeRowWeightTask implements Runnable {
             rowDao.updateRow(new RowEntity(row.number, weight, row.isVideoRow));
         } else {
             // An unknown row number is only logged; nothing is written.
-            Timber.w("changeRowWeight(rowNumber: Int, delta) missing rowNumber " + i);
+            Timber.w("changeRowWeight(rowNumber: Int, delta) missing rowNumber " + rowNumber);
         }
     }
 
-    public ChangeRowWeightTask(PlaylistRepository playlistRepository, int i, int i2) {
+    public ChangeRowWeightTask(PlaylistRepository playlistRepository, int rowNumber, int delta) {
         this.repository = playlistRepository;
-        this.rowNumber = i;
-        this.delta = i2;
+        this.rowNumber = rowNumber;
+        this.delta = delta;
     }
 }

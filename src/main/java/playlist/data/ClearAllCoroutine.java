@@ -22,9 +22,9 @@ public final class ClearAllCoroutine extends SuspendLambda implements Function2<
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // Kind 1 deletes tracks and then slides inside one transaction, so readers never see
         // tracks for slides that are gone.
@@ -39,13 +39,13 @@ public final class ClearAllCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance per launch, since a suspend lambda keeps its own state.
         return (Continuation<Unit>) (Continuation) new ClearAllCoroutine(this.repository, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearAllCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearAllCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,9 +27,9 @@ public final class CreateSlidesCoroutine extends SuspendLambda implements Functi
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // TaskRunnable gets kind 23 with the whole list, and one transaction covers all of it, so
         // the list goes in complete or not at all.
@@ -39,19 +39,19 @@ public final class CreateSlidesCoroutine extends SuspendLambda implements Functi
 
     // The list is held by reference as passed in, and create hands that same reference to every
     // copy.
-    public CreateSlidesCoroutine(PlaylistRepository playlistRepository, List<String> list, Continuation<? super CreateSlidesCoroutine> continuation) {
+    public CreateSlidesCoroutine(PlaylistRepository playlistRepository, List<String> slideNames, Continuation<? super CreateSlidesCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.slideNames = list;
+        this.slideNames = slideNames;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CreateSlidesCoroutine(this.repository, this.slideNames, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CreateSlidesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateSlidesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

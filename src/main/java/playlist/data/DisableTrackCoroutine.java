@@ -23,9 +23,9 @@ public final class DisableTrackCoroutine extends SuspendLambda implements Functi
     public final int trackId;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Unlike the other writes this runs with no transaction: it is a single call and nothing
         // else depends on it.
         this.repository.trackDao.disable(this.trackId);
@@ -33,20 +33,20 @@ public final class DisableTrackCoroutine extends SuspendLambda implements Functi
     }
 
     // Only the repository and the track id are captured.
-    public DisableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super DisableTrackCoroutine> continuation) {
+    public DisableTrackCoroutine(PlaylistRepository playlistRepository, int trackId, Continuation<? super DisableTrackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.trackId = i;
+        this.trackId = trackId;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance with the same track id.
         return (Continuation<Unit>) (Continuation) new DisableTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DisableTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DisableTrackCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

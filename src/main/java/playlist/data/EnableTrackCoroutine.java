@@ -23,9 +23,9 @@ public final class EnableTrackCoroutine extends SuspendLambda implements Functio
     public final int trackId;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // Kind 0 runs in one transaction, so disabling the old video row, moving the flag and
         // enabling the track all land together or not at all.
@@ -34,20 +34,20 @@ public final class EnableTrackCoroutine extends SuspendLambda implements Functio
     }
 
     // The track id is kept so that create can copy it into each new instance.
-    public EnableTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super EnableTrackCoroutine> continuation) {
+    public EnableTrackCoroutine(PlaylistRepository playlistRepository, int trackId, Continuation<? super EnableTrackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.trackId = i;
+        this.trackId = trackId;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance per launch; only the continuation changes.
         return (Continuation<Unit>) (Continuation) new EnableTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((EnableTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EnableTrackCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -25,24 +25,24 @@ public final class GetRowCoroutine extends SuspendLambda implements Function2<Ob
     public final PlaylistRepository repository;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The row is returned as the result, or null when there is no row with that number; no
         // transaction is needed for a single read.
         return this.repository.rowDao.get(this.rowNumber);
     }
 
     // Only the repository and the row number are captured.
-    public GetRowCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super GetRowCoroutine> continuation) {
+    public GetRowCoroutine(PlaylistRepository playlistRepository, int rowNumber, Continuation<? super GetRowCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.rowNumber = i;
+        this.rowNumber = rowNumber;
     }
 
     /** For a caller already on the repository's dispatcher: invoke() then reads the row at once. */
-    public GetRowCoroutine(PlaylistRepository playlistRepository, int i) {
-        this(playlistRepository, i, null);
+    public GetRowCoroutine(PlaylistRepository playlistRepository, int rowNumber) {
+        this(playlistRepository, rowNumber, null);
     }
 
     public final RowEntity invoke() {
@@ -50,13 +50,13 @@ public final class GetRowCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance with the same row number.
         return (Continuation<Unit>) (Continuation) new GetRowCoroutine(this.repository, this.rowNumber, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GetRowCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GetRowCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

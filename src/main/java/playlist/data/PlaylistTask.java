@@ -20,22 +20,22 @@ public final class PlaylistTask implements Runnable {
                 // the last row while rows stay numbered 1..n without gaps; it starts with weight 1
                 // and no video flag.
                 RowEntity row = new RowEntity(playlistRepository.rowDao.count() + 1, 1, false);
-                int i = 0;
+                int index = 0;
                 Iterator it = playlistRepository.slideDao.getAll().iterator();
                 while (it.hasNext()) {
-                    int i2 = i + 1;
+                    int nextIndex = index + 1;
                     // The index goes negative only after int overflow; the throw null line is
                     // never reached because the call before it throws.
-                    if (i < 0) {
+                    if (index < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Slide2 slide = (Slide2) it.next();
                     // Tracks for video slides start disabled, so adding a row never makes a second
                     // row hold video; each track's position is its slide's index in the list.
-                    NewTrack track = new NewTrack(row.number, i, slide.id, !slide.isVideoSlide);
+                    NewTrack track = new NewTrack(row.number, index, slide.id, !slide.isVideoSlide);
                     playlistRepository.trackDao.insert(track);
-                    i = i2;
+                    index = nextIndex;
                 }
                 // The row is inserted after its tracks, which only holds together because the
                 // whole task runs inside one transaction.
@@ -62,8 +62,8 @@ public final class PlaylistTask implements Runnable {
         }
     }
 
-    public PlaylistTask(PlaylistRepository playlistRepository, int i) {
-        this.kind = i;
+    public PlaylistTask(PlaylistRepository playlistRepository, int kind) {
+        this.kind = kind;
         this.repository = playlistRepository;
     }
 }

@@ -23,9 +23,9 @@ public final class PromoteTrackCoroutine extends SuspendLambda implements Functi
     public final int trackId;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PlaylistRepository playlistRepository = this.repository;
         // Both position updates share one transaction, so two tracks are never left on the same
         // position.
@@ -34,20 +34,20 @@ public final class PromoteTrackCoroutine extends SuspendLambda implements Functi
     }
 
     // The track id is kept so that create can copy it into each new instance.
-    public PromoteTrackCoroutine(PlaylistRepository playlistRepository, int i, Continuation<? super PromoteTrackCoroutine> continuation) {
+    public PromoteTrackCoroutine(PlaylistRepository playlistRepository, int trackId, Continuation<? super PromoteTrackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = playlistRepository;
-        this.trackId = i;
+        this.trackId = trackId;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance per launch; only the continuation changes.
         return (Continuation<Unit>) (Continuation) new PromoteTrackCoroutine(this.repository, this.trackId, (Continuation) continuation);
     }
 
-    @Override // xc.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PromoteTrackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PromoteTrackCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

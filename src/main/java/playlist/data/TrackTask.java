@@ -21,10 +21,10 @@ public final class TrackTask implements Runnable {
         switch (this.kind) {
             case 0:
                 PlaylistRepository playlistRepository = this.repository;
-                int i = this.trackId;
-                TrackEntity track = playlistRepository.trackDao.get(i);
+                int trackId = this.trackId;
+                TrackEntity track = playlistRepository.trackDao.get(trackId);
                 if (track == null) {
-                    Timber.w("enableTrack no track with id " + i);
+                    Timber.w("enableTrack no track with id " + trackId);
                 } else {
                     // The slide decides whether enabling needs the video row rule.
                     Slide2 slide = playlistRepository.slideDao.get(track.slideId);
@@ -61,25 +61,25 @@ public final class TrackTask implements Runnable {
                         }
                         // Reached for non-video slides too, and for video tracks whose row already
                         // has the flag.
-                        playlistRepository.trackDao.enable(i);
+                        playlistRepository.trackDao.enable(trackId);
                     }
                 }
                 break;
             default:
                 PlaylistRepository playlistRepository2 = this.repository;
-                int i2 = this.trackId;
-                TrackEntity track2 = playlistRepository2.trackDao.get(i2);
-                if (track2 == null) {
-                    Timber.w("promoteTrackPosition no track with trackId: " + i2);
+                int promotedId = this.trackId;
+                TrackEntity promoted = playlistRepository2.trackDao.get(promotedId);
+                if (promoted == null) {
+                    Timber.w("promoteTrackPosition no track with trackId: " + promotedId);
                 } else {
                     // The lookup passes the track's own position, so it finds a track in the same
                     // row at that position; if none is found nothing moves.
-                    TrackEntity byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(track2.position, track2.rowNumber);
+                    TrackEntity byRowAndPosition = playlistRepository2.trackDao.getByRowAndPosition(promoted.position, promoted.rowNumber);
                     if (byRowAndPosition != null) {
                         // The other track is written first, one position further on, and then this
                         // track takes the position the other held.
                         playlistRepository2.trackDao.update(TrackEntity.withPosition(byRowAndPosition, byRowAndPosition.position + 1));
-                        playlistRepository2.trackDao.update(TrackEntity.withPosition(track2, byRowAndPosition.position));
+                        playlistRepository2.trackDao.update(TrackEntity.withPosition(promoted, byRowAndPosition.position));
                     }
                 }
                 break;
@@ -89,9 +89,9 @@ public final class TrackTask implements Runnable {
     /**
      * The track id comes before the kind in the argument list, unlike the field order.
      */
-    public TrackTask(PlaylistRepository playlistRepository, int i, int i2) {
-        this.kind = i2;
+    public TrackTask(PlaylistRepository playlistRepository, int trackId, int kind) {
+        this.kind = kind;
         this.repository = playlistRepository;
-        this.trackId = i;
+        this.trackId = trackId;
     }
 }
