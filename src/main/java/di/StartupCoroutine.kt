@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class StartupCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = AppModule.databaseRepositories.value
+        val repository = AppModule.playlistRepository.value
         withContext(repository.ioDispatcher) {
             if (repository.rowDao.count() == 0) repository.rowDao.insertRow(RowEntity(1, 1, true))
         }

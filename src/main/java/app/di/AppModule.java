@@ -84,7 +84,7 @@ public final class AppModule {
      * appDatabase must be assigned before the first getValue, since the lambda calls its DAO
      * getters right away.
      */
-    public static final SynchronizedLazy<PlaylistRepository> databaseRepositories = new SynchronizedLazy<>(
+    public static final SynchronizedLazy<PlaylistRepository> playlistRepository = new SynchronizedLazy<>(
             () -> new PlaylistRepository(AppModule.appDatabase, AppModule.appDatabase.slideDao(),
                     AppModule.appDatabase.rowDao(), AppModule.appDatabase.trackDao(), Dispatchers.getIO()));
     /**

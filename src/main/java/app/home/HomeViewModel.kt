@@ -60,7 +60,7 @@ import app.home.UsbStateFlow as UsbProcessingFlow
 
 class HomeViewModel(
     val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
-    val playlistRepository: PlaylistRepository = AppModule.databaseRepositories.value,
+    val playlistRepository: PlaylistRepository = AppModule.playlistRepository.value,
     val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
     val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
     ipcRepository: IPCRepository = AppModule.localServer,

@@ -87,7 +87,7 @@ class CopySlidesAction(
         // Existing slides are cleared only after every check has passed, so a rejected stick
         // leaves the current slides in place.
         withContext(worker.usbRepository.ioDispatcher) {
-            AppModule.databaseRepositories.value.clearAll()
+            AppModule.playlistRepository.value.clearAll()
         }
 
         val dbDir = context.getDir("digisign", Context.MODE_PRIVATE)
@@ -119,7 +119,7 @@ class CopySlidesAction(
         // no db entries for them.
         try {
             withContext(worker.usbRepository.ioDispatcher) {
-                AppModule.databaseRepositories.value.createNewSlidesAndTracks(dbFileNames)
+                AppModule.playlistRepository.value.createNewSlidesAndTracks(dbFileNames)
             }
         } catch (ex: Exception) {
             // files were copied but saving the db entries failed

@@ -50,7 +50,7 @@ class UsbImportTest {
             setEndpoints(arrayOf(UsbEndpoint(0x81, 2, 512, 0), UsbEndpoint(0x02, 2, 512, 0)))
         })) }),
         "1", false, false, false, false, false).build(IUsbSerialReader.Default())
-    private val repository = AppModule.databaseRepositories.value
+    private val repository = AppModule.playlistRepository.value
 
     /** The file names of each row's tracks. */
     private fun playlist() = runBlocking(Dispatchers.IO) {

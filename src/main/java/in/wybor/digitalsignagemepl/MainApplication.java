@@ -156,6 +156,6 @@ public final class MainApplication extends Application {
         AppModule.tickerRepository = new TickerRepository(this, AppModule.tickerDataSource, Dispatchers.getIO(), AppModule.getApplicationScope());
 
         // LocalServer takes appUpdateRepository and debugModeRepository, so it is built last.
-        AppModule.localServer = new LocalServer(this, AppModule.deviceId, AppModule.databaseRepositories.getValue(), AppModule.settingsRepositories.getValue(), AppModule.appUpdateRepository, AppModule.debugModeRepository);
+        AppModule.localServer = new LocalServer(this, AppModule.deviceId, AppModule.playlistRepository.getValue(), AppModule.settingsRepositories.getValue(), AppModule.appUpdateRepository, AppModule.debugModeRepository);
     }
 }

@@ -166,8 +166,8 @@ class PlayerCommunicationTest {
     @Test
     fun rowsAndTracksAreEdited() {
         runBlocking(Dispatchers.IO) {
-            AppModule.databaseRepositories.value.clearAll()
-            AppModule.databaseRepositories.value.createNewSlidesAndTracks(listOf("a.png", "b.png"))
+            AppModule.playlistRepository.value.clearAll()
+            AppModule.playlistRepository.value.createNewSlidesAndTracks(listOf("a.png", "b.png"))
         }
         val states = states()
         val rows = states.until { it.rowsList.first().tracksCount == 2 }.rowsCount

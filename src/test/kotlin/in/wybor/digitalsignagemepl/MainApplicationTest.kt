@@ -61,7 +61,7 @@ fun startMainApplication(): MainApplication {
 
 /** Waits for playlist row 1, which the app seeds as it starts, and gives the rows table. */
 fun awaitRowOne(): RowDao {
-    val rows = AppModule.databaseRepositories.value.rowDao
+    val rows = AppModule.playlistRepository.value.rowDao
     runBlocking(Dispatchers.IO) { withTimeout(10_000) { while (rows.count() == 0) delay(20) } }
     return rows
 }
