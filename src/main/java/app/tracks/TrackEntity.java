@@ -35,8 +35,8 @@ public final class TrackEntity {
      * Copies every field except position and leaves the given instance unchanged, so callers can
      * renumber a track without touching the original.
      */
-    public static TrackEntity withPosition(TrackEntity row, int newPosition) {
-        return new TrackEntity(row.enabled, row.id, row.rowNumber, newPosition, row.slideId);
+    public static TrackEntity withPosition(TrackEntity track, int newPosition) {
+        return new TrackEntity(track.enabled, track.id, track.rowNumber, newPosition, track.slideId);
     }
 
     @Override
