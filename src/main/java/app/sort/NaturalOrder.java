@@ -10,7 +10,7 @@ public final class NaturalOrder<A extends Comparable<A>> implements Comparator {
     public static NaturalOrder INSTANCE = new NaturalOrder<>();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((Comparable) obj).compareTo((Comparable) obj2);
+    public final int compare(Object a, Object b) {
+        return ((Comparable) a).compareTo((Comparable) b);
     }
 }
