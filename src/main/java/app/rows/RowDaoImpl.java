@@ -75,7 +75,7 @@ public final class RowDaoImpl implements RowDao {
         SupportSQLiteStatement statement = this.clearVideoStatement.acquire();
         // Bound before the transaction begins; the statement is handed back to its holder in
         // finally even if execution throws.
-        statement.bindLong(1, (long) number);
+        statement.bindLong(1, number);
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -129,7 +129,7 @@ public final class RowDaoImpl implements RowDao {
         this.database.assertNotSuspendingTransaction();
         // Same order as clearVideoFlag: bind, begin, execute, mark successful, end, release.
         SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        statement.bindLong(1, (long) number);
+        statement.bindLong(1, number);
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -16,8 +16,8 @@ public final class RowInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         RowEntity row = (RowEntity) item;
-        statement.bindLong(1, (long) row.number);
-        statement.bindLong(2, (long) row.weight);
+        statement.bindLong(1, row.number);
+        statement.bindLong(2, row.weight);
         // The boolean is stored as 1 or 0.
         statement.bindLong(3, row.isVideoRow ? 1 : 0);
     }

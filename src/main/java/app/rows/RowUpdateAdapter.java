@@ -17,11 +17,11 @@ public final class RowUpdateAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         RowEntity row = (RowEntity) item;
-        statement.bindLong(1, (long) row.number);
-        statement.bindLong(2, (long) row.weight);
+        statement.bindLong(1, row.number);
+        statement.bindLong(2, row.weight);
         statement.bindLong(3, row.isVideoRow ? 1 : 0);
         // Position 4 is the WHERE key, so a row's number cannot be changed through this update.
-        statement.bindLong(4, (long) row.number);
+        statement.bindLong(4, row.number);
     }
 
     public RowUpdateAdapter(RoomDatabase database) {
