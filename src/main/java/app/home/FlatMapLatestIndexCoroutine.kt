@@ -12,7 +12,7 @@ class FlatMapLatestIndexCoroutine(
             viewModel
                 .playlistRepository
                 .rowDao
-                .rowFlowAt(it)
+                .observeRow(it)
         )
     }
 }

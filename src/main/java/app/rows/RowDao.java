@@ -16,7 +16,7 @@ public interface RowDao {
 
     RowEntity get(int number);
 
-    Flow<RowEntity> rowFlowAt(int number);
+    Flow<RowEntity> observeRow(int number);
 
     void insertRow(RowEntity row);
 

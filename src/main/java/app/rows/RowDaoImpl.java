@@ -61,7 +61,7 @@ public final class RowDaoImpl implements RowDao {
     }
 
     @Override
-    public final Flow<RowEntity> rowFlowAt(int number) {
+    public final Flow<RowEntity> observeRow(int number) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rows WHERE number = ? LIMIT 1", 1);
         query.bindLong(1, number);
         // Re-runs RowQuery whenever the rows table changes; the bound query is released only when

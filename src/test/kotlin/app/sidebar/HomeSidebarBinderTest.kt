@@ -186,7 +186,7 @@ class HomeSidebarBinderTest {
             { onIo { playlist.removeRow() } },
             playlist.rowDao.observeAll().ui(RowsUiState(emptyList(), true, 0)) { RowsUiState(it, false, 0) },
             currentRow.flatMapLatest { number ->
-                combine(playlist.rowDao.rowFlowAt(number), playlist.trackDao.observeByRowNumber(number)) { row, tracks ->
+                combine(playlist.rowDao.observeRow(number), playlist.trackDao.observeByRowNumber(number)) { row, tracks ->
                     CurrentPlaylistUiState(row to tracks, false, 0)
                 }
             }.ui(CurrentPlaylistUiState()) { it },

@@ -127,7 +127,7 @@ class PlaylistRepositoryTest {
         seedRows(1)
         val scope = this
         val rows = repository.rowDao.observeAll().produceIn(scope)
-        val row1 = repository.rowDao.rowFlowAt(1).produceIn(scope)
+        val row1 = repository.rowDao.observeRow(1).produceIn(scope)
         val slides = repository.slideDao.slidesFor(1).produceIn(scope)
         val tracks = repository.trackDao.observeByRowNumber(1).produceIn(scope)
         rows.receive(); row1.receive(); slides.receive(); tracks.receive()
