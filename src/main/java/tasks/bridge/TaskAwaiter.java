@@ -14,9 +14,9 @@ public final class TaskAwaiter {
     public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
         // Fast path: an already-finished task is handled without suspending.
         if (task.isComplete()) {
-            Exception notCompletedException = task.getException();
-            if (notCompletedException != null)
-                throw sneakyThrow(notCompletedException);
+            Exception exception = task.getException();
+            if (exception != null)
+                throw sneakyThrow(exception);
             if (task.isCanceled()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Task ");

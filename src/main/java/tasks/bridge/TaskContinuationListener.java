@@ -19,8 +19,8 @@ public final class TaskContinuationListener<TResult> implements OnCompleteListen
     public final void onComplete(Task<TResult> completedTask) {
         // The exception is checked before the cancel flag, so a failed task always reports its
         // exception.
-        Exception notCompletedException = completedTask.getException();
-        if (notCompletedException == null) {
+        Exception exception = completedTask.getException();
+        if (exception == null) {
             if (completedTask.isCanceled()) {
                 // Cancellation passes a null cause.
                 continuation.cancel(null);
@@ -30,7 +30,7 @@ public final class TaskContinuationListener<TResult> implements OnCompleteListen
         } else {
             // The failure is wrapped as a result rather than thrown, so the exception reaches the
             // resumed code.
-            continuation.resumeWith(ResultKt.createFailure(notCompletedException));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }
