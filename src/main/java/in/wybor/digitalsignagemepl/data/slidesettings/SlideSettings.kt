@@ -1,5 +1,6 @@
 package `in`.wybor.digitalsignagemepl.data.slidesettings
 
+import android.graphics.Color
 import kotlin.time.Duration
 
 /**
@@ -15,6 +16,6 @@ data class SlideSettings(
     companion object {
         /** The settings before any are read: the repository's duration and scale, transitions on, white. */
         @JvmField
-        val DEFAULT = SlideSettings(SlideSettingsRepository.DEFAULT_DURATION, SlideSettingsRepository.defaultScale, true, -1)
+        val DEFAULT = SlideSettings(SlideSettingsRepository.DEFAULT_DURATION, SlideSettingsRepository.defaultScale, true, Color.WHITE)
     }
 }
