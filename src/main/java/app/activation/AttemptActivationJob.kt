@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
-import logging.Log2
+import timber.log.Timber
 
 class AttemptActivationJob(
     private val repository: ActivationRepository,
@@ -83,7 +83,7 @@ class AttemptActivationJob(
                     )
                 }
                 // Only this path is logged; failures caught by the outer handler are not logged.
-                Log2.error(e)
+                Timber.e(e)
             }
         } catch (e: Exception) {
             //Connection problem

@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Log2
+import timber.log.Timber
 import app.rows.Row
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,7 +13,7 @@ class FlatMapLatestRowCoroutine(
     override suspend operator fun invoke(collector: FlowCollector<Any?>, it: Row?) {
         collector.emitAll(
             if (it == null) {
-                Log2.log("row == null")
+                Timber.d("row == null")
                 // Without a row, the refresh trigger is set to 1 unless it already holds it
                 if (viewModel.refreshTrigger.value != 1) {
                     viewModel.refreshTrigger.update { 1 }

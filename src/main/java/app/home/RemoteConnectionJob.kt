@@ -2,7 +2,7 @@ package app.home
 
 import app.home.named.SnackbarMessageUiState
 import app.player.sync.LocalServer
-import logging.Log2
+import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: HomeViewModel) {
 
     localServer.eventStream.collectLatest { connectedRemote ->
-        Log2.info("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
+        Timber.i("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {

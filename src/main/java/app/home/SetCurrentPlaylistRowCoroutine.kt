@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Log2
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import playlist.data.GetRowCoroutine
@@ -21,7 +21,7 @@ internal suspend fun HomeViewModel.setCurrentPlaylistRowCoroutine(delta: Int?, r
             if (newRow != null) {
                 current + delta
             } else {
-                Log2.info("setCurrentPlaylistRow delta != null newRow null")
+                Timber.i("setCurrentPlaylistRow delta != null newRow null")
                 current
             }
         }
@@ -34,7 +34,7 @@ internal suspend fun HomeViewModel.setCurrentPlaylistRowCoroutine(delta: Int?, r
                 GetRowCoroutine(playlistRepository, 1).invoke()
             }
             if (newRow == null) {
-                Log2.info("setCurrentPlaylistRow reset == true newRow null")
+                Timber.i("setCurrentPlaylistRow reset == true newRow null")
             }
             // Reset always sets the cursor to 1 even when no row 1 exists; that case is only
             // logged.

@@ -2,7 +2,7 @@ package app.home
 
 import app.usb.UsbState
 import app.usb.UsbStateType.*
-import logging.Log2
+import timber.log.Timber
 import app.home.named.SnackbarMessageUiState
 import app.home.named.UsbProcessingUiState
 // The steps of a USB import (UsbStateType), in order, under the names this file gives them:
@@ -36,7 +36,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
          * downstream emission.
          */
         override suspend fun emit(usbState: UsbState) {
-            Log2.info("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
+            Timber.i("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
                 USB_NOT_AVAILABLE -> {
@@ -128,7 +128,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // Refresh only logs and posts its message; the resulting UI state matches the
                 // finished states.
                 USB_REFRESH -> {
-                    Log2.info("RestartActivityRequest(true)")
+                    Timber.i("RestartActivityRequest(true)")
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
                     }

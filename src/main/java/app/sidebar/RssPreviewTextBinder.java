@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.StateFlow;
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Puts new preview text into the RSS preview dialog, then scrolls to the top and focuses.
@@ -29,7 +29,7 @@ public final class RssPreviewTextBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         final String text = (String) ReactiveState.get(scope, source);
         // Logs which text view receives the text.
-        Log2.INSTANCE.log("_dialogTextView:" + owner.textView);
+        Timber.Forest.d("_dialogTextView:" + owner.textView);
         owner.textView.setText(text);
         final RssPreviewDialog dialog = this.owner;
         ScrollView scrollView = dialog.scrollView;

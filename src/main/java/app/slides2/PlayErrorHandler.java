@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Log2;
+import timber.log.Timber;
 
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +53,7 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
         // A null exception still shows the error and releases the slide; it just sends no report.
         if (exception != null) {
             // Report the playback failure as a non-fatal crash
-            Log2.INSTANCE.exception(exception);
+            Timber.Forest.e(exception);
         }
         // The release always runs last, after the message is shown.
         SlidesPlayer.releaseSlide(this.owner, this.playback);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.StateFlow;
-import logging.Log2;
+import timber.log.Timber;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -98,7 +98,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         }
         // Logs a file without a matching slide and skips creating a view.
         if (slide == null) {
-            Log2.INSTANCE.warn("currentSlideFile != null && currentSlide == null");
+            Timber.Forest.w("currentSlideFile != null && currentSlide == null");
             return Unit.INSTANCE;
         }
 

@@ -5,7 +5,7 @@ import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Log2;
+import timber.log.Timber;
 
 import app.slides.Slide2;
 
@@ -40,7 +40,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
         } else {
             file = null;
         }
-        Log2.INSTANCE.info("new slideFileF: " + file);
+        Timber.Forest.i("new slideFileF: " + file);
         return file;
     }
 }

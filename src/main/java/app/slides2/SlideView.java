@@ -16,7 +16,7 @@ import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import logging.Log2;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
         context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-        Log2.INSTANCE.log("init " + file.getName());
+        Timber.Forest.d("init " + file.getName());
         shortAnimTime = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
         // createView runs from the base constructor, before any subclass field initializers, so
         // implementations must not rely on subclass state set in their own constructors.
@@ -123,7 +123,7 @@ import kotlin.jvm.internal.Intrinsics;
      */
     public final void releaseResources() {
         CoroutineScopeKt.cancel(scope, null);
-        Log2.INSTANCE.log("releaseResources " + file.getName());
+        Timber.Forest.d("releaseResources " + file.getName());
         onRelease();
         container.removeView(view);
     }

@@ -18,7 +18,7 @@ import app.di.AppConfig
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.get
 import app.debug.DebugModeType
-import logging.Log2
+import timber.log.Timber
 
 import app.debug.DebugModeState
 
@@ -86,7 +86,7 @@ class VideoSlideManager(
 
     override fun createView(): View {
         val useTextureView = AppConfig.useTextureView
-        Log2.log("useTextureView:${useTextureView}")
+        Timber.d("useTextureView:${useTextureView}")
 
         // Inflated attributes are used only for the texture-view case. next() then nextTag() moves
         // the parser to the root start tag, whose attributes asAttributeSet exposes. A parse
@@ -97,7 +97,7 @@ class VideoSlideManager(
                 parser.next()
                 parser.nextTag()
             } catch (e: Exception) {
-                Log2.error(e)
+                Timber.e(e)
             }
             Xml.asAttributeSet(parser)
         } else null
@@ -132,7 +132,7 @@ class VideoSlideManager(
             (view as PlayerView).player = newPlayer
         }
         (view as PlayerView).videoSurfaceView?.javaClass?.name?.let { name ->
-            Log2.log(name)
+            Timber.d(name)
         }
 
         val file = this.file
@@ -140,7 +140,7 @@ class VideoSlideManager(
             .setUri(Uri.fromFile(file))
             .build()
 
-        Log2.info("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
+        Timber.i("exoPlayer.setMediaItem(mediaItem): \nmediaItem.localConfiguration?.uri:\n${mediaItem.localConfiguration?.uri}")
         player?.setMediaItem(mediaItem)
         // Repeating the single item means STATE_ENDED is not reached, so a looping slide never
         // calls onFinished.

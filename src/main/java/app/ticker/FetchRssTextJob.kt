@@ -2,8 +2,7 @@ package app.ticker
 
 import `in`.wybor.digitalsignagemepl.R
 import kotlin.time.Duration.Companion.hours
-import logging.Log2
-import logging.log2
+import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,7 +23,7 @@ private class FetchRssTextJob(
     /**
      * Loops forever, so it ends only when the calling coroutine is cancelled.
      */
-    suspend fun run() = (log2 { "_fetchTextJob externalScope.launch" })
+    suspend fun run() = (Timber.d("_fetchTextJob externalScope.launch"))
         .let {
             while (true) {
                 // Any failure in fetching or formatting is caught here, so one bad fetch never
@@ -69,12 +68,12 @@ private class FetchRssTextJob(
                         onFailure = {
                             // A cancelled fetch (RssLoadAction started another) ends here and shows nothing.
                             if (it is CancellationException) throw it
-                            Log2.Default.error(it)
+                            Timber.Forest.e(it)
 
                             repository.textState.update { _ -> prefix }
 
                             if (!checkInternetAvailability(repository.context)) {
-                                log2 { "!checkInternetAvailability(appContext)" }
+                                Timber.d("!checkInternetAvailability(appContext)")
                                 repository.showRssState.update { true }
                             }
                         },

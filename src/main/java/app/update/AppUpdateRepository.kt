@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
-import logging.Log2
+import timber.log.Timber
 
 class AppUpdateRepository(
 	private val appContext: Context,
@@ -88,7 +88,7 @@ class AppUpdateRepository(
 				)
 			)
 		} catch (e: Exception) {
-			Log2.error(e)
+			Timber.e(e)
 			Result.failure(
 				Exception(
 					appContext.getString(
@@ -108,7 +108,7 @@ class AppUpdateRepository(
 		_updateStateF.value = UpdateState()
 
 		if (versionCode <= BuildConfig.VERSION_CODE) {
-			Log2.warn("can't update. already on latest version")
+			Timber.w("can't update. already on latest version")
 			_updateStateF.value =
 				UpdateState(
 					message = appContext.getString(R.string.message_no_update),
@@ -135,7 +135,7 @@ class AppUpdateRepository(
 
 				val updateMetaData = versionUpdateRef.metadata.await()
 				if (updateMetaData.sizeBytes > freeSpace) {
-					Log2.info("updateMetaData.sizeBytes > usableSpace")
+					Timber.i("updateMetaData.sizeBytes > usableSpace")
 					_updateStateF.value =
 						UpdateState(
 							message = appContext.getString(R.string.error_not_enough_space_for_update),
@@ -159,7 +159,7 @@ class AppUpdateRepository(
 				)
 
 		} catch (e: Exception) {
-			Log2.exception(e)
+			Timber.e(e)
 			_updateStateF.value =
 				UpdateState(
 					message = appContext.getString(R.string.error_update_failed),
@@ -174,7 +174,7 @@ class AppUpdateRepository(
 			when (value.updateStateType) {
 				UpdateStateType.INSTALLING -> {
 					val toVersionCode = value.toVersionCode ?: run {
-						Log2.warn("UpdateStateType.INSTALLING no updateState.toVersionCode")
+						Timber.w("UpdateStateType.INSTALLING no updateState.toVersionCode")
 						_updateStateF.value = UpdateState(updateStateType = UpdateStateType.FINISHED)
 						return
 					}
@@ -184,7 +184,7 @@ class AppUpdateRepository(
 						// The installer has the package now: the update is done here (the remote stops seeing it loading).
 						_updateStateF.value = UpdateState(updateStateType = UpdateStateType.FINISHED)
 					} catch (e: Exception) {
-						Log2.error(e)
+						Timber.e(e)
 						_updateStateF.value = UpdateState(
 							message = appContext.getString(R.string.error_installing_app),
 							updateStateType = UpdateStateType.FINISHED

@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.withContext
-import logging.Log2
+import timber.log.Timber
 import playlist.data.ClearAllCoroutine
 import playlist.data.CreateSlidesCoroutine
 import storage.StorageUtils
@@ -32,13 +32,13 @@ class CopySlidesAction(
     suspend operator fun invoke(): Result<String> {
         val rootDir = fileSystem.rootDirectory
         val files = rootDir.listFiles()
-        Log2.self.info("copySlides: checking for root folder in usb")
+        Timber.Forest.i("copySlides: checking for root folder in usb")
         val validSlideFolder = files.firstOrNull { it.isDirectory && it.name == "digisign" }
         if (validSlideFolder == null) {
-            Log2.self.info("copySlides: root folder not found in usb")
+            Timber.Forest.i("copySlides: root folder not found in usb")
             return Result.failure(Throwable(worker.applicationContext.getString(R.string.error_no_slides_folder)))
         }
-        Log2.self.info("copySlides: checking for valid media files!")
+        Timber.Forest.i("copySlides: checking for valid media files!")
         val slidesFiles = validSlideFolder.listFiles()
         var neededSpace: Long = 0
         var validSlides = false
@@ -68,22 +68,22 @@ class CopySlidesAction(
         }
         // A folder holding only empty media files fails here too, since no bytes would be copied.
         if (!validSlides || neededSpace == 0L) {
-            Log2.self.info("copySlides: no valid media files!")
+            Timber.Forest.i("copySlides: no valid media files!")
             return Result.failure(Throwable(worker.applicationContext.getString(R.string.error_invalid_slide_files)))
         }
 
-        Log2.self.info("copySlides: found ${validFiles.size} valid files\n${validFiles.map { it.name }.joinToString("\n") { it }}")
-        Log2.self.info("copySlides: checking for available space!")
+        Timber.Forest.i("copySlides: found ${validFiles.size} valid files\n${validFiles.map { it.name }.joinToString("\n") { it }}")
+        Timber.Forest.i("copySlides: checking for available space!")
         val availableSpace = StorageUtils.availableSpace(worker.applicationContext, true)
 
-        Log2.self.info("copySlides: needed space: $neededSpace\navailable space:$availableSpace")
+        Timber.Forest.i("copySlides: needed space: $neededSpace\navailable space:$availableSpace")
 
         val context = worker.applicationContext
         if (neededSpace > availableSpace) {
-            Log2.self.info("copySlides: not enough space \nneededSpace:$neededSpace\navailableSpace:$availableSpace")
+            Timber.Forest.i("copySlides: not enough space \nneededSpace:$neededSpace\navailableSpace:$availableSpace")
             return Result.failure(Throwable(context.getString(R.string.error_not_enough_space)))
         }
-        Log2.self.info("copySlides: deleting existing slides folder")
+        Timber.Forest.i("copySlides: deleting existing slides folder")
         // Existing slides are cleared only after every check has passed, so a rejected stick
         // leaves the current slides in place.
         withContext(worker.usbRepository.ioDispatcher) {
@@ -94,7 +94,7 @@ class CopySlidesAction(
         dbDir.deleteRecursively()
 
         // Slides
-        Log2.self.info("copySlides: copying new slides folder")
+        Timber.Forest.i("copySlides: copying new slides folder")
         // Asking for the directory again recreates it after the recursive delete above.
         val copyTo = context.getDir("digisign", Context.MODE_PRIVATE)
         validFiles.forEach { file ->
@@ -105,13 +105,13 @@ class CopySlidesAction(
             input.use { output.use { input.copyTo(output, fileSystem.chunkSize) } }
         }
 
-        Log2.self.info("copySlides: creating new slides db entries")
+        Timber.Forest.i("copySlides: creating new slides db entries")
         // Sorting by name fixes the slide order, so "01.jpg" comes before "02.jpg".
         val dbFileNames = copyTo.listFiles()?.map { it.name }?.sorted()
 
         // the slides directory could not be listed
         if (dbFileNames == null) {
-            Log2.self.info("copySlides: dbFileNames == null")
+            Timber.Forest.i("copySlides: dbFileNames == null")
             return Result.failure(Throwable(context.getString(R.string.error_copying_files)))
         }
 
@@ -123,20 +123,20 @@ class CopySlidesAction(
             }
         } catch (ex: Exception) {
             // files were copied but saving the db entries failed
-            Log2.self.error(ex)
+            Timber.Forest.e(ex)
             return Result.failure(Throwable(context.getString(R.string.error_copying_files)))
         }
 
-        Log2.self.info("copySlides: copied ${dbFileNames.size} files\n${dbFileNames.joinToString("\n") { it }}")
+        Timber.Forest.i("copySlides: copied ${dbFileNames.size} files\n${dbFileNames.joinToString("\n") { it }}")
 
-        Log2.self.info("copySlides: setting ticker value")
+        Timber.Forest.i("copySlides: setting ticker value")
         val tickerRepository = worker.tickerRepository
         validTickerFile?.let { file ->
-            Log2.self.info("copySlides: validTickerFile !=null")
+            Timber.Forest.i("copySlides: validTickerFile !=null")
             val tickerString = BufferedInputStream(
                 UsbFileInputStream(file), fileSystem.chunkSize
             ).use { it.readBytes() }.toString(Charsets.UTF_8)
-            Log2.self.info("copySlides: ticker content $tickerString")
+            Timber.Forest.i("copySlides: ticker content $tickerString")
             // An empty ticker.txt clears the ticker instead of storing an empty string.
             if (tickerString.isEmpty()) {
                 tickerRepository.setTickerText(null)
@@ -152,7 +152,7 @@ class CopySlidesAction(
             val rssUrl = BufferedInputStream(
                 UsbFileInputStream(file), fileSystem.chunkSize
             ).use { it.readBytes() }.toString(Charsets.UTF_8)
-            Log2.self.info("copySlides: rss file content $rssUrl")
+            Timber.Forest.i("copySlides: rss file content $rssUrl")
             tickerRepository.setUrlRss(rssUrl)
         } ?: run {
             // Without rss.txt the stored RSS value is cleared rather than kept from an earlier

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Drives the USB import state machine: each emitted state is handled by writing the next state
@@ -35,7 +35,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                         // DISCOVERING can match it by deviceName.
                         usbStateFlow.update { it.copy(stateType = UsbStateType.DISCOVERING) }
                     } else {
-                        Log2.warn("_usbStateFlowCollector: ATTACHED no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: ATTACHED no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -49,7 +49,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                                 .firstOrNull { it.usbDevice.deviceName == usbDevice.deviceName }
 
                         if (massStorageDevice == null) {
-                            Log2.info("_usbStateFlowCollector: DISCOVERING no UsbMassStorageDevice matching with deviceName")
+                            Timber.i("_usbStateFlowCollector: DISCOVERING no UsbMassStorageDevice matching with deviceName")
                             usbStateFlow.update {
                                 it.copy(
                                     userMessage = appContext.getString(R.string.error_unknown_usb),
@@ -65,7 +65,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                             }
                         }
                     } else {
-                        Log2.warn("_usbStateFlowCollector: DISCOVERING no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: DISCOVERING no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -74,7 +74,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                 // the permission answer arrives.
                 UsbStateType.PENDING_PERMISSION -> {
                     if (value.usbDevice == null) {
-                        Log2.warn("_usbStateFlowCollector: PENDING_PERMISSION no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: PENDING_PERMISSION no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -112,7 +112,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                             )
                         }
                     } else {
-                        Log2.warn("_usbStateFlowCollector: PERMITTED no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: PERMITTED no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -128,7 +128,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                             )
                         }
                     } else {
-                        Log2.warn("_usbStateFlowCollector: PERMISSION_DENIED no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: PERMISSION_DENIED no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -144,7 +144,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                                 .observeForever(usbEventReceiver)
                         }
                     } else {
-                        Log2.warn("_usbStateFlowCollector: COPYING no usbDevice! changing to idle")
+                        Timber.w("_usbStateFlowCollector: COPYING no usbDevice! changing to idle")
                         usbStateFlow.update { UsbState(stateType = UsbStateType.FINISHED) }
                     }
                 }
@@ -160,7 +160,7 @@ class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCo
                                 .removeObserver(usbEventReceiver)
                         }
                     }
-                    Log2.info("UsbStateType.FINISHED")
+                    Timber.i("UsbStateType.FINISHED")
 
                     //change to idle after a short display period
                     delay(2000L)

@@ -1,7 +1,7 @@
 package app.player.sync
 
 import android.content.Context
-import logging.Log2
+import timber.log.Timber
 import app.rpc.ResponseCallback
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
@@ -48,7 +48,7 @@ internal class FileUploadObserver(
                 val fileName = metaRef.element?.name ?: return@withContext
                 streamRef.element!!.close()
 
-                Log2.printer.debug("onCompleted: creating new slides db entries")
+                Timber.Forest.d("onCompleted: creating new slides db entries")
                 val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
                 // The name in metaRef is the free name chosen when the first chunk arrived.
                 val copiedFile = File(storageDir, fileName)
@@ -58,7 +58,7 @@ internal class FileUploadObserver(
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
-                    Log2.printer.error(err)
+                    Timber.Forest.e(err)
                     uploadCallback?.onError(err)
                     // Each ending path lowers pendingCount exactly once.
                     communication.pendingCount.update { it - 1 }
@@ -70,7 +70,7 @@ internal class FileUploadObserver(
                 uploadCallback?.onNext(response.build())
                 uploadCallback?.onCompleted()
                 communication.pendingCount.update { it - 1 }
-                Log2.printer.debug("onCompleted: copiedFileLength: ${copiedFile.length()}" +
+                Timber.Forest.d("onCompleted: copiedFileLength: ${copiedFile.length()}" +
                         "copiedFileName: ${copiedFile.name}")
             }
         })
@@ -161,7 +161,7 @@ internal class FileUploadObserver(
             val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
             val copiedFile = File(storageDir, metaRef.element!!.name)
             if (copiedFile.exists()) copiedFile.delete()
-            Log2.printer.error(exception)
+            Timber.Forest.e(exception)
         }
         communication.pendingCount.update { it - 1 }
     }

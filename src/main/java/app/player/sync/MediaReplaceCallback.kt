@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import logging.Log2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class MediaReplaceCallback(
                 // one.
                 if (dFile.exists())
                     dFile.deleteRecursively()
-                Log2.printer.error(error)
+                Timber.Forest.e(error)
             }
         }
         decrementPending(communication.pending)
@@ -139,14 +139,14 @@ class MediaReplaceCallback(
         // Without an open stream no content was received: refused, unless the meta was refused already.
         val outputStream = outputStream.element ?: return noData()
         outputStream.close()
-        Log2.printer.info("onCompleted: creating new slides db entries")
+        Timber.Forest.i("onCompleted: creating new slides db entries")
         val dbFolder = communication.appContext.getDir(
             "digisign",
             Context.MODE_PRIVATE
         )
         meta.element?.name?.also { name ->
             val copiedFileLength = File(dbFolder, name).length()
-            Log2.printer.info("onCompleted: copiedFileLength:" + copiedFileLength)
+            Timber.Forest.i("onCompleted: copiedFileLength:" + copiedFileLength)
         }
         // Slides are built from every file in the folder, not only the uploaded one.
         val dbFileNames =
@@ -157,7 +157,7 @@ class MediaReplaceCallback(
         // listFiles gives null when the folder cannot be read; the caller gets an error and the
         // pending count still drops.
         if (dbFileNames == null) {
-            Log2.printer.warn("onCompleted: dbFileNames == null")
+            Timber.Forest.w("onCompleted: dbFileNames == null")
             callback?.onError(Throwable("onCompleted: dbFileNames == null"))
             decrementPending(communication.pending)
             return
@@ -174,7 +174,7 @@ class MediaReplaceCallback(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",
                 ex
             )
-            Log2.printer.error(error)
+            Timber.Forest.e(error)
             callback?.onError(error)
             decrementPending(communication.pending)
             return
@@ -190,7 +190,7 @@ class MediaReplaceCallback(
         }
         decrementPending(communication.pending)
 
-        Log2.printer.info(
+        Timber.Forest.i(
             "onCompleted: copied ${dbFileNames.size} files\n" +
                     dbFileNames.joinToString("\n") { it.toString() }
         )

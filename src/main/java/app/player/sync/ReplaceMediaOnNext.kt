@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Handles one streamed upload message; the stream and meta refs are shared across messages so
@@ -37,7 +37,7 @@ class ReplaceMediaOnNext(
                 } ?: run {
                     // With no open stream and no meta yet, the chunk is dropped without reply.
                     val meta = metaRef.element ?: return@withContext
-                    Log2.d("onNext: deleting existing slides folder")
+                    Timber.d("onNext: deleting existing slides folder")
                     // delete db and folder where slides are stored
                     owner.playlistRepository.clearAll()
                     val existingDir = owner.context.getDir("digisign", Context.MODE_PRIVATE)
@@ -45,7 +45,7 @@ class ReplaceMediaOnNext(
                         existingDir.deleteRecursively()
                     }
                     // create the file and write the first chunk
-                    Log2.d("onNext: copying new slides folder")
+                    Timber.d("onNext: copying new slides folder")
                     val dirs = owner.context.getDir("digisign", Context.MODE_PRIVATE)
                     val dest = File(dirs, meta.name)
                     // Rejects names like "../x" whose canonical path escapes the slides folder;

@@ -8,7 +8,7 @@ import com.ensody.reactivestate.get
 import com.ensody.reactivestate.Resolver as AutoRunScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import logging.Log2
+import timber.log.Timber
 
 /**
  * When the flow is true, asks the system for USB permission for the current media device.
@@ -36,7 +36,7 @@ class UsbPermissionAutoRun(
                     // The flag makes the pending intent mutable, so the system can add the device
                     // and grant result to it.
                     manager.requestPermission(device, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE))
-                } else Log2.log("usbProcessingUiState.getUsbPermission no usb device")
+                } else Timber.d("usbProcessingUiState.getUsbPermission no usb device")
             }
         }
     }
