@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.debug.DebugModeViewModel
-import app.logging.AppLogger
+import timber.log.Timber
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
 import app.update.AppUpdateRepository
@@ -73,7 +73,7 @@ class LocalServer (
             .addService(serverService)
             .build()
             .start()
-        AppLogger.log("Server started, listening on %s", grpcServer.port)
+        Timber.i("Server started, listening on %s", grpcServer.port)
         // Running, and loading data while an upload is pending.
         serviceScope.launch {
             counterState.collect { _state.value = RemoteServerState(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
