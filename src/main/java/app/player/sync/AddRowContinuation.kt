@@ -1,13 +1,13 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 
 suspend fun AddRowContinuation(
     impl: PlayerCommunicationImpl,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
 ) {
     // The row is added before replying, so the caller sees the change already applied.
     impl.playlistRepository.addRow()

@@ -1,14 +1,14 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.ChangeRowWeightRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
 suspend fun ChangeRowWeightContinuation(
     request: ChangeRowWeightRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     // Delta is relative to the current weight, so a repeated request applies it twice.

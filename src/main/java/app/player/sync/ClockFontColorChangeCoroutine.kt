@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.clock.FontColorSetter
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun clockFontColorChangeCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {

@@ -2,14 +2,14 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import app.clock.PositionDeltaChange
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
 class ClockPositionDeltaCall(
     private val request: IntegerRequest?,
-    private val callback: ResponseObserver<Empty>?,
+    private val callback: StreamObserver<Empty>?,
     private val owner: PlayerCommunicationImpl
 ) {
     suspend fun run() {

@@ -2,14 +2,14 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import app.clock.ShowSetter
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 
 class ClockShowChangeCall(
     private val request: BooleanRequest?,
-    private val callback: ResponseObserver<Empty>?,
+    private val callback: StreamObserver<Empty>?,
     private val owner: PlayerCommunicationImpl
 ) {
     suspend fun run() {

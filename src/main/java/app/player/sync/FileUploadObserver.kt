@@ -2,7 +2,7 @@ package app.player.sync
 
 import android.content.Context
 import timber.log.Timber
-import app.rpc.ResponseCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -27,9 +27,9 @@ internal class FileUploadObserver(
     private val metaRef: Ref.ObjectRef<FileMeta?>,
     private val scope: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
-    private val uploadCallback: ResponseCallback<FileUploadResponse>?,
+    private val uploadCallback: StreamObserver<FileUploadResponse>?,
     private val streamRef: Ref.ObjectRef<FileOutputStream?>
-) : ResponseCallback<FileUploadRequest> {
+) : StreamObserver<FileUploadRequest> {
     /** Whether the next message is the first, which carries the file meta. */
     private var first = true
 
@@ -179,5 +179,5 @@ private suspend fun AddMediaUploadCallback(
     meta: Ref.ObjectRef<FileMeta?>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,
-    callback: ResponseCallback<FileUploadResponse>?,
+    callback: StreamObserver<FileUploadResponse>?,
 ) = AddMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)

@@ -2,7 +2,7 @@ package app.player.sync
 
 import android.content.Context
 import `in`.wybor.digitalsignagemepl.UploadStatus
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -27,9 +27,9 @@ class MediaReplaceCallback(
     private val meta: Ref.ObjectRef<FileMeta>,
     private val scope: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
-    private val callback: RpcCallback<FileUploadResponse>,
+    private val callback: StreamObserver<FileUploadResponse>,
     private val outputStream: Ref.ObjectRef<FileOutputStream>,
-): RpcCallback<FileUploadRequest> {
+): StreamObserver<FileUploadRequest> {
     /** Whether the next message is the first, which carries the file meta. */
     private var first = true
 
@@ -123,7 +123,7 @@ class MediaReplaceCallback(
         outputStream: Ref.ObjectRef<FileOutputStream>,
         communication: PlayerCommunicationImpl,
         meta: Ref.ObjectRef<FileMeta>,
-        callback: RpcCallback<FileUploadResponse>?
+        callback: StreamObserver<FileUploadResponse>?
     ) {
         withContext(Dispatchers.IO) {
             replaceMediaCopy(outputStream, communication, meta, callback)
@@ -134,7 +134,7 @@ class MediaReplaceCallback(
         outputStream: Ref.ObjectRef<FileOutputStream>,
         communication: PlayerCommunicationImpl,
         meta : Ref.ObjectRef<FileMeta>,
-        callback: RpcCallback<FileUploadResponse>?
+        callback: StreamObserver<FileUploadResponse>?
     ) {
         // Without an open stream no content was received: refused, unless the meta was refused already.
         val outputStream = outputStream.element ?: return noData()
@@ -221,13 +221,13 @@ private suspend fun ReceiveMediaMeta(
     meta: Ref.ObjectRef<FileMeta>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,
-    callback: RpcCallback<FileUploadResponse>,
+    callback: StreamObserver<FileUploadResponse>,
 ) = ReplaceMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)
 
 /** A later message of a replaceMedia upload: a chunk of the file. */
 private suspend fun ReceiveMediaContent(
     request: FileUploadRequest?,
-    callback: RpcCallback<FileUploadResponse>,
+    callback: StreamObserver<FileUploadResponse>,
     communication: PlayerCommunicationImpl,
     outputStream: Ref.ObjectRef<FileOutputStream>,
     meta: Ref.ObjectRef<FileMeta>,

@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.orientation.SyncJob
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 import util.Callbacks
@@ -9,7 +9,7 @@ import app.rpc.complete
 
 class PrevOrientationAction(
     private val owner: PlayerCommunicationImpl,
-    private val callback: RpcCallback<Empty>?,
+    private val callback: StreamObserver<Empty>?,
 ) {
 
     suspend operator fun invoke() {

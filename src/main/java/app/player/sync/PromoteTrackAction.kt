@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PromoteTrackAction(
     private val request: IntegerRequest?,
-    private val callback: RpcCallback<Empty>?,
+    private val callback: StreamObserver<Empty>?,
     private val owner: PlayerCommunicationImpl,
 ) {
 

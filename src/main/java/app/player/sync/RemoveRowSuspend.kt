@@ -1,13 +1,13 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import app.util.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 
 internal class RemoveRowSuspend(
     private val service: PlayerCommunicationImpl,
-    private val onComplete: ResponseObserver<Empty>?
+    private val onComplete: StreamObserver<Empty>?
 ) {
     suspend operator fun invoke() {
         // Remove row using playlist repository

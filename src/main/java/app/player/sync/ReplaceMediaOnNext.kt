@@ -1,7 +1,7 @@
 package app.player.sync
 
 import android.content.Context
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class ReplaceMediaOnNext(
     private val request: FileUploadRequest?,
-    private val callback: ResponseObserver<FileUploadResponse>?,
+    private val callback: StreamObserver<FileUploadResponse>?,
     private val owner: PlayerCommunicationImpl,
     private val outputRef: Ref.ObjectRef<FileOutputStream>,
     private val metaRef: Ref.ObjectRef<FileMeta>

@@ -1,13 +1,13 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import app.util.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
 internal class SecondsDurationSuspend(private val request: IntegerRequest?,
-                                      private val onComplete: ResponseObserver<Empty>?,
+                                      private val onComplete: StreamObserver<Empty>?,
                                       private val service: PlayerCommunicationImpl
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import app.util.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal class SlideBgColorSuspend(
     private val request: IntegerRequest?,
-    private val onComplete: ResponseObserver<Empty>?,
+    private val onComplete: StreamObserver<Empty>?,
     private val service: PlayerCommunicationImpl
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.sendEmptyResponse
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import `in`.wybor.digitalsignagemepl.Empty
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun slideScaleDeltaCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {

@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.rpc.ResponseCallback
+import io.grpc.stub.StreamObserver
 import app.ticker.SetFontColorCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun PlayerCommunicationImpl.TickerFontColorChangeCoroutine(
     request: IntegerRequest?,
-    callback: ResponseCallback<Empty>?
+    callback: StreamObserver<Empty>?
 ) {
     request?.let {
         withContext(tickerRepository.ioDispatcher, SetFontColorCoroutine(tickerRepository, it.request))

@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -11,7 +11,7 @@ import `in`.wybor.digitalsignagemepl.IntegerRequest
  */
 suspend fun TickerRssRefreshFrequencyChangeContinuation(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->

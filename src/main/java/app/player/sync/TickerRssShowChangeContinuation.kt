@@ -1,7 +1,7 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
@@ -11,7 +11,7 @@ import `in`.wybor.digitalsignagemepl.Empty
  */
 suspend fun TickerRssShowChangeContinuation(
     request: BooleanRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { showRss ->

@@ -1,14 +1,14 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.StringRequest
 
 suspend fun TickerRssUrlChangeContinuation(
     request: StringRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     // A null request leaves the URL untouched, while an empty string clears it.
