@@ -2,7 +2,6 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
-import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 
 suspend fun AddRowContinuation(
@@ -12,5 +11,5 @@ suspend fun AddRowContinuation(
     // The row is added before replying, so the caller sees the change already applied.
     impl.playlistRepository.addRow()
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

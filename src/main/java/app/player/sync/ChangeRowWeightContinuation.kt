@@ -2,7 +2,6 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
-import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.ChangeRowWeightRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
@@ -20,5 +19,5 @@ suspend fun ChangeRowWeightContinuation(
     }
     // Replies even when the request was null and nothing changed.
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -5,7 +5,6 @@ import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 import util.Callbacks
-import app.rpc.complete
 
 class PrevOrientationAction(
     private val owner: PlayerCommunicationImpl,
@@ -19,6 +18,6 @@ class PrevOrientationAction(
         withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
 
         callback?.let(Callbacks::reply)
-        callback?.complete()
+        callback?.onCompleted()
     }
 }

@@ -6,7 +6,6 @@ import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
 import util.Callbacks
-import app.rpc.complete
 import kotlinx.coroutines.CoroutineScope
 
 class PromoteTrackAction(
@@ -27,6 +26,6 @@ class PromoteTrackAction(
             }
 
         callback?.let(Callbacks::reply)
-        callback?.complete()
+        callback?.onCompleted()
     }
 }

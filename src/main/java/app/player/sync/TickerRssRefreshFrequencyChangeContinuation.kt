@@ -2,7 +2,6 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
-import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
@@ -18,5 +17,5 @@ suspend fun TickerRssRefreshFrequencyChangeContinuation(
         impl.tickerModule.repository.setRefreshFrequencyRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

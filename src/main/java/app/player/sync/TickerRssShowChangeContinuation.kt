@@ -2,7 +2,6 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
-import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
@@ -18,5 +17,5 @@ suspend fun TickerRssShowChangeContinuation(
         impl.tickerModule.repository.setShowRss(showRss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -2,7 +2,6 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
-import app.rpc.complete
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.StringRequest
 
@@ -22,5 +21,5 @@ suspend fun TickerRssUrlChangeContinuation(
         impl.tickerModule.repository.setUrlRss(rss)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }
