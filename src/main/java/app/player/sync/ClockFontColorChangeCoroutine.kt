@@ -2,7 +2,7 @@ package app.player.sync
 
 import app.clock.FontColorSetter
 import io.grpc.stub.StreamObserver
-import app.rpc.sendEmptyResponse
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -29,6 +29,6 @@ suspend fun clockFontColorChangeCoroutine(
 
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

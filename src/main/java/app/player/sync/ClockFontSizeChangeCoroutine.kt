@@ -2,7 +2,7 @@ package app.player.sync
 
 import app.clock.FontSizeSetter
 import io.grpc.stub.StreamObserver
-import app.rpc.sendEmptyResponse
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ suspend fun clockFontSizeChangeCoroutine(
             )()
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.also {
         it.onCompleted()
     }

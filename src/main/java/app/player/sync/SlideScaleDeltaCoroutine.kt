@@ -1,7 +1,7 @@
 package app.player.sync
 
 import io.grpc.stub.StreamObserver
-import app.rpc.sendEmptyResponse
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -27,6 +27,6 @@ suspend fun slideScaleDeltaCoroutine(
             )(this)
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

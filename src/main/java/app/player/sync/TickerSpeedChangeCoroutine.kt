@@ -1,7 +1,7 @@
 package app.player.sync
 
 import io.grpc.stub.StreamObserver
-import app.rpc.sendEmptyResponse
+import app.reply.replyEmpty
 import app.ticker.SetSpeedCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -29,6 +29,6 @@ suspend fun tickerSpeedChangeCoroutine(
         }
     }
 
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }
