@@ -1,7 +1,7 @@
 package app.player.sync
 
 import io.grpc.stub.StreamObserver
-import app.util.replyEmpty
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
