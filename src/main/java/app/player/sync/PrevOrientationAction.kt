@@ -4,7 +4,7 @@ import app.orientation.SyncJob
 import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
-import util.Callbacks
+import app.reply.replyEmpty
 
 class PrevOrientationAction(
     private val owner: PlayerCommunicationImpl,
@@ -17,7 +17,7 @@ class PrevOrientationAction(
         // callback gets none.
         withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
 
-        callback?.let(Callbacks::reply)
+        callback?.let(::replyEmpty)
         callback?.onCompleted()
     }
 }

@@ -5,7 +5,7 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
-import util.Callbacks
+import app.reply.replyEmpty
 import kotlinx.coroutines.CoroutineScope
 
 class PromoteTrackAction(
@@ -25,7 +25,7 @@ class PromoteTrackAction(
                 )
             }
 
-        callback?.let(Callbacks::reply)
+        callback?.let(::replyEmpty)
         callback?.onCompleted()
     }
 }
