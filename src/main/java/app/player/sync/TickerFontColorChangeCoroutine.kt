@@ -1,6 +1,7 @@
 package app.player.sync
 
 import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import app.ticker.SetFontColorCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -14,6 +15,6 @@ suspend fun PlayerCommunicationImpl.TickerFontColorChangeCoroutine(
         withContext(tickerRepository.ioDispatcher, SetFontColorCoroutine(tickerRepository, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
-    callback?.clearFinished()
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }
