@@ -7,7 +7,3 @@ import io.grpc.stub.StreamObserver
 
 /** Answers a unary call that returns nothing: sends the one Empty message; completing is the caller's. */
 fun replyEmpty(observer: StreamObserver<Empty>) = observer.onNext(Empty.getDefaultInstance())
-
-/** The same reply, called on the observer. */
-@JvmName("replyEmptyTo")
-fun StreamObserver<Empty>.replyEmpty() = replyEmpty(this)

@@ -21,7 +21,7 @@ class ClockPositionDeltaCall(
             }
         }
         // The empty reply and completion are sent even when the request is null.
-        callback?.replyEmpty()
+        callback?.let { replyEmpty(it) }
         callback?.onCompleted()
     }
 }
