@@ -12,7 +12,7 @@ internal class RemoveRowSuspend(
     suspend operator fun invoke() {
         // Remove row using playlist repository
         withContext(service.playlistRepository.ioDispatcher) {
-            removeRowCoroutine(service.playlistRepository)
+            service.playlistRepository.removeRow()
         }
         onComplete?.let { replyEmpty(it) }
         onComplete?.onCompleted()

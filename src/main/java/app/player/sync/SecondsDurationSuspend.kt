@@ -14,7 +14,7 @@ internal class SecondsDurationSuspend(private val request: IntegerRequest?,
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                secondsDurationCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.changeSecondsDurationDelta(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

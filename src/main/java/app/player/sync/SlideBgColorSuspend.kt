@@ -15,7 +15,7 @@ internal class SlideBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideBgColorCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.setBgColor(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -15,7 +15,7 @@ internal class SlideTransitionSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.slideSettings.ioDispatcher) {
-                setSlideTransitionCoroutine(service.repositories.slideSettings, value)
+                service.repositories.slideSettings.setTransition(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

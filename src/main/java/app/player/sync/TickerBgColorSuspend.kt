@@ -2,6 +2,7 @@ package app.player.sync
 
 import io.grpc.stub.StreamObserver
 import app.reply.replyEmpty
+import app.ticker.SetBgColorCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal class TickerBgColorSuspend(
         request?.let {
             val value = request.request
             withContext(service.repositories.ticker.ioDispatcher) {
-                setBgColorCoroutine(service.repositories.ticker, value)
+                SetBgColorCoroutine(service.repositories.ticker, value).run()
             }
         }
         onComplete?.let { replyEmpty(it) }
