@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Starts LocalServer's gRPC server, as the lifecycle listener launches it. */
 class StartServerAction(private val repository: LocalServer) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.start()
+    override suspend fun invoke(scope: CoroutineScope) = repository.startServer()
 }
 
 /** Registers LocalServer's service with NSD, as the lifecycle listener launches it. */
 class RegisterServiceAction(private val repository: LocalServer) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.register()
+    override suspend fun invoke(scope: CoroutineScope) = repository.registerService()
 }

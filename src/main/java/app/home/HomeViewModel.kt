@@ -191,7 +191,7 @@ class HomeViewModel(
     )
 
     val usbStateOut: StateFlow<Boolean> =
-        ipcRepository.isConnectedFlow
+        ipcRepository.state
             .mapLatest { InactivityCheck(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
@@ -205,7 +205,7 @@ class HomeViewModel(
      * initial value.
      */
     val usbStateNoSettingsOut: StateFlow<Boolean?> =
-        ipcRepository.isConnectedFlow
+        ipcRepository.state
             .mapLatest { NetworkCheck(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
@@ -217,7 +217,7 @@ class HomeViewModel(
      * replay = 0 means a collector that subscribes late misses connection events sent before it
      * subscribed.
      */
-    val playbackState = ipcRepository.eventStream
+    val playbackState = ipcRepository.events
         .shareIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,

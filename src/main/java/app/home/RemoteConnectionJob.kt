@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: HomeViewModel) {
 
-    localServer.eventStream.collectLatest { connectedRemote ->
+    localServer.events.collectLatest { connectedRemote ->
         Timber.i("localRemoteServerRepository.connectedRemoteFlow:$connectedRemote\npairingState${viewModel.dialogShown}")
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.

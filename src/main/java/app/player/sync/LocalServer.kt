@@ -36,12 +36,12 @@ class LocalServer (
     val serviceName: String,
     val playlistRepository: PlaylistRepository,
     val settingsRepository: SettingsRepositories,
-    private val orientationRepository: AppUpdateRepository,
+    private val updateRepository: AppUpdateRepository,
     val debugModeViewModel: DebugModeViewModel
 ) {
     private var registeredName: String? = null
     private var serviceScopeHolder: CoroutineScope? = null
-    private val serviceScope: CoroutineScope
+    val serviceScope: CoroutineScope
         get() {
             if (serviceScopeHolder == null || !serviceScopeHolder!!.isActive) {
                 serviceScopeHolder = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
@@ -49,20 +49,12 @@ class LocalServer (
             return serviceScopeHolder!!
         }
 
-    /** The service scope, under the name the lifecycle listener reads it by. */
-    val scope: CoroutineScope get() = serviceScope
-
-    /** The two steps the lifecycle listener launches, as server.StartServerAction and RegisterServiceAction. */
-    fun start() = startServer()
-
-    fun register() = registerService()
-
-    private fun startServer() {
+    fun startServer() {
         serverService = PlayerCommunicationImpl(
             appContext,
             playlistRepository,
             settingsRepository,
-            orientationRepository,
+            updateRepository,
             counterState,
             this,
             serviceName,
@@ -76,12 +68,12 @@ class LocalServer (
         Timber.i("Server started, listening on %s", grpcServer.port)
         // Running, and loading data while an upload is pending.
         serviceScope.launch {
-            counterState.collect { _state.value = RemoteServerState(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
+            counterState.collect { _state.value = ServerStatus(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
         }
         grpcServer.port
     }
 
-    private fun registerService() {
+    fun registerService() {
         val mDNSInfo = NsdServiceInfo()
         mDNSInfo.serviceName = serviceName
         mDNSInfo.serviceType = serviceType
@@ -91,26 +83,19 @@ class LocalServer (
         this.nsdManager = nsdManager
     }
 
-    private val _state = MutableStateFlow(RemoteServerState())
+    private val _state = MutableStateFlow(ServerStatus())
     val state = _state.asStateFlow()
     internal val _events = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
     val events = _events.asSharedFlow()
-    /** The connected remotes' names, under the name the home screen collects them by. */
-    val eventStream get() = events
-    /** The server's status as the home view model names it. */
-    val isConnectedFlow get() = state
     private val counterState = MutableStateFlow(0)
 
-    private val nsdListener = NsdListener(this)
-    /** The NSD listener, under the name the lifecycle listener unregisters it by. */
     @JvmField
-    val registrationListener = nsdListener
+    val nsdListener = NsdListener(this)
     private val serviceType = GRPC_SERVICE
 
     lateinit var grpcServer: Server
-    private var nsdManager: NsdManager? = null
-    /** The NSD manager while registered, under the name the lifecycle listener reads it by. */
-    val _nsdManager get() = nsdManager
+    var nsdManager: NsdManager? = null
+        private set
     lateinit var serverService: PlayerCommunicationImpl
 
     /** Resume and pause run the server lifecycle listener's start and stop. */
@@ -122,7 +107,7 @@ class LocalServer (
             if (::grpcServer.isInitialized) {
                 ServerLifecycle(this@LocalServer).onStop(owner)
             }
-            _state.value = RemoteServerState()
+            _state.value = ServerStatus()
         }
 
         override fun onResume(owner: LifecycleOwner) {

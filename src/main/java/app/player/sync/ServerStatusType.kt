@@ -6,6 +6,3 @@ enum class ServerStatusType {
     IDLE,
     LOADING_DATA,
 }
-
-/** LocalServer's name for its [ServerStatus]. */
-typealias RemoteServerState = ServerStatus

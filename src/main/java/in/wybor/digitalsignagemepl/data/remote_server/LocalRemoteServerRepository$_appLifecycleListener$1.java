@@ -48,14 +48,14 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
     @Override
     public final void onStart(LifecycleOwner owner) {
         Timber.i("onStart");
-        CoroutineScope scope = repository.getScope();
+        CoroutineScope scope = repository.getServiceScope();
         if (scope != null) {
             // The server start is launched before the NSD registration, so the service is
             // advertised after the server job is queued; both are skipped while the repository has
             // no scope.
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartServerAction(repository));
         }
-        CoroutineScope registerScope = repository.getScope();
+        CoroutineScope registerScope = repository.getServiceScope();
         if (registerScope != null) {
             BuildersKt.launch(registerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterServiceAction(repository));
         }
@@ -105,10 +105,10 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = repository.get_nsdManager();
+        NsdManager nsdManager = repository.getNsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(repository.registrationListener);
-        CoroutineScope scope = repository.getScope();
+        if (nsdManager != null) nsdManager.unregisterService(repository.nsdListener);
+        CoroutineScope scope = repository.getServiceScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
