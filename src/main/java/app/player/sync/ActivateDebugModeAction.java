@@ -33,7 +33,7 @@ public final class ActivateDebugModeAction extends SuspendLambda implements Func
         BooleanRequest request = this.request;
         // With a null request nothing is sent, but the callback is still answered and completed.
         if (request != null) {
-            communication.stub.setDebugMode(request.getRequest());
+            communication.debugModeViewModel.setDebugMode(request.getRequest());
         }
         StreamObserver<Empty> callback = this.callback;
         // The callback gets its reply before complete(), because nothing can be sent after

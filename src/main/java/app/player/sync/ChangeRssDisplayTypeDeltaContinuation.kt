@@ -14,7 +14,7 @@ suspend fun ChangeRssDisplayTypeDeltaContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.changeDisplayTypeRssDelta(rss.request)
+        impl.settingsRepository.screenSettings.changeDisplayTypeRssDelta(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -14,7 +14,7 @@ suspend fun ChangeRssTickerTextDisplayTypeDeltaContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.changeTickerTextTypeRssDelta(rss.request)
+        impl.settingsRepository.screenSettings.changeTickerTextTypeRssDelta(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -18,7 +18,7 @@ suspend fun clockFontColorChangeCoroutine(
 ) {
     request?.apply {
         val integerRequest = this
-        val clockSettingsRepository = communication.container.clockSettingsRepository
+        val clockSettingsRepository = communication.settingsRepository.clockSettingsRepository
         // The colour setter runs on the clock repository's IO dispatcher before the caller is
         // answered.
         withContext(clockSettingsRepository.ioDispatcher) {

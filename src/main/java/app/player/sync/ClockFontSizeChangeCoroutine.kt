@@ -18,7 +18,7 @@ suspend fun clockFontSizeChangeCoroutine(
 ) {
     request?.apply {
         val integerRequest = this
-        val clockSettingsRepository = communication.container.clockSettingsRepository
+        val clockSettingsRepository = communication.settingsRepository.clockSettingsRepository
         // The reply is sent only after the size has been written on the repository's IO
         // dispatcher.
         withContext(clockSettingsRepository.ioDispatcher) {

@@ -16,8 +16,8 @@ class ClockShowChangeCall(
         request?.let {
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
-            withContext(owner.clockHolder.clockRepository.dispatcher) {
-                ShowSetter(owner.clockHolder.clockRepository, it.request).run()
+            withContext(owner.settingsRepository.clockSettingsRepository.dispatcher) {
+                ShowSetter(owner.settingsRepository.clockSettingsRepository, it.request).run()
             }
         }
         // The empty reply and completion are sent even when the request is null.

@@ -16,8 +16,8 @@ class ClockTypeChangeDeltaCall(
         request?.let {
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
-            withContext(owner.clockHolder.clockRepository.dispatcher) {
-                TypeDeltaChange(owner.clockHolder.clockRepository, it.request).run()
+            withContext(owner.settingsRepository.clockSettingsRepository.dispatcher) {
+                TypeDeltaChange(owner.settingsRepository.clockSettingsRepository, it.request).run()
             }
         }
         // The empty reply and completion are sent even when the request is null.

@@ -49,12 +49,12 @@ internal class FileUploadObserver(
                 streamRef.element!!.close()
 
                 Timber.Forest.d("onCompleted: creating new slides db entries")
-                val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
                 // The name in metaRef is the free name chosen when the first chunk arrived.
                 val copiedFile = File(storageDir, fileName)
                 try {
-                    withContext(communication.repository.ioDispatcher) {
-                        communication.repository.AppendSlideCoroutine(copiedFile.name)
+                    withContext(communication.playlistRepository.ioDispatcher) {
+                        communication.playlistRepository.AppendSlideCoroutine(copiedFile.name)
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
@@ -99,7 +99,7 @@ internal class FileUploadObserver(
                     if (streamRef.element == null) {
                         val meta = metaRef.element ?: return@withContext
 
-                        val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                        val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
                         var targetFile = File(storageDir, meta.name)
 
                         // Append a counter to the base name until the file name is free
@@ -158,7 +158,7 @@ internal class FileUploadObserver(
         // The partial file is deleted only if a stream was opened. pendingCount drops either way.
         if (streamRef.element != null && metaRef.element != null) {
             streamRef.element!!.close()
-            val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+            val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
             val copiedFile = File(storageDir, metaRef.element!!.name)
             if (copiedFile.exists()) copiedFile.delete()
             Timber.Forest.e(exception)

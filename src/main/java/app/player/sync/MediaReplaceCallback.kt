@@ -52,7 +52,7 @@ class MediaReplaceCallback(
         if (!hasMeta){
             // the first message of an upload carries the file meta
             scope.trySend(
-                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
+                receiverScope.scope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaMeta(
                         meta = meta,
                         communication = communication,
@@ -65,7 +65,7 @@ class MediaReplaceCallback(
             // Content chunks are queued as lazy jobs through [scope], so their order rests on how
             // [scope] starts them.
             scope.trySend(
-                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
+                receiverScope.scope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaContent(
                         request = fileUploadRequest,
                         callback = callback,
@@ -99,7 +99,7 @@ class MediaReplaceCallback(
                 Timber.Forest.e(error)
             }
         }
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
     }
 
     override fun onCompleted() {
@@ -108,7 +108,7 @@ class MediaReplaceCallback(
         // Completion is queued like the chunks, so slide creation runs after the content jobs
         // queued before it.
         this.scope.trySend(
-            scopePlayerCommunication.coroutineScope.launch(start = CoroutineStart.LAZY) {
+            scopePlayerCommunication.scope.launch(start = CoroutineStart.LAZY) {
                 replaceMediaLaunch(
                     outputStream = outputStream,
                     communication = communication,
@@ -159,7 +159,7 @@ class MediaReplaceCallback(
         if (dbFileNames == null) {
             Timber.Forest.w("onCompleted: dbFileNames == null")
             callback?.onError(Throwable("onCompleted: dbFileNames == null"))
-            decrementPending(communication.pending)
+            decrementPending(communication.pendingCount)
             return
         }
 
@@ -176,7 +176,7 @@ class MediaReplaceCallback(
             )
             Timber.Forest.e(error)
             callback?.onError(error)
-            decrementPending(communication.pending)
+            decrementPending(communication.pendingCount)
             return
         }
 
@@ -188,7 +188,7 @@ class MediaReplaceCallback(
             it.onNext(response)
             it.onCompleted()
         }
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
 
         Timber.Forest.i(
             "onCompleted: copied ${dbFileNames.size} files\n" +
@@ -199,7 +199,7 @@ class MediaReplaceCallback(
     private fun noData() {
         if (meta.element == null) return
         callback.onError(Throwable("Error in file data. No data received."))
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
     }
 
     /**

@@ -1,14 +1,12 @@
 package app.player.sync
 
 import android.content.Context
-import app.clock.ClockSettingsRepository
 import app.debug.DebugModeViewModel
 import app.di.PlayerCommunication
 import app.flow.CombinedFlow
 import app.orientation.NextOrientation
 import app.reply.replyEmpty
 import app.rows.Row2
-import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import app.tracks.TrackWithSlide
 import app.update.AppUpdateRepository
@@ -70,28 +68,12 @@ class PlayerCommunicationImpl(
     @JvmField val pendingCount: MutableStateFlow<Int>,
     val localServer: LocalServer,
     val serviceName: String,
-    @JvmField val stub: DebugModeViewModel,
+    @JvmField val debugModeViewModel: DebugModeViewModel,
 ) : PlayerCommunication.PlayerCommunicationBase() {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The open player-state streams, completed when the server stops. */
     @JvmField val observers = ArrayList<StreamObserver<PlayerState>>()
-
-    // The same members under the names the handlers read them by.
-    val context get() = appContext
-    val coroutineScope get() = scope
-    val pending get() = pendingCount
-    val pendingWrites get() = pendingCount
-    val repository get() = playlistRepository
-    val repositories get() = settingsRepository
-    val container get() = settingsRepository
-    val tickerRepository: TickerRepository get() = settingsRepository.screenSettings
-    val tickerModule get() = Holder(tickerRepository)
-    val orientationStore get() = Holder(settingsRepository.orientationSettingsRepository)
-    val clockHolder get() = ClockHolder(settingsRepository.clockSettingsRepository)
-
-    class Holder<T>(val repository: T)
-    class ClockHolder(val clockRepository: ClockSettingsRepository)
 
     private fun handle(block: suspend CoroutineScope.() -> Unit) {
         scope.launch(block = block)
@@ -156,11 +138,11 @@ class PlayerCommunicationImpl(
         val parts: List<Flow<Any?>> = listOf(
             rows, workingStateF,
             StreamPlayerStateMapper(settingsRepository.orientationSettingsRepository.getSettingsStream()),
-            tickerRepository.tickerDisplay,
+            settingsRepository.screenSettings.tickerDisplay,
             settingsRepository.slideSettingsRepository.getSettingsStream(),
-            StateIsOnFlow(stub.sharedState as Flow<app.debug.DebugModeState>),
+            StateIsOnFlow(debugModeViewModel.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
-            tickerRepository.urlRssState,
+            settingsRepository.screenSettings.urlRssState,
         )
         val stream = scope.launch {
             combine(parts) { part ->
@@ -293,7 +275,7 @@ class PlayerCommunicationImpl(
         handleLambda(ActivateDebugModeAction(request, responseObserver, this, null))
 
     override fun togglePlayPauseInDebug(request: Empty?, responseObserver: StreamObserver<Empty>) {
-        stub.toggleSlidesPaused()
+        debugModeViewModel.toggleSlidesPaused()
         answer(responseObserver)
     }
 

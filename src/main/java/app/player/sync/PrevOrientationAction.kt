@@ -12,7 +12,7 @@ class PrevOrientationAction(
 ) {
 
     suspend operator fun invoke() {
-        val orientationRepository = owner.orientationStore.repository
+        val orientationRepository = owner.settingsRepository.orientationSettingsRepository
         // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
         // callback gets none.
         withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))

@@ -28,7 +28,7 @@ class ReplaceMediaOnNext(
         // A message without a chunk is rejected and releases one pending write slot.
         if (request != null && !request.hasChunk()) {
             callback?.onError(Throwable("Error in file data. Expecting chunk of data."))
-            owner.pendingWrites.update { (it - 1) }
+            owner.pendingCount.update { (it - 1) }
             forgetUpload(outputRef, metaRef)
         } else {
             try {
@@ -40,13 +40,13 @@ class ReplaceMediaOnNext(
                     Timber.d("onNext: deleting existing slides folder")
                     // delete db and folder where slides are stored
                     owner.playlistRepository.clearAll()
-                    val existingDir = owner.context.getDir("digisign", Context.MODE_PRIVATE)
+                    val existingDir = owner.appContext.getDir("digisign", Context.MODE_PRIVATE)
                     if (existingDir.exists()) {
                         existingDir.deleteRecursively()
                     }
                     // create the file and write the first chunk
                     Timber.d("onNext: copying new slides folder")
-                    val dirs = owner.context.getDir("digisign", Context.MODE_PRIVATE)
+                    val dirs = owner.appContext.getDir("digisign", Context.MODE_PRIVATE)
                     val dest = File(dirs, meta.name)
                     // Rejects names like "../x" whose canonical path escapes the slides folder;
                     // the separator suffix also blocks sibling folders such as "digisign2".
@@ -64,7 +64,7 @@ class ReplaceMediaOnNext(
                 // Any failure, including a missing chunk payload or a rejected name, releases one
                 // pending write slot.
                 callback?.onError(Throwable("Error in writing file data. "))
-                owner.pendingWrites.update { (it - 1) }
+                owner.pendingCount.update { (it - 1) }
                 forgetUpload(outputRef, metaRef)
             }
         }

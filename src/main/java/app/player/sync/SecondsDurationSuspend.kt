@@ -13,8 +13,8 @@ internal class SecondsDurationSuspend(private val request: IntegerRequest?,
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.changeSecondsDurationDelta(value)
+            withContext(service.settingsRepository.slideSettings.ioDispatcher) {
+                service.settingsRepository.slideSettings.changeSecondsDurationDelta(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -14,8 +14,8 @@ internal class SlideBgColorSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.setBgColor(value)
+            withContext(service.settingsRepository.slideSettings.ioDispatcher) {
+                service.settingsRepository.slideSettings.setBgColor(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -18,7 +18,7 @@ suspend fun slideScaleDeltaCoroutine(
 ) {
     request?.apply {
         val integerRequest = this
-        val slideSettingsRepository = communication.container.slideSettingsRepository
+        val slideSettingsRepository = communication.settingsRepository.slideSettingsRepository
         // The reply waits until the delta job has run on the repository's IO dispatcher.
         withContext(slideSettingsRepository.ioDispatcher) {
             SlideScaleDeltaJob(

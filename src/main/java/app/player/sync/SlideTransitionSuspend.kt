@@ -14,8 +14,8 @@ internal class SlideTransitionSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.slideSettings.ioDispatcher) {
-                service.repositories.slideSettings.setTransition(value)
+            withContext(service.settingsRepository.slideSettings.ioDispatcher) {
+                service.settingsRepository.slideSettings.setTransition(value)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -15,8 +15,8 @@ internal class TickerBgColorSuspend(
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.ticker.ioDispatcher) {
-                SetBgColorCoroutine(service.repositories.ticker, value).run()
+            withContext(service.settingsRepository.ticker.ioDispatcher) {
+                SetBgColorCoroutine(service.settingsRepository.ticker, value).run()
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -15,7 +15,7 @@ internal class TickerContentSuspend(
             request.request?.let { content ->
                 // An empty text clears the ticker
                 val text = content.takeIf { it.isNotEmpty() }
-                service.repositories.ticker.setTickerText(text)
+                service.settingsRepository.ticker.setTickerText(text)
             }
         }
         onComplete?.let { replyEmpty(it) }

@@ -12,7 +12,7 @@ suspend fun PlayerCommunicationImpl.TickerFontColorChangeCoroutine(
     callback: StreamObserver<Empty>?
 ) {
     request?.let {
-        withContext(tickerRepository.ioDispatcher, SetFontColorCoroutine(tickerRepository, it.request))
+        withContext(settingsRepository.screenSettings.ioDispatcher, SetFontColorCoroutine(settingsRepository.screenSettings, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
     callback?.let { replyEmpty(it) }

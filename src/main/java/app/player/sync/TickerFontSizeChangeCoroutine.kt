@@ -12,7 +12,7 @@ suspend fun PlayerCommunicationImpl.TickerFontSizeChangeCoroutine(
     callback: StreamObserver<Empty>?
 ) {
     request?.let {
-        withContext(tickerRepository.ioDispatcher, SetFontSizeCoroutine(tickerRepository, it.request))
+        withContext(settingsRepository.screenSettings.ioDispatcher, SetFontSizeCoroutine(settingsRepository.screenSettings, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
     callback?.let { replyEmpty(it) }

@@ -14,7 +14,7 @@ suspend fun TickerRssNumEntriesChangeContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.setNumEntriesRss(rss.request)
+        impl.settingsRepository.screenSettings.setNumEntriesRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -14,7 +14,7 @@ suspend fun TickerRssRefreshFrequencyChangeContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.setRefreshFrequencyRss(rss.request)
+        impl.settingsRepository.screenSettings.setRefreshFrequencyRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

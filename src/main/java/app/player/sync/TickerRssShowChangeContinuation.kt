@@ -14,7 +14,7 @@ suspend fun TickerRssShowChangeContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { showRss ->
-        impl.tickerModule.repository.setShowRss(showRss.request)
+        impl.settingsRepository.screenSettings.setShowRss(showRss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -18,7 +18,7 @@ suspend fun TickerRssUrlChangeContinuation(
             rss = null
         }
         // Receives null here whenever the sent URL was empty.
-        impl.tickerModule.repository.setUrlRss(rss)
+        impl.settingsRepository.screenSettings.setUrlRss(rss)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

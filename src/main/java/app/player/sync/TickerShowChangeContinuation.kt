@@ -14,7 +14,7 @@ suspend fun TickerShowChangeContinuation(
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { show ->
-        impl.tickerModule.repository.setTickerShow(show.request)
+        impl.settingsRepository.screenSettings.setTickerShow(show.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

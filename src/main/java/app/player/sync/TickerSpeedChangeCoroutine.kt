@@ -18,7 +18,7 @@ suspend fun tickerSpeedChangeCoroutine(
 ) {
     request?.apply {
         val integerRequest = this
-        val tickerRepository = communication.container.tickerRepository
+        val tickerRepository = communication.settingsRepository.tickerRepository
         // The speed is written on the repository's own IO dispatcher, and the reply is sent only
         // after it returns.
         withContext(tickerRepository.ioDispatcher) {
