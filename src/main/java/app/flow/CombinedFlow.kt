@@ -1,13 +1,13 @@
 package app.flow
 
-import app.player.sync.PlayerStateCombiner2
+import app.player.sync.MediaStatusCombiner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class CombinedFlow(
     private val flows: Array<Flow<Any>>,
-    private val transform: PlayerStateCombiner2
+    private val transform: MediaStatusCombiner
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
 

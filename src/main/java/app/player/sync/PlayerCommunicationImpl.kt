@@ -133,7 +133,7 @@ class PlayerCommunicationImpl(
         @Suppress("UNCHECKED_CAST")
         val workingStateF = CombinedFlow(
             arrayOf(settingsRepository.usbTasksRepository.scope, updateRepository.updateStateF, localServer.state, rows) as Array<Flow<Any>>,
-            PlayerStateCombiner2(null),
+            MediaStatusCombiner(null),
         )
         val parts: List<Flow<Any?>> = listOf(
             rows, workingStateF,

@@ -18,14 +18,14 @@ import app.usb.UsbState;
 import app.usb.UsbStateType;
 
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.remote_server.PlayerCommunicationImpl$streamPlayerState$workingStateF$1", f = "PlayerCommunicationImpl.kt", l = {}, m = "invokeSuspend")
-public final class PlayerStateCombiner2 extends SuspendLambda implements Function5<UsbState, UpdateState, ServerStatus, List<? extends Row>, Continuation<? super MediaStatus>, Object> {
+public final class MediaStatusCombiner extends SuspendLambda implements Function5<UsbState, UpdateState, ServerStatus, List<? extends Row>, Continuation<? super MediaStatus>, Object> {
     public UsbState usbState;
     public UpdateState updateState;
     public ServerStatus serverStatus;
     public List rows;
 
     // Arity 5 matches the four inputs plus the continuation.
-    public PlayerStateCombiner2(Continuation<? super PlayerStateCombiner2> continuation) {
+    public MediaStatusCombiner(Continuation<? super MediaStatusCombiner> continuation) {
         super(5, (Continuation) continuation);
     }
 
@@ -69,7 +69,7 @@ public final class PlayerStateCombiner2 extends SuspendLambda implements Functio
     public final MediaStatus invoke(UsbState usbState, UpdateState updateState, ServerStatus serverStatus, List<? extends Row> rows, Continuation<? super MediaStatus> continuation) {
         // Each call builds a new instance, so concurrent combinations never share the argument
         // fields.
-        PlayerStateCombiner2 combiner = new PlayerStateCombiner2((Continuation) continuation);
+        MediaStatusCombiner combiner = new MediaStatusCombiner((Continuation) continuation);
         combiner.usbState = usbState;
         combiner.updateState = updateState;
         combiner.serverStatus = serverStatus;
