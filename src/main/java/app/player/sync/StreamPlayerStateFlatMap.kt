@@ -14,6 +14,6 @@ class StreamPlayerStateFlatMap(private val owner: PlayerCommunicationImpl) {
                 owner.playlistRepository.trackDao.flowForRow(it.number)
             }
         ) {
-            with(PlayerStateCombiner(value)) { combine(it) }
+            with(RowTracksCombiner(value)) { combine(it) }
         })
 }
