@@ -4,11 +4,11 @@ import app.player.sync.LocalServer
 import kotlinx.coroutines.CoroutineScope
 
 /** Starts LocalServer's gRPC server, as the lifecycle listener launches it. */
-class StartServerAction(private val repository: LocalServer) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.startServer()
+class StartServerAction(private val localServer: LocalServer) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = localServer.startServer()
 }
 
 /** Registers LocalServer's service with NSD, as the lifecycle listener launches it. */
-class RegisterServiceAction(private val repository: LocalServer) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.registerService()
+class RegisterServiceAction(private val localServer: LocalServer) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = localServer.registerService()
 }

@@ -33,12 +33,12 @@ import timber.log.Timber;
 public final class LocalRemoteServerRepository$_appLifecycleListener$1 implements DefaultLifecycleObserver {
     /**
      * Stop and start read the server, its service and the NSD manager through this reference, so
-     * they act on the repository's current state.
+     * they act on the server's current state.
      */
-    public final LocalServer repository;
+    public final LocalServer localServer;
 
-    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer repository) {
-        this.repository = repository;
+    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer localServer) {
+        this.localServer = localServer;
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
     @Override
     public final void onStart(LifecycleOwner owner) {
         Timber.i("onStart");
-        CoroutineScope scope = repository.getServiceScope();
+        CoroutineScope scope = localServer.getServiceScope();
         if (scope != null) {
             // The server start is launched before the NSD registration, so the service is
-            // advertised after the server job is queued; both are skipped while the repository has
+            // advertised after the server job is queued; both are skipped while the server has
             // no scope.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartServerAction(repository));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartServerAction(localServer));
         }
-        CoroutineScope registerScope = repository.getServiceScope();
+        CoroutineScope registerScope = localServer.getServiceScope();
         if (registerScope != null) {
-            BuildersKt.launch(registerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterServiceAction(repository));
+            BuildersKt.launch(registerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterServiceAction(localServer));
         }
     }
 
@@ -74,7 +74,7 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
     @Override
     public final void onStop(LifecycleOwner owner) {
         Timber.i("onStop");
-        PlayerCommunicationImpl serverService = repository.serverService;
+        PlayerCommunicationImpl serverService = localServer.serverService;
         Timber.i("disposing server");
         // Cancelling the service scope first stops its coroutines from taking new work while the
         // observers below are being completed.
@@ -94,7 +94,7 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
                 }
             }
         }
-        Server server = repository.grpcServer;
+        Server server = localServer.grpcServer;
         Timber.d("*** shutting down gRPC server");
         try {
             // Inside shutdown():
@@ -105,10 +105,10 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = repository.getNsdManager();
+        NsdManager nsdManager = localServer.getNsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(repository.nsdListener);
-        CoroutineScope scope = repository.getServiceScope();
+        if (nsdManager != null) nsdManager.unregisterService(localServer.nsdListener);
+        CoroutineScope scope = localServer.getServiceScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
