@@ -2,7 +2,7 @@ package app.focus
 
 import android.content.Context
 import android.view.View
-import app.util2.FocusStrokeListener
+import app.util.FocusStrokeListener
 import `in`.wybor.digitalsignagemepl.R
 
 /** The focus highlight of the sidebar's buttons: a stroke in the theme's colorSurfaceVariant. */

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util2.NetworkStateCallback;
+import app.util.NetworkStateCallback;
 
 @SuppressWarnings("NullableProblems")
 public final class ConnectionAvailableMonitorListener implements DefaultLifecycleObserver {

@@ -24,7 +24,7 @@ import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import kotlinx.coroutines.launch
 import model.ActivationStatusCode
 import timber.log.Timber
-import app.util2.FocusStrokeListener as FocusColorListener
+import app.util.FocusStrokeListener as FocusColorListener
 import app.activation2.ActivationViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit

@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
