@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.button.MaterialButton
@@ -24,7 +25,7 @@ class FocusStrokeListener(
                 button.strokeColor = MaterialColors.getColor(
                     context,
                     color,
-                    -16777216
+                    Color.BLACK
                 )
                     .let {
                         ColorStateList.valueOf(
