@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.ChangeRowWeightCoroutine
 
-internal class ChangeRowWeightContinuation(
+internal class handleChangeRowWeight(
     private val viewModel: HomeViewModel,
     private val row: Int,
     private val weight: Int,

@@ -515,7 +515,7 @@ class HomeViewModel(
     }
 
     fun changeRowWeight(row: Int, weight: Int) {
-        viewModelScope.launch { ChangeRowWeightContinuation(this@HomeViewModel, row, weight)() }
+        viewModelScope.launch { handleChangeRowWeight(this@HomeViewModel, row, weight)() }
     }
 
     fun setCurrentPlaylistRow(delta: Int?, reset: Boolean?) {

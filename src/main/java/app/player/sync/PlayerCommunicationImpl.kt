@@ -108,7 +108,7 @@ class PlayerCommunicationImpl(
     override fun addMedia(responseObserver: StreamObserver<FileUploadResponse>): StreamObserver<FileUploadRequest> {
         val jobs = Channel<Job>(Channel.UNLIMITED)
         pendingCount.update { it + 1 }
-        handle { AddMediaJobContinuation(jobs) }
+        handle { joinQueuedJobs(jobs) }
         return FileUploadObserver(Ref.ObjectRef(), jobs, this, responseObserver, Ref.ObjectRef())
     }
 
@@ -179,7 +179,7 @@ class PlayerCommunicationImpl(
     }
 
     override fun onTickerShowChange(request: BooleanRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerShowChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerShowChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerFontSizeChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
         handle { TickerFontSizeChangeCoroutine(request, responseObserver) }
@@ -197,22 +197,22 @@ class PlayerCommunicationImpl(
         handle { TickerContentSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }
 
     override fun onTickerRssShowChange(request: BooleanRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssShowChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssShowChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssNumEntriesChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssNumEntriesChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssNumEntriesChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onChangeRssDisplayTypeDelta(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRssDisplayTypeDeltaContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRssDisplayTypeDelta(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onChangeRssTickerTextDisplayTypeDelta(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRssTickerTextDisplayTypeDeltaContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRssTickerTextDisplayTypeDelta(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssRefreshFrequencyChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssRefreshFrequencyChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssRefreshFrequencyChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssUrlChange(request: StringRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssUrlChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssUrlChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRefreshFetchRss(request: Empty?, responseObserver: StreamObserver<Empty>) =
         handleLambda(TickerRssRefreshAction(this, responseObserver, null))
@@ -255,10 +255,10 @@ class PlayerCommunicationImpl(
         handle { SlideBgColorSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }
 
     override fun onAddRow(request: Empty?, responseObserver: StreamObserver<Empty>) =
-        handle { AddRowContinuation(this@PlayerCommunicationImpl, responseObserver) }
+        handle { handleAddRow(this@PlayerCommunicationImpl, responseObserver) }
 
     override fun onChangeRowWeight(request: ChangeRowWeightRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRowWeightContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRowWeight(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onRemoveRow(request: Empty?, responseObserver: StreamObserver<Empty>) =
         handle { RemoveRowSuspend(this@PlayerCommunicationImpl, responseObserver)() }

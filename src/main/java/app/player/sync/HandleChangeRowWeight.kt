@@ -5,7 +5,7 @@ import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.ChangeRowWeightRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
-suspend fun ChangeRowWeightContinuation(
+suspend fun handleChangeRowWeight(
     request: ChangeRowWeightRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,

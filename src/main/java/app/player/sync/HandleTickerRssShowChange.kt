@@ -8,7 +8,7 @@ import `in`.wybor.digitalsignagemepl.Empty
 /**
  * A null request leaves the RSS visibility unchanged; the callback is still answered.
  */
-suspend fun TickerRssShowChangeContinuation(
+suspend fun handleTickerRssShowChange(
     request: BooleanRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,

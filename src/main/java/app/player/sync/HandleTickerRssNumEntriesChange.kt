@@ -6,15 +6,15 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
- * A null request changes nothing; a non-null callback is still answered and completed.
+ * A null request skips the update, but the caller still gets an empty reply and completion.
  */
-suspend fun TickerRssRefreshFrequencyChangeContinuation(
+suspend fun handleTickerRssNumEntriesChange(
     request: IntegerRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.settingsRepository.screenSettings.setRefreshFrequencyRss(rss.request)
+        impl.settingsRepository.screenSettings.setNumEntriesRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -6,15 +6,15 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
- * Applies a relative step to the display type; a null request changes nothing.
+ * A null request changes nothing; a non-null callback is still answered and completed.
  */
-suspend fun ChangeRssDisplayTypeDeltaContinuation(
+suspend fun handleTickerRssRefreshFrequencyChange(
     request: IntegerRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.settingsRepository.screenSettings.changeDisplayTypeRssDelta(rss.request)
+        impl.settingsRepository.screenSettings.setRefreshFrequencyRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -6,15 +6,15 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
- * A null request skips the update, but the caller still gets an empty reply and completion.
+ * Applies a relative step to the display type; a null request changes nothing.
  */
-suspend fun TickerRssNumEntriesChangeContinuation(
+suspend fun handleChangeRssDisplayTypeDelta(
     request: IntegerRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.settingsRepository.screenSettings.setNumEntriesRss(rss.request)
+        impl.settingsRepository.screenSettings.changeDisplayTypeRssDelta(rss.request)
     }
     callback?.let { replyEmpty(it) }
     callback?.onCompleted()

@@ -8,7 +8,7 @@ import `in`.wybor.digitalsignagemepl.Empty
 /**
  * A null request leaves ticker visibility unchanged, yet the callback is still answered.
  */
-suspend fun TickerShowChangeContinuation(
+suspend fun handleTickerShowChange(
     request: BooleanRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,

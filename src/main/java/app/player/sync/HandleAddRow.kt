@@ -4,7 +4,7 @@ import app.reply.replyEmpty
 import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 
-suspend fun AddRowContinuation(
+suspend fun handleAddRow(
     impl: PlayerCommunicationImpl,
     callback: StreamObserver<Empty>?,
 ) {

@@ -5,7 +5,7 @@ import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.StringRequest
 
-suspend fun TickerRssUrlChangeContinuation(
+suspend fun handleTickerRssUrlChange(
     request: StringRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,

@@ -8,7 +8,7 @@ import `in`.wybor.digitalsignagemepl.IntegerRequest
 /**
  * Steps the ticker text type by a delta; a null request skips the change only.
  */
-suspend fun ChangeRssTickerTextDisplayTypeDeltaContinuation(
+suspend fun handleChangeRssTickerTextDisplayTypeDelta(
     request: IntegerRequest?,
     callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
