@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class FileUploadObserver(
     private val metaRef: Ref.ObjectRef<FileMeta?>,
-    private val scope: Channel<Job>,
+    private val jobs: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
     private val uploadCallback: StreamObserver<FileUploadResponse>?,
     private val streamRef: Ref.ObjectRef<FileOutputStream?>
@@ -41,7 +41,7 @@ internal class FileUploadObserver(
     }
 
     override fun onCompleted() {
-        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+        jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO) {
                 // With no open stream no chunk was ever written, and nothing is appended.
                 if (streamRef.element == null) return@withContext noData()
@@ -80,13 +80,13 @@ internal class FileUploadObserver(
         // The first message goes to AddMediaUploadCallback instead of being written
         // as a chunk.
         if (first.also { first = false }) {
-            scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+            jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
                 AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
             })
             return
         }
 
-        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+        jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO) {
                 if (request!=null && !request.hasChunk()) {
                     uploadCallback?.onError(Throwable("Error in file data. Expecting chunk of data."))

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Receives an uploaded media file and, once the upload completes, creates slide entries
- * for the files in the "digisign" folder. Every step is handed to [scope] as a lazily
+ * for the files in the "digisign" folder. Every step is handed to [jobs] as a lazily
  * started job.
  */
 class MediaReplaceCallback(
     private val meta: Ref.ObjectRef<FileMeta>,
-    private val scope: Channel<Job>,
+    private val jobs: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
     private val callback: StreamObserver<FileUploadResponse>,
     private val outputStream: Ref.ObjectRef<FileOutputStream>,
@@ -34,14 +34,7 @@ class MediaReplaceCallback(
     private var first = true
 
     override fun onNext(request: FileUploadRequest?) {
-        var hasMeta: Boolean
-
-        val fileUploadRequest: FileUploadRequest?
-        hasMeta = true
-
-        fileUploadRequest = request
-
-        val receiverScope = communication
+        var hasMeta = true
 
         // No meta yet means this message is the first of the upload; every later message is
         // treated as file content.
@@ -51,23 +44,23 @@ class MediaReplaceCallback(
 
         if (!hasMeta){
             // the first message of an upload carries the file meta
-            scope.trySend(
-                receiverScope.scope.launch(start = CoroutineStart.LAZY) {
+            jobs.trySend(
+                communication.scope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaMeta(
                         meta = meta,
                         communication = communication,
-                        request = fileUploadRequest,
+                        request = request,
                         callback = callback
                     )
                 }
             )
         } else {
-            // Content chunks are queued as lazy jobs through [scope], so their order rests on how
-            // [scope] starts them.
-            scope.trySend(
-                receiverScope.scope.launch(start = CoroutineStart.LAZY) {
+            // Content chunks are queued as lazy jobs through [jobs], so their order rests on how
+            // [jobs] starts them.
+            jobs.trySend(
+                communication.scope.launch(start = CoroutineStart.LAZY) {
                     ReceiveMediaContent(
-                        request = fileUploadRequest,
+                        request = request,
                         callback = callback,
                         communication = communication,
                         outputStream = outputStream,
@@ -103,12 +96,10 @@ class MediaReplaceCallback(
     }
 
     override fun onCompleted() {
-        val scopePlayerCommunication = communication
-
         // Completion is queued like the chunks, so slide creation runs after the content jobs
         // queued before it.
-        this.scope.trySend(
-            scopePlayerCommunication.scope.launch(start = CoroutineStart.LAZY) {
+        this.jobs.trySend(
+            communication.scope.launch(start = CoroutineStart.LAZY) {
                 replaceMediaLaunch(
                     outputStream = outputStream,
                     communication = communication,
