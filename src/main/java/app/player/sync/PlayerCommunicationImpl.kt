@@ -137,7 +137,7 @@ class PlayerCommunicationImpl(
         )
         val parts: List<Flow<Any?>> = listOf(
             rows, workingStateF,
-            StreamPlayerStateMapper(settingsRepository.orientationSettingsRepository.getSettingsStream()),
+            OrientationFlow(settingsRepository.orientationSettingsRepository.getSettingsStream()),
             settingsRepository.screenSettings.tickerDisplay,
             settingsRepository.slideSettingsRepository.getSettingsStream(),
             StateIsOnFlow(debugModeViewModel.sharedState as Flow<app.debug.DebugModeState>),

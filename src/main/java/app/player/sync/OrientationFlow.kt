@@ -5,7 +5,7 @@ import app.orientation.Orientation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class StreamPlayerStateMapper(private val upstream: Flow<Result<Orientation>>): Flow<DisplayOrientation?> {
+class OrientationFlow(private val upstream: Flow<Result<Orientation>>): Flow<DisplayOrientation?> {
     override suspend fun collect(collector: FlowCollector<DisplayOrientation?>) = upstream.collect {
         // A failed orientation result maps to null instead of ending the flow; each orientation
         // maps to the display orientation of the same name.
