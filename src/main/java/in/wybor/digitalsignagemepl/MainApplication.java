@@ -123,17 +123,13 @@ public final class MainApplication extends Application {
                 Dispatchers.getIO()
         );
 
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        AppModule.firebaseDatabase = database;
+        AppModule.firebaseDatabase = FirebaseDatabase.getInstance();
 
-        FirebaseStorage storage = FirebaseStorage.getInstance();
-        AppModule.firebaseStorage = storage;
+        AppModule.firebaseStorage = FirebaseStorage.getInstance();
 
         AppModule.appUpdateDataSource = new AppUpdateDataSource(
                 AppModule.appUpdateStore.getValue(this, delegatedProperties[5]));
 
-        CoroutineScope updateScope = AppModule.getApplicationScope();
-        AppUpdateDataSource appUpdateDataSource = AppModule.appUpdateDataSource;
         // These references need firebaseDatabase, so they must follow its assignment. The
         // repository gets both the single latestVersionCode value and the whole version_data node.
         DatabaseReference latestVersionCodeRef = AppModule.firebaseDatabase.getReference("/version_data/latestVersionCode");
@@ -147,11 +143,9 @@ public final class MainApplication extends Application {
         // If the app options carry no bucket, the storage instance built with null above makes
         // startup fail here.
         StorageReference versionsRef = AppModule.firebaseStorage.getReference(location);
-        AppModule.appUpdateRepository = new AppUpdateRepository(this, updateScope, appUpdateDataSource, latestVersionCodeRef, versionDataRef, versionsRef, Dispatchers.getIO());
+        AppModule.appUpdateRepository = new AppUpdateRepository(this, AppModule.getApplicationScope(), AppModule.appUpdateDataSource, latestVersionCodeRef, versionDataRef, versionsRef, Dispatchers.getIO());
 
         AppModule.debugModeRepository = new DebugModeViewModel(this, AppModule.getApplicationScope());
-
-        Object defaultDisplayType = TickerRepository.DEFAULT_DISPLAY_TYPE;
 
         AppModule.tickerRepository = new TickerRepository(this, AppModule.tickerDataSource, Dispatchers.getIO(), AppModule.getApplicationScope());
 
