@@ -9,7 +9,7 @@ public class ArrayUtilsKt {
     /**
      * The returned list writes through to the array and has a fixed size.
      */
-    public static final <T> List<T> asList2(T[] array) {
+    public static final <T> List<T> asList(T[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         List<T> asList = Arrays.asList(array);
         Intrinsics.checkNotNullExpressionValue(asList, "asList(...)");
