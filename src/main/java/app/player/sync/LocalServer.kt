@@ -41,7 +41,7 @@ class LocalServer (
 ) {
     private var registeredName: String? = null
     private var serviceScopeHolder: CoroutineScope? = null
-    val serviceScope: CoroutineScope
+    val scope: CoroutineScope
         get() {
             if (serviceScopeHolder == null || !serviceScopeHolder!!.isActive) {
                 serviceScopeHolder = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
@@ -67,7 +67,7 @@ class LocalServer (
             .start()
         Timber.i("Server started, listening on %s", grpcServer.port)
         // Running, and loading data while an upload is pending.
-        serviceScope.launch {
+        scope.launch {
             counterState.collect { _state.value = ServerStatus(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
         }
         grpcServer.port

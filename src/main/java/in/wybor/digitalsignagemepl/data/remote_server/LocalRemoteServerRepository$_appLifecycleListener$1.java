@@ -33,12 +33,12 @@ import timber.log.Timber;
 public final class LocalRemoteServerRepository$_appLifecycleListener$1 implements DefaultLifecycleObserver {
     /**
      * Stop and start read the server, its service and the NSD manager through this reference, so
-     * they act on the server's current state.
+     * they act on the repository's current state.
      */
-    public final LocalServer localServer;
+    public final LocalServer repository;
 
-    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer localServer) {
-        this.localServer = localServer;
+    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer repository) {
+        this.repository = repository;
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
     @Override
     public final void onStart(LifecycleOwner owner) {
         Timber.i("onStart");
-        CoroutineScope scope = localServer.getServiceScope();
+        CoroutineScope scope = repository.getScope();
         if (scope != null) {
             // The server start is launched before the NSD registration, so the service is
-            // advertised after the server job is queued; both are skipped while the server has
+            // advertised after the server job is queued; both are skipped while the repository has
             // no scope.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartServerAction(localServer));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartServerAction(repository));
         }
-        CoroutineScope registerScope = localServer.getServiceScope();
+        CoroutineScope registerScope = repository.getScope();
         if (registerScope != null) {
-            BuildersKt.launch(registerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterServiceAction(localServer));
+            BuildersKt.launch(registerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterServiceAction(repository));
         }
     }
 
@@ -74,7 +74,7 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
     @Override
     public final void onStop(LifecycleOwner owner) {
         Timber.i("onStop");
-        PlayerCommunicationImpl serverService = localServer.serverService;
+        PlayerCommunicationImpl serverService = repository.serverService;
         Timber.i("disposing server");
         // Cancelling the service scope first stops its coroutines from taking new work while the
         // observers below are being completed.
@@ -94,7 +94,7 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
                 }
             }
         }
-        Server server = localServer.grpcServer;
+        Server server = repository.grpcServer;
         Timber.d("*** shutting down gRPC server");
         try {
             // Inside shutdown():
@@ -105,10 +105,10 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = localServer.getNsdManager();
+        NsdManager nsdManager = repository.getNsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(localServer.nsdListener);
-        CoroutineScope scope = localServer.getServiceScope();
+        if (nsdManager != null) nsdManager.unregisterService(repository.nsdListener);
+        CoroutineScope scope = repository.getScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
