@@ -14,7 +14,7 @@ import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
 import app.update.AppUpdateRepository
 
-import `in`.wybor.digitalsignagemepl.data.remote_server.`LocalRemoteServerRepository$_appLifecycleListener$1` as ServerLifecycle
+import `in`.wybor.digitalsignagemepl.data.remote_server.ServerLifecycleListener
 
 import io.grpc.InsecureServerCredentials
 import io.grpc.Server
@@ -105,13 +105,13 @@ class LocalServer (
             nsdManager?.unregisterService(nsdListener)
             nsdManager = null
             if (::grpcServer.isInitialized) {
-                ServerLifecycle(this@LocalServer).onStop(owner)
+                ServerLifecycleListener(this@LocalServer).onStop(owner)
             }
             _state.value = ServerStatus()
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            ServerLifecycle(this@LocalServer).onStart(owner)
+            ServerLifecycleListener(this@LocalServer).onStart(owner)
         }
     }
     init {

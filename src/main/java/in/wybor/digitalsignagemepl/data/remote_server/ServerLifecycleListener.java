@@ -30,14 +30,14 @@ import timber.log.Timber;
  * Monitor and handle service registration when app lifecycle state changes
  */
 @SuppressWarnings("NullableProblems")
-public final class LocalRemoteServerRepository$_appLifecycleListener$1 implements DefaultLifecycleObserver {
+public final class ServerLifecycleListener implements DefaultLifecycleObserver {
     /**
      * Stop and start read the server, its service and the NSD manager through this reference, so
      * they act on the repository's current state.
      */
     public final LocalServer repository;
 
-    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer repository) {
+    public ServerLifecycleListener(LocalServer repository) {
         this.repository = repository;
     }
 
