@@ -81,7 +81,7 @@ internal class FileUploadObserver(
         // as a chunk.
         if (first.also { first = false }) {
             jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
-                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
+                receiveMediaMeta(metaRef, communication, request, uploadCallback)
             })
             return
         }
@@ -175,7 +175,7 @@ internal fun <S : FileOutputStream?, M : FileMeta?> forgetUpload(stream: Ref.Obj
 }
 
 /** The first message of an addMedia upload: its file meta. */
-private suspend fun AddMediaUploadCallback(
+private suspend fun receiveMediaMeta(
     meta: Ref.ObjectRef<FileMeta?>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,

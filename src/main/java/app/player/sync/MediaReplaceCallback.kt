@@ -46,7 +46,7 @@ class MediaReplaceCallback(
             // the first message of an upload carries the file meta
             jobs.trySend(
                 communication.scope.launch(start = CoroutineStart.LAZY) {
-                    ReceiveMediaMeta(
+                    receiveMediaMeta(
                         meta = meta,
                         communication = communication,
                         request = request,
@@ -59,7 +59,7 @@ class MediaReplaceCallback(
             // [jobs] starts them.
             jobs.trySend(
                 communication.scope.launch(start = CoroutineStart.LAZY) {
-                    ReceiveMediaContent(
+                    receiveMediaContent(
                         request = request,
                         callback = callback,
                         communication = communication,
@@ -208,7 +208,7 @@ class MediaReplaceCallback(
 }
 
 /** The first message of a replaceMedia upload: its file meta. */
-private suspend fun ReceiveMediaMeta(
+private suspend fun receiveMediaMeta(
     meta: Ref.ObjectRef<FileMeta>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,
@@ -216,7 +216,7 @@ private suspend fun ReceiveMediaMeta(
 ) = ReplaceMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)
 
 /** A later message of a replaceMedia upload: a chunk of the file. */
-private suspend fun ReceiveMediaContent(
+private suspend fun receiveMediaContent(
     request: FileUploadRequest?,
     callback: StreamObserver<FileUploadResponse>,
     communication: PlayerCommunicationImpl,

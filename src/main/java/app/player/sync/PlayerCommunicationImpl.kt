@@ -182,13 +182,13 @@ class PlayerCommunicationImpl(
         handle { handleTickerShowChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerFontSizeChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerFontSizeChangeCoroutine(request, responseObserver) }
+        handle { tickerFontSizeChangeCoroutine(request, responseObserver) }
 
     override fun onTickerSpeedChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
         handle { tickerSpeedChangeCoroutine(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerFontColorChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerFontColorChangeCoroutine(request, responseObserver) }
+        handle { tickerFontColorChangeCoroutine(request, responseObserver) }
 
     override fun onTickerBGColorChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
         handle { TickerBgColorSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }

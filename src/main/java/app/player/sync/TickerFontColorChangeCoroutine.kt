@@ -7,7 +7,7 @@ import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
-suspend fun PlayerCommunicationImpl.TickerFontColorChangeCoroutine(
+suspend fun PlayerCommunicationImpl.tickerFontColorChangeCoroutine(
     request: IntegerRequest?,
     callback: StreamObserver<Empty>?
 ) {
