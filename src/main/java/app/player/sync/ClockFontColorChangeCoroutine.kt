@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.FontColorSetter
-import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun clockFontColorChangeCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {
         val integerRequest = this
-        val clockSettingsRepository = communication.container.clockSettingsRepository
+        val clockSettingsRepository = communication.settingsRepository.clockSettingsRepository
         // The colour setter runs on the clock repository's IO dispatcher before the caller is
         // answered.
         withContext(clockSettingsRepository.ioDispatcher) {
@@ -29,6 +29,6 @@ suspend fun clockFontColorChangeCoroutine(
 
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

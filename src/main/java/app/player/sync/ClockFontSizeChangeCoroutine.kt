@@ -1,8 +1,8 @@
 package app.player.sync
 
 import app.clock.FontSizeSetter
-import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun clockFontSizeChangeCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {
         val integerRequest = this
-        val clockSettingsRepository = communication.container.clockSettingsRepository
+        val clockSettingsRepository = communication.settingsRepository.clockSettingsRepository
         // The reply is sent only after the size has been written on the repository's IO
         // dispatcher.
         withContext(clockSettingsRepository.ioDispatcher) {
@@ -28,7 +28,7 @@ suspend fun clockFontSizeChangeCoroutine(
             )()
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.also {
         it.onCompleted()
     }

@@ -2,26 +2,26 @@ package app.player.sync
 
 import app.reply.replyEmpty
 import app.clock.TypeDeltaChange
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
 class ClockTypeChangeDeltaCall(
     private val request: IntegerRequest?,
-    private val callback: ResponseObserver<Empty>?,
+    private val callback: StreamObserver<Empty>?,
     private val owner: PlayerCommunicationImpl
 ) {
     suspend fun run() {
         request?.let {
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
-            withContext(owner.clockHolder.clockRepository.dispatcher) {
-                TypeDeltaChange(owner.clockHolder.clockRepository, it.request).run()
+            withContext(owner.settingsRepository.clockSettingsRepository.dispatcher) {
+                TypeDeltaChange(owner.settingsRepository.clockSettingsRepository, it.request).run()
             }
         }
         // The empty reply and completion are sent even when the request is null.
-        callback?.replyEmpty()
+        callback?.let { replyEmpty(it) }
         callback?.onCompleted()
     }
 }

@@ -1,8 +1,8 @@
 package app.player.sync
 
 import android.content.Context
-import logging.Log2
-import app.rpc.ResponseCallback
+import timber.log.Timber
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Ref
  */
 internal class FileUploadObserver(
     private val metaRef: Ref.ObjectRef<FileMeta?>,
-    private val scope: Channel<Job>,
+    private val jobs: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
-    private val uploadCallback: ResponseCallback<FileUploadResponse>?,
+    private val uploadCallback: StreamObserver<FileUploadResponse>?,
     private val streamRef: Ref.ObjectRef<FileOutputStream?>
-) : ResponseCallback<FileUploadRequest> {
+) : StreamObserver<FileUploadRequest> {
     /** Whether the next message is the first, which carries the file meta. */
     private var first = true
 
@@ -41,24 +41,24 @@ internal class FileUploadObserver(
     }
 
     override fun onCompleted() {
-        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+        jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO) {
                 // With no open stream no chunk was ever written, and nothing is appended.
                 if (streamRef.element == null) return@withContext noData()
                 val fileName = metaRef.element?.name ?: return@withContext
                 streamRef.element!!.close()
 
-                Log2.printer.debug("onCompleted: creating new slides db entries")
-                val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                Timber.Forest.d("onCompleted: creating new slides db entries")
+                val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
                 // The name in metaRef is the free name chosen when the first chunk arrived.
                 val copiedFile = File(storageDir, fileName)
                 try {
-                    withContext(communication.repository.ioDispatcher) {
-                        communication.repository.appendSlideAndTrack(copiedFile.name)
+                    withContext(communication.playlistRepository.ioDispatcher) {
+                        communication.playlistRepository.appendSlideAndTrack(copiedFile.name)
                     }
                 } catch (e: Exception) {
                     val err = Throwable("onCompleted: playlistRepository.appendSlideAndTrack throws error", e)
-                    Log2.printer.error(err)
+                    Timber.Forest.e(err)
                     uploadCallback?.onError(err)
                     // Each ending path lowers pendingCount exactly once.
                     communication.pendingCount.update { it - 1 }
@@ -70,7 +70,7 @@ internal class FileUploadObserver(
                 uploadCallback?.onNext(response.build())
                 uploadCallback?.onCompleted()
                 communication.pendingCount.update { it - 1 }
-                Log2.printer.debug("onCompleted: copiedFileLength: ${copiedFile.length()}" +
+                Timber.Forest.d("onCompleted: copiedFileLength: ${copiedFile.length()}" +
                         "copiedFileName: ${copiedFile.name}")
             }
         })
@@ -80,13 +80,13 @@ internal class FileUploadObserver(
         // The first message goes to AddMediaUploadCallback instead of being written
         // as a chunk.
         if (first.also { first = false }) {
-            scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
-                AddMediaUploadCallback(metaRef, communication, request, uploadCallback)
+            jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+                receiveMediaMeta(metaRef, communication, request, uploadCallback)
             })
             return
         }
 
-        scope.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
+        jobs.trySend(communication.scope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO) {
                 if (request!=null && !request.hasChunk()) {
                     uploadCallback?.onError(Throwable("Error in file data. Expecting chunk of data."))
@@ -99,7 +99,7 @@ internal class FileUploadObserver(
                     if (streamRef.element == null) {
                         val meta = metaRef.element ?: return@withContext
 
-                        val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+                        val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
                         var targetFile = File(storageDir, meta.name)
 
                         // Append a counter to the base name until the file name is free
@@ -158,10 +158,10 @@ internal class FileUploadObserver(
         // The partial file is deleted only if a stream was opened. pendingCount drops either way.
         if (streamRef.element != null && metaRef.element != null) {
             streamRef.element!!.close()
-            val storageDir = communication.context.getDir("digisign", Context.MODE_PRIVATE)
+            val storageDir = communication.appContext.getDir("digisign", Context.MODE_PRIVATE)
             val copiedFile = File(storageDir, metaRef.element!!.name)
             if (copiedFile.exists()) copiedFile.delete()
-            Log2.printer.error(exception)
+            Timber.Forest.e(exception)
         }
         communication.pendingCount.update { it - 1 }
     }
@@ -175,9 +175,9 @@ internal fun <S : FileOutputStream?, M : FileMeta?> forgetUpload(stream: Ref.Obj
 }
 
 /** The first message of an addMedia upload: its file meta. */
-private suspend fun AddMediaUploadCallback(
+private suspend fun receiveMediaMeta(
     meta: Ref.ObjectRef<FileMeta?>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,
-    callback: ResponseCallback<FileUploadResponse>?,
+    callback: StreamObserver<FileUploadResponse>?,
 ) = AddMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.debug.DebugModeViewModel
-import app.logging.AppLogger
+import timber.log.Timber
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
 import app.update.AppUpdateRepository
 
-import `in`.wybor.digitalsignagemepl.data.remote_server.`LocalRemoteServerRepository$_appLifecycleListener$1` as ServerLifecycle
+import `in`.wybor.digitalsignagemepl.data.remote_server.ServerLifecycleListener
 
 import io.grpc.InsecureServerCredentials
 import io.grpc.Server
@@ -36,12 +36,12 @@ class LocalServer (
     val serviceName: String,
     val playlistRepository: PlaylistRepository,
     val settingsRepository: SettingsRepositories,
-    private val orientationRepository: AppUpdateRepository,
+    private val updateRepository: AppUpdateRepository,
     val debugModeViewModel: DebugModeViewModel
 ) {
     private var registeredName: String? = null
     private var serviceScopeHolder: CoroutineScope? = null
-    private val serviceScope: CoroutineScope
+    val scope: CoroutineScope
         get() {
             if (serviceScopeHolder == null || !serviceScopeHolder!!.isActive) {
                 serviceScopeHolder = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
@@ -49,20 +49,12 @@ class LocalServer (
             return serviceScopeHolder!!
         }
 
-    /** The service scope, under the name the lifecycle listener reads it by. */
-    val scope: CoroutineScope get() = serviceScope
-
-    /** The two steps the lifecycle listener launches, as server.StartServerAction and RegisterServiceAction. */
-    fun start() = startServer()
-
-    fun register() = registerService()
-
-    private fun startServer() {
+    fun startServer() {
         serverService = PlayerCommunicationImpl(
             appContext,
             playlistRepository,
             settingsRepository,
-            orientationRepository,
+            updateRepository,
             counterState,
             this,
             serviceName,
@@ -73,15 +65,15 @@ class LocalServer (
             .addService(serverService)
             .build()
             .start()
-        AppLogger.log("Server started, listening on %s", grpcServer.port)
+        Timber.i("Server started, listening on %s", grpcServer.port)
         // Running, and loading data while an upload is pending.
-        serviceScope.launch {
-            counterState.collect { _state.value = RemoteServerState(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
+        scope.launch {
+            counterState.collect { _state.value = ServerStatus(if (it > 0) ServerStatusType.LOADING_DATA else ServerStatusType.IDLE, 0) }
         }
         grpcServer.port
     }
 
-    private fun registerService() {
+    fun registerService() {
         val mDNSInfo = NsdServiceInfo()
         mDNSInfo.serviceName = serviceName
         mDNSInfo.serviceType = serviceType
@@ -91,26 +83,19 @@ class LocalServer (
         this.nsdManager = nsdManager
     }
 
-    private val _state = MutableStateFlow(RemoteServerState())
+    private val _state = MutableStateFlow(ServerStatus())
     val state = _state.asStateFlow()
     internal val _events = MutableSharedFlow<String>(0, 1, BufferOverflow.DROP_OLDEST)
     val events = _events.asSharedFlow()
-    /** The connected remotes' names, under the name the home screen collects them by. */
-    val eventStream get() = events
-    /** The server's status as the home view model names it. */
-    val isConnectedFlow get() = state
     private val counterState = MutableStateFlow(0)
 
-    private val nsdListener = NsdListener(this)
-    /** The NSD listener, under the name the lifecycle listener unregisters it by. */
     @JvmField
-    val registrationListener = nsdListener
+    val nsdListener = NsdListener(this)
     private val serviceType = GRPC_SERVICE
 
     lateinit var grpcServer: Server
-    private var nsdManager: NsdManager? = null
-    /** The NSD manager while registered, under the name the lifecycle listener reads it by. */
-    val _nsdManager get() = nsdManager
+    var nsdManager: NsdManager? = null
+        private set
     lateinit var serverService: PlayerCommunicationImpl
 
     /** Resume and pause run the server lifecycle listener's start and stop. */
@@ -120,13 +105,13 @@ class LocalServer (
             nsdManager?.unregisterService(nsdListener)
             nsdManager = null
             if (::grpcServer.isInitialized) {
-                ServerLifecycle(this@LocalServer).onStop(owner)
+                ServerLifecycleListener(this@LocalServer).onStop(owner)
             }
-            _state.value = RemoteServerState()
+            _state.value = ServerStatus()
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            ServerLifecycle(this@LocalServer).onStart(owner)
+            ServerLifecycleListener(this@LocalServer).onStart(owner)
         }
     }
     init {

@@ -2,7 +2,7 @@ package app.player.sync
 
 import android.content.Context
 import `in`.wybor.digitalsignagemepl.UploadStatus
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import logging.Log2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,28 +20,21 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Receives an uploaded media file and, once the upload completes, creates slide entries
- * for the files in the "digisign" folder. Every step is handed to [scope] as a lazily
+ * for the files in the "digisign" folder. Every step is handed to [jobs] as a lazily
  * started job.
  */
 class MediaReplaceCallback(
     private val meta: Ref.ObjectRef<FileMeta>,
-    private val scope: Channel<Job>,
+    private val jobs: Channel<Job>,
     private val communication: PlayerCommunicationImpl,
-    private val callback: RpcCallback<FileUploadResponse>,
+    private val callback: StreamObserver<FileUploadResponse>,
     private val outputStream: Ref.ObjectRef<FileOutputStream>,
-): RpcCallback<FileUploadRequest> {
+): StreamObserver<FileUploadRequest> {
     /** Whether the next message is the first, which carries the file meta. */
     private var first = true
 
     override fun onNext(request: FileUploadRequest?) {
-        var hasMeta: Boolean
-
-        val fileUploadRequest: FileUploadRequest?
-        hasMeta = true
-
-        fileUploadRequest = request
-
-        val receiverScope = communication
+        var hasMeta = true
 
         // No meta yet means this message is the first of the upload; every later message is
         // treated as file content.
@@ -51,23 +44,23 @@ class MediaReplaceCallback(
 
         if (!hasMeta){
             // the first message of an upload carries the file meta
-            scope.trySend(
-                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
-                    ReceiveMediaMeta(
+            jobs.trySend(
+                communication.scope.launch(start = CoroutineStart.LAZY) {
+                    receiveMediaMeta(
                         meta = meta,
                         communication = communication,
-                        request = fileUploadRequest,
+                        request = request,
                         callback = callback
                     )
                 }
             )
         } else {
-            // Content chunks are queued as lazy jobs through [scope], so their order rests on how
-            // [scope] starts them.
-            scope.trySend(
-                receiverScope.coroutineScope.launch(start = CoroutineStart.LAZY) {
-                    ReceiveMediaContent(
-                        request = fileUploadRequest,
+            // Content chunks are queued as lazy jobs through [jobs], so their order rests on how
+            // [jobs] starts them.
+            jobs.trySend(
+                communication.scope.launch(start = CoroutineStart.LAZY) {
+                    receiveMediaContent(
+                        request = request,
                         callback = callback,
                         communication = communication,
                         outputStream = outputStream,
@@ -96,19 +89,17 @@ class MediaReplaceCallback(
                 // one.
                 if (dFile.exists())
                     dFile.deleteRecursively()
-                Log2.printer.error(error)
+                Timber.Forest.e(error)
             }
         }
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
     }
 
     override fun onCompleted() {
-        val scopePlayerCommunication = communication
-
         // Completion is queued like the chunks, so slide creation runs after the content jobs
         // queued before it.
-        this.scope.trySend(
-            scopePlayerCommunication.coroutineScope.launch(start = CoroutineStart.LAZY) {
+        this.jobs.trySend(
+            communication.scope.launch(start = CoroutineStart.LAZY) {
                 replaceMediaLaunch(
                     outputStream = outputStream,
                     communication = communication,
@@ -123,7 +114,7 @@ class MediaReplaceCallback(
         outputStream: Ref.ObjectRef<FileOutputStream>,
         communication: PlayerCommunicationImpl,
         meta: Ref.ObjectRef<FileMeta>,
-        callback: RpcCallback<FileUploadResponse>?
+        callback: StreamObserver<FileUploadResponse>?
     ) {
         withContext(Dispatchers.IO) {
             replaceMediaCopy(outputStream, communication, meta, callback)
@@ -134,19 +125,19 @@ class MediaReplaceCallback(
         outputStream: Ref.ObjectRef<FileOutputStream>,
         communication: PlayerCommunicationImpl,
         meta : Ref.ObjectRef<FileMeta>,
-        callback: RpcCallback<FileUploadResponse>?
+        callback: StreamObserver<FileUploadResponse>?
     ) {
         // Without an open stream no content was received: refused, unless the meta was refused already.
         val outputStream = outputStream.element ?: return noData()
         outputStream.close()
-        Log2.printer.info("onCompleted: creating new slides db entries")
+        Timber.Forest.i("onCompleted: creating new slides db entries")
         val dbFolder = communication.appContext.getDir(
             "digisign",
             Context.MODE_PRIVATE
         )
         meta.element?.name?.also { name ->
             val copiedFileLength = File(dbFolder, name).length()
-            Log2.printer.info("onCompleted: copiedFileLength:" + copiedFileLength)
+            Timber.Forest.i("onCompleted: copiedFileLength:" + copiedFileLength)
         }
         // Slides are built from every file in the folder, not only the uploaded one.
         val dbFileNames =
@@ -157,9 +148,9 @@ class MediaReplaceCallback(
         // listFiles gives null when the folder cannot be read; the caller gets an error and the
         // pending count still drops.
         if (dbFileNames == null) {
-            Log2.printer.warn("onCompleted: dbFileNames == null")
+            Timber.Forest.w("onCompleted: dbFileNames == null")
             callback?.onError(Throwable("onCompleted: dbFileNames == null"))
-            decrementPending(communication.pending)
+            decrementPending(communication.pendingCount)
             return
         }
 
@@ -174,9 +165,9 @@ class MediaReplaceCallback(
                 "onCompleted: playlistRepository.createNewSlidesAndTracks throws error",
                 ex
             )
-            Log2.printer.error(error)
+            Timber.Forest.e(error)
             callback?.onError(error)
-            decrementPending(communication.pending)
+            decrementPending(communication.pendingCount)
             return
         }
 
@@ -188,9 +179,9 @@ class MediaReplaceCallback(
             it.onNext(response)
             it.onCompleted()
         }
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
 
-        Log2.printer.info(
+        Timber.Forest.i(
             "onCompleted: copied ${dbFileNames.size} files\n" +
                     dbFileNames.joinToString("\n") { it.toString() }
         )
@@ -199,7 +190,7 @@ class MediaReplaceCallback(
     private fun noData() {
         if (meta.element == null) return
         callback.onError(Throwable("Error in file data. No data received."))
-        decrementPending(communication.pending)
+        decrementPending(communication.pendingCount)
     }
 
     /**
@@ -217,17 +208,17 @@ class MediaReplaceCallback(
 }
 
 /** The first message of a replaceMedia upload: its file meta. */
-private suspend fun ReceiveMediaMeta(
+private suspend fun receiveMediaMeta(
     meta: Ref.ObjectRef<FileMeta>,
     communication: PlayerCommunicationImpl,
     request: FileUploadRequest?,
-    callback: RpcCallback<FileUploadResponse>,
+    callback: StreamObserver<FileUploadResponse>,
 ) = ReplaceMediaUploadCallback(meta, communication, request, callback, null).invokeSuspend(Unit)
 
 /** A later message of a replaceMedia upload: a chunk of the file. */
-private suspend fun ReceiveMediaContent(
+private suspend fun receiveMediaContent(
     request: FileUploadRequest?,
-    callback: RpcCallback<FileUploadResponse>,
+    callback: StreamObserver<FileUploadResponse>,
     communication: PlayerCommunicationImpl,
     outputStream: Ref.ObjectRef<FileOutputStream>,
     meta: Ref.ObjectRef<FileMeta>,

@@ -1,14 +1,12 @@
 package app.player.sync
 
 import android.content.Context
-import app.clock.ClockSettingsRepository
 import app.debug.DebugModeViewModel
 import app.di.PlayerCommunication
 import app.flow.CombinedFlow
 import app.orientation.NextOrientation
 import app.reply.replyEmpty
 import app.rows.RowEntity
-import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import app.tracks.TrackWithSlide
 import app.update.AppUpdateRepository
@@ -70,28 +68,12 @@ class PlayerCommunicationImpl(
     @JvmField val pendingCount: MutableStateFlow<Int>,
     val localServer: LocalServer,
     val serviceName: String,
-    @JvmField val stub: DebugModeViewModel,
+    @JvmField val debugModeViewModel: DebugModeViewModel,
 ) : PlayerCommunication.PlayerCommunicationBase() {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The open player-state streams, completed when the server stops. */
     @JvmField val observers = ArrayList<StreamObserver<PlayerState>>()
-
-    // The same members under the names the handlers read them by.
-    val context get() = appContext
-    val coroutineScope get() = scope
-    val pending get() = pendingCount
-    val pendingWrites get() = pendingCount
-    val repository get() = playlistRepository
-    val repositories get() = settingsRepository
-    val container get() = settingsRepository
-    val tickerRepository: TickerRepository get() = settingsRepository.tickerRepository
-    val tickerModule get() = Holder(tickerRepository)
-    val orientationStore get() = Holder(settingsRepository.orientationSettingsRepository)
-    val clockHolder get() = ClockHolder(settingsRepository.clockSettingsRepository)
-
-    class Holder<T>(val repository: T)
-    class ClockHolder(val clockRepository: ClockSettingsRepository)
 
     private fun handle(block: suspend CoroutineScope.() -> Unit) {
         scope.launch(block = block)
@@ -126,7 +108,7 @@ class PlayerCommunicationImpl(
     override fun addMedia(responseObserver: StreamObserver<FileUploadResponse>): StreamObserver<FileUploadRequest> {
         val jobs = Channel<Job>(Channel.UNLIMITED)
         pendingCount.update { it + 1 }
-        handle { AddMediaJobContinuation(jobs) }
+        handle { joinQueuedJobs(jobs) }
         return FileUploadObserver(Ref.ObjectRef(), jobs, this, responseObserver, Ref.ObjectRef())
     }
 
@@ -151,16 +133,16 @@ class PlayerCommunicationImpl(
         @Suppress("UNCHECKED_CAST")
         val workingStateF = CombinedFlow(
             arrayOf(settingsRepository.usbTasksRepository.scope, updateRepository.updateStateF, localServer.state, rows) as Array<Flow<Any>>,
-            PlayerStateCombiner2(null),
+            MediaStatusCombiner(null),
         )
         val parts: List<Flow<Any?>> = listOf(
             rows, workingStateF,
-            StreamPlayerStateMapper(settingsRepository.orientationSettingsRepository.getSettingsStream()),
-            tickerRepository.tickerDisplay,
+            OrientationFlow(settingsRepository.orientationSettingsRepository.getSettingsStream()),
+            settingsRepository.tickerRepository.tickerDisplay,
             settingsRepository.slideSettingsRepository.getSettingsStream(),
-            StateIsOnFlow(stub.sharedState as Flow<app.debug.DebugModeState>),
+            StateIsOnFlow(debugModeViewModel.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
-            tickerRepository.urlRssState,
+            settingsRepository.tickerRepository.urlRssState,
         )
         val stream = scope.launch {
             combine(parts) { part ->
@@ -197,16 +179,16 @@ class PlayerCommunicationImpl(
     }
 
     override fun onTickerShowChange(request: BooleanRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerShowChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerShowChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerFontSizeChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerFontSizeChangeCoroutine(request, responseObserver) }
+        handle { tickerFontSizeChangeCoroutine(request, responseObserver) }
 
     override fun onTickerSpeedChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
         handle { tickerSpeedChangeCoroutine(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerFontColorChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerFontColorChangeCoroutine(request, responseObserver) }
+        handle { tickerFontColorChangeCoroutine(request, responseObserver) }
 
     override fun onTickerBGColorChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
         handle { TickerBgColorSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }
@@ -215,22 +197,22 @@ class PlayerCommunicationImpl(
         handle { TickerContentSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }
 
     override fun onTickerRssShowChange(request: BooleanRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssShowChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssShowChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssNumEntriesChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssNumEntriesChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssNumEntriesChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onChangeRssDisplayTypeDelta(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRssDisplayTypeDeltaContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRssDisplayTypeDelta(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onChangeRssTickerTextDisplayTypeDelta(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRssTickerTextDisplayTypeDeltaContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRssTickerTextDisplayTypeDelta(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssRefreshFrequencyChange(request: IntegerRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssRefreshFrequencyChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssRefreshFrequencyChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRssUrlChange(request: StringRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { TickerRssUrlChangeContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleTickerRssUrlChange(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onTickerRefreshFetchRss(request: Empty?, responseObserver: StreamObserver<Empty>) =
         handleLambda(TickerRssRefreshAction(this, responseObserver, null))
@@ -273,10 +255,10 @@ class PlayerCommunicationImpl(
         handle { SlideBgColorSuspend(request, responseObserver, this@PlayerCommunicationImpl)() }
 
     override fun onAddRow(request: Empty?, responseObserver: StreamObserver<Empty>) =
-        handle { AddRowContinuation(this@PlayerCommunicationImpl, responseObserver) }
+        handle { handleAddRow(this@PlayerCommunicationImpl, responseObserver) }
 
     override fun onChangeRowWeight(request: ChangeRowWeightRequest?, responseObserver: StreamObserver<Empty>) =
-        handle { ChangeRowWeightContinuation(request, responseObserver, this@PlayerCommunicationImpl) }
+        handle { handleChangeRowWeight(request, responseObserver, this@PlayerCommunicationImpl) }
 
     override fun onRemoveRow(request: Empty?, responseObserver: StreamObserver<Empty>) =
         handle { RemoveRowSuspend(this@PlayerCommunicationImpl, responseObserver)() }
@@ -293,7 +275,7 @@ class PlayerCommunicationImpl(
         handleLambda(ActivateDebugModeAction(request, responseObserver, this, null))
 
     override fun togglePlayPauseInDebug(request: Empty?, responseObserver: StreamObserver<Empty>) {
-        stub.toggleSlidesPaused()
+        debugModeViewModel.toggleSlidesPaused()
         answer(responseObserver)
     }
 

@@ -1,24 +1,23 @@
 package app.player.sync
 
 import app.orientation.SyncJob
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
-import util.Callbacks
-import app.rpc.complete
+import app.reply.replyEmpty
 
 class PrevOrientationAction(
     private val owner: PlayerCommunicationImpl,
-    private val callback: RpcCallback<Empty>?,
+    private val callback: StreamObserver<Empty>?,
 ) {
 
     suspend operator fun invoke() {
-        val orientationRepository = owner.orientationStore.repository
+        val orientationRepository = owner.settingsRepository.orientationSettingsRepository
         // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
         // callback gets none.
         withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
 
-        callback?.let(Callbacks::reply)
-        callback?.complete()
+        callback?.let(::replyEmpty)
+        callback?.onCompleted()
     }
 }

@@ -1,17 +1,16 @@
 package app.player.sync
 
-import app.rpc.RpcCallback
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 import playlist.data.PromoteTrackCoroutine
-import util.Callbacks
-import app.rpc.complete
+import app.reply.replyEmpty
 import kotlinx.coroutines.CoroutineScope
 
 class PromoteTrackAction(
     private val request: IntegerRequest?,
-    private val callback: RpcCallback<Empty>?,
+    private val callback: StreamObserver<Empty>?,
     private val owner: PlayerCommunicationImpl,
 ) {
 
@@ -26,7 +25,7 @@ class PromoteTrackAction(
                 )
             }
 
-        callback?.let(Callbacks::reply)
-        callback?.complete()
+        callback?.let(::replyEmpty)
+        callback?.onCompleted()
     }
 }

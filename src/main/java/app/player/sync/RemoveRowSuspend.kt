@@ -1,18 +1,18 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
 
 internal class RemoveRowSuspend(
     private val service: PlayerCommunicationImpl,
-    private val onComplete: ResponseObserver<Empty>?
+    private val onComplete: StreamObserver<Empty>?
 ) {
     suspend operator fun invoke() {
         // Remove row using playlist repository
         withContext(service.playlistRepository.ioDispatcher) {
-            removeRowCoroutine(service.playlistRepository)
+            service.playlistRepository.removeRow()
         }
         onComplete?.let { replyEmpty(it) }
         onComplete?.onCompleted()

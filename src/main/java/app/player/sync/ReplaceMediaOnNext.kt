@@ -1,7 +1,7 @@
 package app.player.sync
 
 import android.content.Context
-import app.rpc.ResponseObserver
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.FileMeta
 import `in`.wybor.digitalsignagemepl.FileUploadRequest
 import `in`.wybor.digitalsignagemepl.FileUploadResponse
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.Log2
+import timber.log.Timber
 
 /**
  * Handles one streamed upload message; the stream and meta refs are shared across messages so
@@ -19,7 +19,7 @@ import logging.Log2
  */
 class ReplaceMediaOnNext(
     private val request: FileUploadRequest?,
-    private val callback: ResponseObserver<FileUploadResponse>?,
+    private val callback: StreamObserver<FileUploadResponse>?,
     private val owner: PlayerCommunicationImpl,
     private val outputRef: Ref.ObjectRef<FileOutputStream>,
     private val metaRef: Ref.ObjectRef<FileMeta>
@@ -28,7 +28,7 @@ class ReplaceMediaOnNext(
         // A message without a chunk is rejected and releases one pending write slot.
         if (request != null && !request.hasChunk()) {
             callback?.onError(Throwable("Error in file data. Expecting chunk of data."))
-            owner.pendingWrites.update { (it - 1) }
+            owner.pendingCount.update { (it - 1) }
             forgetUpload(outputRef, metaRef)
         } else {
             try {
@@ -37,16 +37,16 @@ class ReplaceMediaOnNext(
                 } ?: run {
                     // With no open stream and no meta yet, the chunk is dropped without reply.
                     val meta = metaRef.element ?: return@withContext
-                    Log2.d("onNext: deleting existing slides folder")
+                    Timber.d("onNext: deleting existing slides folder")
                     // delete db and folder where slides are stored
                     owner.playlistRepository.clearAll()
-                    val existingDir = owner.context.getDir("digisign", Context.MODE_PRIVATE)
+                    val existingDir = owner.appContext.getDir("digisign", Context.MODE_PRIVATE)
                     if (existingDir.exists()) {
                         existingDir.deleteRecursively()
                     }
                     // create the file and write the first chunk
-                    Log2.d("onNext: copying new slides folder")
-                    val dirs = owner.context.getDir("digisign", Context.MODE_PRIVATE)
+                    Timber.d("onNext: copying new slides folder")
+                    val dirs = owner.appContext.getDir("digisign", Context.MODE_PRIVATE)
                     val dest = File(dirs, meta.name)
                     // Rejects names like "../x" whose canonical path escapes the slides folder;
                     // the separator suffix also blocks sibling folders such as "digisign2".
@@ -64,7 +64,7 @@ class ReplaceMediaOnNext(
                 // Any failure, including a missing chunk payload or a rejected name, releases one
                 // pending write slot.
                 callback?.onError(Throwable("Error in writing file data. "))
-                owner.pendingWrites.update { (it - 1) }
+                owner.pendingCount.update { (it - 1) }
                 forgetUpload(outputRef, metaRef)
             }
         }

@@ -1,7 +1,7 @@
 package app.player.sync
 
-import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideScaleDeltaJob
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun slideScaleDeltaCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {
         val integerRequest = this
-        val slideSettingsRepository = communication.container.slideSettingsRepository
+        val slideSettingsRepository = communication.settingsRepository.slideSettingsRepository
         // The reply waits until the delta job has run on the repository's IO dispatcher.
         withContext(slideSettingsRepository.ioDispatcher) {
             SlideScaleDeltaJob(
@@ -27,6 +27,6 @@ suspend fun slideScaleDeltaCoroutine(
             )(this)
         }
     }
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -1,21 +1,22 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
+import app.ticker.SetBgColorCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
 internal class TickerBgColorSuspend(
     private val request: IntegerRequest?,
-    private val onComplete: ResponseObserver<Empty>?,
+    private val onComplete: StreamObserver<Empty>?,
     private val service: PlayerCommunicationImpl
 ) {
     suspend operator fun invoke() {
         request?.let {
             val value = request.request
-            withContext(service.repositories.tickerRepository.ioDispatcher) {
-                setBgColorCoroutine(service.repositories.tickerRepository, value)
+            withContext(service.settingsRepository.tickerRepository.ioDispatcher) {
+                SetBgColorCoroutine(service.settingsRepository.tickerRepository, value).run()
             }
         }
         onComplete?.let { replyEmpty(it) }

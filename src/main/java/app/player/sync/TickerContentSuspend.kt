@@ -1,13 +1,13 @@
 package app.player.sync
 
-import app.rpc.ResponseObserver
-import app.util.replyEmpty
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.StringRequest
 
 internal class TickerContentSuspend(
     private val request: StringRequest?,
-    private val onComplete: ResponseObserver<Empty>?,
+    private val onComplete: StreamObserver<Empty>?,
     private val service: PlayerCommunicationImpl
 ) {
     suspend operator fun invoke() {
@@ -15,7 +15,7 @@ internal class TickerContentSuspend(
             request.request?.let { content ->
                 // An empty text clears the ticker
                 val text = content.takeIf { it.isNotEmpty() }
-                service.repositories.tickerRepository.setTickerText(text)
+                service.settingsRepository.tickerRepository.setTickerText(text)
             }
         }
         onComplete?.let { replyEmpty(it) }

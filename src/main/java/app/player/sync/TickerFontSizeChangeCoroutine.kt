@@ -1,19 +1,20 @@
 package app.player.sync
 
-import app.rpc.ResponseCallback
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import app.ticker.SetFontSizeCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 import kotlinx.coroutines.withContext
 
-suspend fun PlayerCommunicationImpl.TickerFontSizeChangeCoroutine(
+suspend fun PlayerCommunicationImpl.tickerFontSizeChangeCoroutine(
     request: IntegerRequest?,
-    callback: ResponseCallback<Empty>?
+    callback: StreamObserver<Empty>?
 ) {
     request?.let {
-        withContext(tickerRepository.ioDispatcher, SetFontSizeCoroutine(tickerRepository, it.request))
+        withContext(settingsRepository.tickerRepository.ioDispatcher, SetFontSizeCoroutine(settingsRepository.tickerRepository, it.request))
     }
     // A null request changes nothing, but the callback is still cleared and completed.
-    callback?.clearFinished()
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -1,7 +1,7 @@
 package app.player.sync
 
-import app.rpc.RpcCallback
-import app.rpc.sendEmptyResponse
+import io.grpc.stub.StreamObserver
+import app.reply.replyEmpty
 import app.ticker.SetSpeedCoroutine
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun tickerSpeedChangeCoroutine(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     communication: PlayerCommunicationImpl
 ) {
     request?.apply {
         val integerRequest = this
-        val tickerRepository = communication.container.tickerRepository
+        val tickerRepository = communication.settingsRepository.tickerRepository
         // The speed is written on the repository's own IO dispatcher, and the reply is sent only
         // after it returns.
         withContext(tickerRepository.ioDispatcher) {
@@ -29,6 +29,6 @@ suspend fun tickerSpeedChangeCoroutine(
         }
     }
 
-    callback?.let { sendEmptyResponse(it) }
+    callback?.let { replyEmpty(it) }
     callback?.onCompleted()
 }

@@ -1,14 +1,13 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.ChangeRowWeightRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
-suspend fun ChangeRowWeightContinuation(
+suspend fun handleChangeRowWeight(
     request: ChangeRowWeightRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     // Delta is relative to the current weight, so a repeated request applies it twice.
@@ -20,5 +19,5 @@ suspend fun ChangeRowWeightContinuation(
     }
     // Replies even when the request was null and nothing changed.
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

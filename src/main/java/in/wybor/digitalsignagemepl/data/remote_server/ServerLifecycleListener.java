@@ -30,14 +30,14 @@ import timber.log.Timber;
  * Monitor and handle service registration when app lifecycle state changes
  */
 @SuppressWarnings("NullableProblems")
-public final class LocalRemoteServerRepository$_appLifecycleListener$1 implements DefaultLifecycleObserver {
+public final class ServerLifecycleListener implements DefaultLifecycleObserver {
     /**
      * Stop and start read the server, its service and the NSD manager through this reference, so
      * they act on the repository's current state.
      */
     public final LocalServer repository;
 
-    public LocalRemoteServerRepository$_appLifecycleListener$1(LocalServer repository) {
+    public ServerLifecycleListener(LocalServer repository) {
         this.repository = repository;
     }
 
@@ -105,9 +105,9 @@ public final class LocalRemoteServerRepository$_appLifecycleListener$1 implement
             Timber.e(e);
         }
         Timber.d("*** server shut down");
-        NsdManager nsdManager = repository.get_nsdManager();
+        NsdManager nsdManager = repository.getNsdManager();
         // Unregistered only while registered.
-        if (nsdManager != null) nsdManager.unregisterService(repository.registrationListener);
+        if (nsdManager != null) nsdManager.unregisterService(repository.nsdListener);
         CoroutineScope scope = repository.getScope();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);

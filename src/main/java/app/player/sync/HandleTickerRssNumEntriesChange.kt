@@ -1,22 +1,21 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
  * A null request skips the update, but the caller still gets an empty reply and completion.
  */
-suspend fun TickerRssNumEntriesChangeContinuation(
+suspend fun handleTickerRssNumEntriesChange(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.setNumEntriesRss(rss.request)
+        impl.settingsRepository.tickerRepository.setNumEntriesRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -3,7 +3,7 @@ package app.player.sync
 import app.rows.RowEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PlayerStateCombiner(private val rows: List<RowEntity>) {
+internal class RowTracksCombiner(private val rows: List<RowEntity>) {
     // Pairs each row with the list combined for it at the same index
     suspend fun FlowCollector<List<Pair<RowEntity, List<*>>>>.combine(lists: Array<out List<*>>) {
         val dependencies = mutableListOf<Pair<RowEntity, List<*>>>()

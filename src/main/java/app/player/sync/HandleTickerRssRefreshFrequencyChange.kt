@@ -1,22 +1,21 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
  * A null request changes nothing; a non-null callback is still answered and completed.
  */
-suspend fun TickerRssRefreshFrequencyChangeContinuation(
+suspend fun handleTickerRssRefreshFrequencyChange(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.setRefreshFrequencyRss(rss.request)
+        impl.settingsRepository.tickerRepository.setRefreshFrequencyRss(rss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -1,22 +1,21 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
 /**
  * A null request leaves ticker visibility unchanged, yet the callback is still answered.
  */
-suspend fun TickerShowChangeContinuation(
+suspend fun handleTickerShowChange(
     request: BooleanRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { show ->
-        impl.tickerModule.repository.setTickerShow(show.request)
+        impl.settingsRepository.tickerRepository.setTickerShow(show.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -1,14 +1,13 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.StringRequest
 
-suspend fun TickerRssUrlChangeContinuation(
+suspend fun handleTickerRssUrlChange(
     request: StringRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     // A null request leaves the URL untouched, while an empty string clears it.
@@ -19,8 +18,8 @@ suspend fun TickerRssUrlChangeContinuation(
             rss = null
         }
         // Receives null here whenever the sent URL was empty.
-        impl.tickerModule.repository.setUrlRss(rss)
+        impl.settingsRepository.tickerRepository.setUrlRss(rss)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -1,22 +1,21 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.BooleanRequest
 import `in`.wybor.digitalsignagemepl.Empty
 
 /**
  * A null request leaves the RSS visibility unchanged; the callback is still answered.
  */
-suspend fun TickerRssShowChangeContinuation(
+suspend fun handleTickerRssShowChange(
     request: BooleanRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { showRss ->
-        impl.tickerModule.repository.setShowRss(showRss.request)
+        impl.settingsRepository.tickerRepository.setShowRss(showRss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -1,22 +1,21 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 import `in`.wybor.digitalsignagemepl.IntegerRequest
 
 /**
  * Applies a relative step to the display type; a null request changes nothing.
  */
-suspend fun ChangeRssDisplayTypeDeltaContinuation(
+suspend fun handleChangeRssDisplayTypeDelta(
     request: IntegerRequest?,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
     impl: PlayerCommunicationImpl,
 ) {
     request?.let { rss ->
-        impl.tickerModule.repository.changeDisplayTypeRssDelta(rss.request)
+        impl.settingsRepository.tickerRepository.changeDisplayTypeRssDelta(rss.request)
     }
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }

@@ -1,16 +1,15 @@
 package app.player.sync
 
 import app.reply.replyEmpty
-import app.rpc.RpcCallback
-import app.rpc.complete
+import io.grpc.stub.StreamObserver
 import `in`.wybor.digitalsignagemepl.Empty
 
-suspend fun AddRowContinuation(
+suspend fun handleAddRow(
     impl: PlayerCommunicationImpl,
-    callback: RpcCallback<Empty>?,
+    callback: StreamObserver<Empty>?,
 ) {
     // The row is added before replying, so the caller sees the change already applied.
     impl.playlistRepository.addRow()
     callback?.let { replyEmpty(it) }
-    callback?.complete()
+    callback?.onCompleted()
 }
