@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import databinding.c_2;
+import databinding.LayoutRowBinding;
 
 import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 
@@ -37,18 +37,18 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final Exception exception = (Exception) o;
-        final c_2 binding = this.owner.binding;
+        final LayoutRowBinding binding = this.owner.binding;
         final String string = this.owner.context.getString(R.string.error_playing_file);
         final String name = this.file.getName();
         Intrinsics.checkNotNullParameter(binding, "binding");
-        ((TextView) binding.h).setText((CharSequence) string);
-        ((TextView) binding.g).setText((CharSequence) name);
-        final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
+        ((TextView) binding.textSlidesStatusTitle).setText((CharSequence) string);
+        ((TextView) binding.textSlidesStatusSubtitle).setText((CharSequence) name);
+        final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
         final int id = currentView.getId();
         final int column_status = R.id.column_status;
         // The status column is switched in so the error is visible.
         if (id != column_status) {
-            ((ViewSwitcher) binding.d).showNext();
+            ((ViewSwitcher) binding.switcherRow).showNext();
         }
         // A null exception still shows the error and releases the slide; it just sends no report.
         if (exception != null) {

@@ -134,7 +134,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                                                     rowIndex = R.id.text_slides_status_title;
                                                     TextView res7 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
                                                     if (res7 != null) {
-                                                        databinding.c_2 binding = new databinding.c_2((FrameLayout) inflate, res1, res2, res3, res4, res5, res6, res7);
+                                                        databinding.LayoutRowBinding binding = new databinding.LayoutRowBinding((FrameLayout) inflate, res1, res2, res3, res4, res5, res6, res7);
                                                         this.owner.binding.columnMultiRowsList.addView(inflate);
                                                         ArrayList arrayList = this.owner.rows;
                                                         HomeActivity homeActivity = this.owner.activity;

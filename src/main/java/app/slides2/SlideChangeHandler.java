@@ -20,7 +20,7 @@ import app.debug.DebugModeState;
 import app.home.SlideSettingsUiState;
 import app.slides.Slide2;
 
-import databinding.c_2;
+import databinding.LayoutRowBinding;
 
 import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 
@@ -88,13 +88,13 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
 
-        final c_2 binding = this.owner.binding;
-        final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
+        final LayoutRowBinding binding = this.owner.binding;
+        final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
         final int id = currentView.getId();
         final int column_status = R.id.column_status;
         // Leaves the status column so the slide frame is visible.
         if (id == column_status) {
-            ((ViewSwitcher) binding.d).showNext();
+            ((ViewSwitcher) binding.switcherRow).showNext();
         }
         // Logs a file without a matching slide and skips creating a view.
         if (slide == null) {
@@ -109,18 +109,18 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         final SlideIndexAdvancer indexAdvancer = new SlideIndexAdvancer(owner2);
         // Both branches pass the same arguments; only the view class differs.
         if (slide.isVideoSlide) {
-            final FrameLayout frameSlide = (FrameLayout) owner2.binding.c;
+            final FrameLayout frameSlide = (FrameLayout) owner2.binding.frameSlide;
             Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
             final CoroutineScope io = CoroutineScopeKt.MainScope();
-            final TextView textDebugRow = (TextView) this.owner.binding.e;
+            final TextView textDebugRow = (TextView) this.owner.binding.textDebugRow;
             Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
             final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
             currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
-            final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.c;
+            final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.frameSlide;
             Intrinsics.checkNotNullExpressionValue(frameSlide2, "frameSlide");
             final CoroutineScope io2 = CoroutineScopeKt.MainScope();
-            final TextView textDebugRow2 = (TextView) this.owner.binding.e;
+            final TextView textDebugRow2 = (TextView) this.owner.binding.textDebugRow;
             Intrinsics.checkNotNullExpressionValue(textDebugRow2, "textDebugRow");
             final StateFlow<DebugModeState> debugMode2 = this.owner.debugMode;
             currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);

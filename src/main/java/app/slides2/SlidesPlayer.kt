@@ -8,7 +8,7 @@ import app.slides.Slide2
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
-import databinding.c_2
+import databinding.LayoutRowBinding
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import java.io.File
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class SlidesPlayer(
     activity: HomeActivity,
-    @JvmField val binding: c_2,
+    @JvmField val binding: LayoutRowBinding,
     @JvmField val scope: CoroutineScope,
     @JvmField val state: MutableStateFlow<SingleRowUiState>,
     slideSettings: StateFlow<SlideSettingsUiState>,

@@ -6,7 +6,7 @@ import android.widget.ViewSwitcher;
 
 import app.home.SingleRowUiState;
 
-import databinding.c_2;
+import databinding.LayoutRowBinding;
 
 import in.wybor.digitalsignagemepl.R;
 
@@ -35,17 +35,17 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         if ((Boolean) ReactiveState.get(autoRunScope, this.owner.busy)) {
-            final c_2 binding = this.owner.binding;
+            final LayoutRowBinding binding = this.owner.binding;
             final String string = this.owner.context.getString(R.string.message_loading_slides);
-            ((TextView) binding.h).setText(string);
-            ((TextView) binding.g).setText(null);
+            ((TextView) binding.textSlidesStatusTitle).setText(string);
+            ((TextView) binding.textSlidesStatusSubtitle).setText(null);
             // showNext toggles between the two children, so it is called only when the status
             // column is not already shown.
-            final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
+            final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
             final int id = currentView.getId();
             final int column_status = R.id.column_status;
             if (id != column_status) {
-                ((ViewSwitcher) binding.d).showNext();
+                ((ViewSwitcher) binding.switcherRow).showNext();
             }
             final MutableStateFlow slideIndex = this.owner.slideIndex;
             Object value;
@@ -57,12 +57,12 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
             // An empty list shows the no-slides message and clears the index, just as loading
             // does.
             if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides.isEmpty()) {
-                final c_2 binding2 = this.owner.binding;
+                final LayoutRowBinding binding2 = this.owner.binding;
                 final String string2 = this.owner.context.getString(R.string.label_no_slides);
-                ((TextView) binding2.h).setText(string2);
-                ((TextView) binding2.g).setText(null);
-                if (((ViewSwitcher) binding2.d).getCurrentView().getId() != R.id.column_status) {
-                    ((ViewSwitcher) binding2.d).showNext();
+                ((TextView) binding2.textSlidesStatusTitle).setText(string2);
+                ((TextView) binding2.textSlidesStatusSubtitle).setText(null);
+                if (((ViewSwitcher) binding2.switcherRow).getCurrentView().getId() != R.id.column_status) {
+                    ((ViewSwitcher) binding2.switcherRow).showNext();
                 }
                 final MutableStateFlow slideIndex2 = this.owner.slideIndex;
                 Object value2;

@@ -21,7 +21,7 @@ import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import app.tracks.NewTrack
 import databinding.ActivityHomeBinding
-import databinding.c_2
+import databinding.LayoutRowBinding
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.data.AppDatabase
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
@@ -90,11 +90,11 @@ class HomeSlidesControllerTest {
      */
     private fun waitFor(stepMillis: Long = 0, done: () -> Boolean) = waitUntil(stepMillis, done = done)
 
-    private fun row(index: Int) = c_2.bind(slides.columnMultiRowsList.getChildAt(index))
+    private fun row(index: Int) = LayoutRowBinding.bind(slides.columnMultiRowsList.getChildAt(index))
 
     /** The width of the image the row shows, or null while it shows its status column. */
-    private fun shownWidth(index: Int): Int? = row(index).takeIf { it.d.currentView.id == R.id.frame_slide }
-        ?.c?.getChildAt(0)?.let { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.width }
+    private fun shownWidth(index: Int): Int? = row(index).takeIf { it.switcherRow.currentView.id == R.id.frame_slide }
+        ?.frameSlide?.getChildAt(0)?.let { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.width }
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -156,8 +156,8 @@ class HomeSlidesControllerTest {
     fun aVideoThatCannotPlayShowsAnErrorAndTheRowMovesOn() {
         val broken = Slide2(1, "broken.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
         play(Row2(1, 1, true) to listOf(broken, image("b.png", 11)))
-        waitFor(20) { slides.columnMultiRowsList.childCount == 1 && row(0).h.text == activity.getString(R.string.error_playing_file) }
-        assertEquals("broken.mp4", row(0).g.text)
+        waitFor(20) { slides.columnMultiRowsList.childCount == 1 && row(0).textSlidesStatusTitle.text == activity.getString(R.string.error_playing_file) }
+        assertEquals("broken.mp4", row(0).textSlidesStatusSubtitle.text)
         advance(5)
         waitFor { shownWidth(0) == 11 }
     }
@@ -167,13 +167,13 @@ class HomeSlidesControllerTest {
         play(Row2(1, 1, false) to listOf(image("a.png", 10)))
         waitFor { shownWidth(0) == 10 }
         debugMode.value = DebugModeState(null, DebugModeType.ON, false)
-        waitFor { row(0).e.text.startsWith("a.png") }
+        waitFor { row(0).textDebugRow.text.startsWith("a.png") }
         assertEquals(View.VISIBLE, slides.memoryInfoView.visibility)
         assertTrue(slides.memoryInfoView.text.startsWith("RAM"))
         debugMode.value = DebugModeState()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, slides.memoryInfoView.visibility)
-        assertEquals("", row(0).e.text.toString())
+        assertEquals("", row(0).textDebugRow.text.toString())
     }
 
     @Test

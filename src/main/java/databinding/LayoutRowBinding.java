@@ -14,37 +14,36 @@ import androidx.viewbinding.ViewBindings;
 import in.wybor.digitalsignagemepl.R;
 
 /**
- * View binding of layout/layout_row.xml (one row of slides), under the name its callers use.
- * Fields in constructor order: a root, b columnStatus, c frameSlide, d switcherRow (children: the status column, then the slide frame), e textDebugRow,
- * f textDebugRowSlide, g textSlidesStatusSubtitle, h textSlidesStatusTitle.
+ * View binding of layout/layout_row.xml (one row of slides). The switcher's children: the status
+ * column, then the slide frame.
  */
-public final class c_2 implements ViewBinding {
-    public final FrameLayout a;
-    public final LinearLayout b;
-    public final FrameLayout c;
-    public final ViewSwitcher d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+public final class LayoutRowBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final LinearLayout columnStatus;
+    public final FrameLayout frameSlide;
+    public final ViewSwitcher switcherRow;
+    public final TextView textDebugRow;
+    public final TextView textDebugRowSlide;
+    public final TextView textSlidesStatusSubtitle;
+    public final TextView textSlidesStatusTitle;
 
-    public c_2(FrameLayout a, LinearLayout b, FrameLayout c, ViewSwitcher d, TextView e, TextView f, TextView g, TextView h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public LayoutRowBinding(FrameLayout rootView, LinearLayout columnStatus, FrameLayout frameSlide, ViewSwitcher switcherRow, TextView textDebugRow, TextView textDebugRowSlide, TextView textSlidesStatusSubtitle, TextView textSlidesStatusTitle) {
+        this.rootView = rootView;
+        this.columnStatus = columnStatus;
+        this.frameSlide = frameSlide;
+        this.switcherRow = switcherRow;
+        this.textDebugRow = textDebugRow;
+        this.textDebugRowSlide = textDebugRowSlide;
+        this.textSlidesStatusSubtitle = textSlidesStatusSubtitle;
+        this.textSlidesStatusTitle = textSlidesStatusTitle;
     }
 
     @Override
     public FrameLayout getRoot() {
-        return a;
+        return rootView;
     }
 
-    public static c_2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,7 +51,7 @@ public final class c_2 implements ViewBinding {
         return bind(root);
     }
 
-    public static c_2 bind(View rootView) {
+    public static LayoutRowBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -77,7 +76,7 @@ public final class c_2 implements ViewBinding {
             id = R.id.text_slides_status_title;
             TextView textSlidesStatusTitle = ViewBindings.findChildViewById(rootView, id);
             if (textSlidesStatusTitle == null) break missingId;
-            return new c_2((FrameLayout) rootView, columnStatus, frameSlide, switcherRow, textDebugRow,
+            return new LayoutRowBinding((FrameLayout) rootView, columnStatus, frameSlide, switcherRow, textDebugRow,
                     textDebugRowSlide, textSlidesStatusSubtitle, textSlidesStatusTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
