@@ -1,7 +1,7 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class AppUpdateDialogAutoRun(private val activity: HomeActivity) {
 
-    suspend operator fun invoke(scope: AutoRunScope) {
+    suspend operator fun invoke(scope: Resolver) {
         scope.get(activity.viewModel.dialogState)?.let { state ->
             withContext(Dispatchers.Main){
                 // A null state skips this call, so no dialog is shown.

@@ -1,7 +1,7 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import app.home.overlayPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class InactivityDialogAutoRun(private val activity: HomeActivity) {
 
-    suspend operator fun invoke(scope: AutoRunScope) {
+    suspend operator fun invoke(scope: Resolver) {
         scope.get(activity.viewModel.isLoading).let { state ->
             withContext(Dispatchers.Main){
                 // The dialog is touched only on the main thread, so show and hide run there.

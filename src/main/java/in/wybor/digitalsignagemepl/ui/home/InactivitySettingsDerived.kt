@@ -1,15 +1,15 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 
 /**
  * Gives the inactivity value when the setting is enabled; otherwise null.
  */
 class InactivitySettingsDerived(
     private val activity: HomeActivity
-) : (AutoRunScope) -> Any? {
-    override fun invoke(scope: AutoRunScope): Any? =
+) : (Resolver) -> Any? {
+    override fun invoke(scope: Resolver): Any? =
         with(scope.get(activity.viewModel.inactivityState).inactivitySettings){
             if(enabled) value else null
         }

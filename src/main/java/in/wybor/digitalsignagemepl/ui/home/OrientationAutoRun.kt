@@ -5,15 +5,15 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import app.orientation.Orientation
 
 /**
  * Keeps the activity's requested orientation in line with the orientation in the USB state.
  */
-class OrientationAutoRun(private val activity: HomeActivity) : (AutoRunScope) -> Unit {
+class OrientationAutoRun(private val activity: HomeActivity) : (Resolver) -> Unit {
 
-    override fun invoke(scope: AutoRunScope) {
+    override fun invoke(scope: Resolver) {
         val orientation = scope.get(activity.viewModel.usbState).orientation
         // Any requested value other than the four fixed orientations, such as unspecified or
         // sensor, counts as landscape here.

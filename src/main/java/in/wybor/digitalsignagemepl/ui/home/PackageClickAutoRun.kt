@@ -1,7 +1,7 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.StateFlow
 import app.home.PackageClickListener
@@ -12,9 +12,9 @@ import app.home.PackageClickListener
 class PackageClickAutoRun(
     private val flow: StateFlow<String>,
     private val activity: HomeActivity
-) : (AutoRunScope) -> Unit {
+) : (Resolver) -> Unit {
 
-    override fun invoke(scope: AutoRunScope) {
+    override fun invoke(scope: Resolver) {
         val packageId = scope.get(flow)
         activity.binding.packageRow.apply {
             // Shown, with the app's icon and label, while that app can be opened.

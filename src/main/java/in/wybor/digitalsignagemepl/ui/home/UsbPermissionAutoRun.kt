@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbManager
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import logging.Log2
@@ -16,9 +16,9 @@ import logging.Log2
 class UsbPermissionAutoRun(
     private val flow: StateFlow<Boolean>,
     private val activity: HomeActivity
-) : (AutoRunScope) -> Unit {
+) : (Resolver) -> Unit {
 
-    override fun invoke(scope: AutoRunScope) {
+    override fun invoke(scope: Resolver) {
         val isRequest = scope.get(flow)
         if(isRequest){
             activity.viewModel.mediaState.value.let { state->
