@@ -5,15 +5,6 @@ import app.usb.UsbStateType.*
 import logging.Log2
 import app.home.named.SnackbarMessageUiState
 import app.home.named.UsbProcessingUiState
-// The steps of a USB import (UsbStateType), in order, under the names this file gives them:
-import app.usb.UsbStateType.IDLE as USB_NOT_AVAILABLE
-import app.usb.UsbStateType.ATTACHED as USB_COPY_ONGOING
-import app.usb.UsbStateType.DISCOVERING as USB_COPY_FINISHED
-import app.usb.UsbStateType.PENDING_PERMISSION as ERROR_USB_COPY_FAILED
-import app.usb.UsbStateType.PERMITTED as USB_DELETE_FILES_ONGOING
-import app.usb.UsbStateType.PERMISSION_DENIED as USB_DELETE_FILES_FINISHED
-import app.usb.UsbStateType.COPYING as USB_DELETE_FILES_ONGOING_FAILED
-import app.usb.UsbStateType.FINISHED as USB_REFRESH
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -39,15 +30,15 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
             Log2.info("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
-                USB_NOT_AVAILABLE -> {
+                IDLE -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
                     }
                     UsbProcessingUiState(usbDevice = usbState.usbDevice)
                 }
-                // Ongoing copy shows the notification but keeps the snackbar without a progress
+                // Attached stick shows the notification but keeps the snackbar without a progress
                 // indicator.
-                USB_COPY_ONGOING -> {
+                ATTACHED -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(
                             userMessage = usbState.userMessage,
@@ -60,7 +51,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                USB_COPY_FINISHED -> {
+                DISCOVERING -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
                     }
@@ -70,9 +61,9 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                // A failed copy is the only state that sets usbProcessing to true, and its
+                // A pending permission is the only state that sets usbProcessing to true, and its
                 // snackbar shows progress.
-                ERROR_USB_COPY_FAILED -> {
+                PENDING_PERMISSION -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(
                             userMessage = usbState.userMessage,
@@ -85,7 +76,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                USB_DELETE_FILES_ONGOING -> {
+                PERMITTED -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(
                             userMessage = usbState.userMessage,
@@ -98,7 +89,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                USB_DELETE_FILES_FINISHED -> {
+                PERMISSION_DENIED -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(
                             userMessage = usbState.userMessage,
@@ -111,8 +102,8 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                // A failed delete sets snackbar progress to true while usbProcessing stays false.
-                USB_DELETE_FILES_ONGOING_FAILED -> {
+                // The copy itself sets snackbar progress to true while usbProcessing stays false.
+                COPYING -> {
                     viewModel.ackState.update {
                         SnackbarMessageUiState(
                             userMessage = usbState.userMessage,
@@ -125,9 +116,9 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                         showProgressNotification = true,
                     )
                 }
-                // Refresh only logs and posts its message; the resulting UI state matches the
-                // finished states.
-                USB_REFRESH -> {
+                // Finishing only logs and posts its message; the resulting UI state matches the
+                // earlier states.
+                FINISHED -> {
                     Log2.info("RestartActivityRequest(true)")
                     viewModel.ackState.update {
                         SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
