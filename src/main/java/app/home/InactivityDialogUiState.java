@@ -5,15 +5,15 @@ package app.home;
  * permission flag false.
  */
 public final class InactivityDialogUiState {
-    public final boolean getOverlayPermission;
+    public final boolean overlayPermission;
 
     public InactivityDialogUiState() {
         this(false);
     }
 
-    public InactivityDialogUiState(boolean getOverlayPermission) {
+    public InactivityDialogUiState(boolean overlayPermission) {
         super();
-        this.getOverlayPermission = getOverlayPermission;
+        this.overlayPermission = overlayPermission;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class InactivityDialogUiState {
         StringBuilder sb = new StringBuilder();
         sb.append("InactivityDialogUiState");
         sb.append("(");
-        sb.append("getOverlayPermission=");
-        Boolean bl = this.getOverlayPermission;
+        sb.append("overlayPermission=");
+        Boolean bl = this.overlayPermission;
         sb.append((Object) bl);
         sb.append(")");
         String string = sb.toString();
@@ -33,7 +33,7 @@ public final class InactivityDialogUiState {
     public int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so this matches a
         // boxed Boolean.
-        int hash = this.getOverlayPermission ? 1231 : 1237;
+        int hash = this.overlayPermission ? 1231 : 1237;
         return hash;
     }
 
@@ -47,8 +47,8 @@ public final class InactivityDialogUiState {
             return false;
         }
         InactivityDialogUiState o = (InactivityDialogUiState) other;
-        boolean z = this.getOverlayPermission;
-        Boolean overlayPermission = o.getOverlayPermission;
+        boolean z = this.overlayPermission;
+        Boolean overlayPermission = o.overlayPermission;
         // Equality depends only on the single flag, consistent with the hash above.
         boolean z2 = (z == overlayPermission);
         if (z2) {

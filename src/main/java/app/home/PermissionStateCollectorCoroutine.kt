@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.permissionStateCollectorCoroutine() {
     // PENDING_PERMISSION sets the overlay flag to true.
     inactivityRepository.permissionState.collectLatest { permissionState ->
         isLoading.update {
-            it.copy(overlayPermission = permissionState == PermissionState.PENDING_PERMISSION)
+            InactivityDialogUiState(permissionState == PermissionState.PENDING_PERMISSION)
         }
     }
 }

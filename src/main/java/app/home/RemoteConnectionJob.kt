@@ -1,6 +1,5 @@
 package app.home
 
-import app.home.named.SnackbarMessageUiState
 import app.player.sync.LocalServer
 import logging.Log2
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +16,7 @@ internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: Ho
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {
             viewModel.ackState.update {
-                SnackbarMessageUiState(userMessage = connectedRemote, isProgress = false)
+                snackbarMessageUiState(userMessage = connectedRemote, ongoingMessage = false)
             }
             viewModel.dialogShown = false
         }

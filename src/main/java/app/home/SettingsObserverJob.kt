@@ -1,6 +1,5 @@
 package app.home
 
-import app.home.named.SnackbarMessageUiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun settingsObserverJob(viewModel: HomeViewModel) {
     viewModel.debugModeRepository.debugModeStateFlow.collectLatest { debugModeState ->
         viewModel.ackState.update {
-            SnackbarMessageUiState(userMessage = debugModeState.userMessage, isProgress = false)
+            snackbarMessageUiState(userMessage = debugModeState.userMessage, ongoingMessage = false)
         }
     }
 }

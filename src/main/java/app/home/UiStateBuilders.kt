@@ -1,5 +1,6 @@
 package app.home
 
+import android.hardware.usb.UsbDevice
 import app.clock.ClockSettings
 import app.inactivity.InactivitySettings
 import app.orientation.Orientation
@@ -39,8 +40,9 @@ fun CurrentPlaylistUiState(playlist: Pair<*, *>? = null, isLoading: Boolean = fa
 /** A row with its slides, as the slide player gets them. */
 typealias TrackSelected = Pair<Row2, List<Slide2>>
 
-val UsbProcessingUiState.usbPermission: Boolean get() = getUsbPermission
+/** A permission to ask for, the device, and processing (the busy flag); the Java constructor takes no named arguments. */
+fun usbProcessingUiState(usbPermission: Boolean = false, usbDevice: UsbDevice? = null, processingUsb: Boolean = false) =
+    UsbProcessingUiState(usbPermission, usbDevice, processingUsb)
 
-val InactivityDialogUiState.overlayPermission: Boolean get() = getOverlayPermission
-
-fun InactivityDialogUiState.copy(overlayPermission: Boolean = getOverlayPermission) = InactivityDialogUiState(overlayPermission)
+/** An ongoing (progress) message stays until it is replaced; any other shows once. */
+fun snackbarMessageUiState(userMessage: String?, ongoingMessage: Boolean) = SnackbarMessageUiState(userMessage, ongoingMessage)

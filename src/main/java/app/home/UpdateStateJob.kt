@@ -1,6 +1,5 @@
 package app.home
 
-import app.home.named.SnackbarMessageUiState
 import app.update.UpdateState
 import app.update.UpdateStateType
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,18 +18,18 @@ internal suspend fun updateStateJob(viewModel: HomeViewModel) {
                 // the progress flag.
                 UpdateStateType.DOWNLOADING -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = true)
+                        snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = true)
                     }
                 }
                 UpdateStateType.INSTALLING -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = true)
+                        snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = true)
                     }
                 }
                 // Any other state type leaves the snackbar untouched.
                 UpdateStateType.FINISHED -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = updateState.userMessage, isProgress = false)
+                        snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = false)
                     }
                 }
                 else -> {

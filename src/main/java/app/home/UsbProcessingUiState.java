@@ -5,13 +5,13 @@ import android.hardware.usb.UsbDevice;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbProcessingUiState {
-    public final boolean getUsbPermission;
+    public final boolean usbPermission;
     public final UsbDevice usbDevice;
     public final boolean processingUsb;
 
     @Override
     public final String toString() {
-        return new StringBuilder("UsbProcessingUiState(getUsbPermission=").append(getUsbPermission).append(", usbDevice=")
+        return new StringBuilder("UsbProcessingUiState(usbPermission=").append(usbPermission).append(", usbDevice=")
                 .append(usbDevice).append(", processingUsb=").append(processingUsb).append(')').toString();
     }
 
@@ -24,8 +24,8 @@ public final class UsbProcessingUiState {
         this(false, (defaultsMask & 2) != 0 ? null : usbDevice, false);
     }
 
-    public UsbProcessingUiState(boolean getUsbPermission, UsbDevice usbDevice, boolean processingUsb) {
-        this.getUsbPermission = getUsbPermission;
+    public UsbProcessingUiState(boolean usbPermission, UsbDevice usbDevice, boolean processingUsb) {
+        this.usbPermission = usbPermission;
         this.usbDevice = usbDevice;
         this.processingUsb = processingUsb;
     }
@@ -39,7 +39,7 @@ public final class UsbProcessingUiState {
             return false;
         }
         UsbProcessingUiState other = (UsbProcessingUiState) o;
-        if (getUsbPermission != other.getUsbPermission) {
+        if (usbPermission != other.usbPermission) {
             return false;
         }
         if (!Intrinsics.areEqual(usbDevice, other.usbDevice)) {
@@ -51,7 +51,7 @@ public final class UsbProcessingUiState {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are Boolean's hash values for true and false; a null device adds 0.
-        int i = (getUsbPermission ? 1231 : 1237) * 31;
+        int i = (usbPermission ? 1231 : 1237) * 31;
         UsbDevice usbDevice = this.usbDevice;
         return (i + (usbDevice == null ? 0 : usbDevice.hashCode())) * 31 + (!processingUsb ? 1237 : 1231);
     }

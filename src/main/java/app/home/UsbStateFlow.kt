@@ -3,8 +3,6 @@ package app.home
 import app.usb.UsbState
 import app.usb.UsbStateType.*
 import logging.Log2
-import app.home.named.SnackbarMessageUiState
-import app.home.named.UsbProcessingUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -32,88 +30,88 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // Here only the device is set; every other field keeps its default.
                 IDLE -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(usbDevice = usbState.usbDevice)
+                    usbProcessingUiState(usbDevice = usbState.usbDevice)
                 }
                 // Attached stick shows the notification but keeps the snackbar without a progress
                 // indicator.
                 ATTACHED -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
                 DISCOVERING -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                // A pending permission is the only state that sets usbProcessing to true, and its
+                // A pending permission is the only state that sets usbPermission to true, and its
                 // snackbar shows progress.
                 PENDING_PERMISSION -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = true,
+                            ongoingMessage = true,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = true,
+                    usbProcessingUiState(
+                        usbPermission = true,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
                 PERMITTED -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
                 PERMISSION_DENIED -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                // The copy itself sets snackbar progress to true while usbProcessing stays false.
+                // The copy itself sets snackbar progress to true while usbPermission stays false.
                 COPYING -> {
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = true,
+                            ongoingMessage = true,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
                 // Finishing only logs and posts its message; the resulting UI state matches the
@@ -121,12 +119,12 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 FINISHED -> {
                     Log2.info("RestartActivityRequest(true)")
                     viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
             }

@@ -2,7 +2,6 @@ package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
 import com.ensody.reactivestate.Resolver
-import app.home.overlayPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

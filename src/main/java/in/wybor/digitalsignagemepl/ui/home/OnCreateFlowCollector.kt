@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
-import app.home.usbPermission
 import app.sidebar.HomeSidebarBinder
 import app.slides2.HomeSlidesController
 
