@@ -40,9 +40,7 @@ class HomeActivity : AppCompatActivity() {
     val menuVisible = MutableStateFlow(false)
     lateinit var binding: ActivityHomeBinding
     private lateinit var connectionAvailableMonitorListener: ConnectionAvailableMonitorListener
-    private lateinit var screenController: InactivityPermissionDialog
-    /** The overlay-permission dialog (InactivityDialogAutoRun shows and hides it). */
-    val getOverlayPermissionDialog: InactivityPermissionDialog get() = screenController
+    lateinit var overlayPermissionDialog: InactivityPermissionDialog
 
     private val usbAttachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_ATTACHED") { intent ->
@@ -178,7 +176,7 @@ class HomeActivity : AppCompatActivity() {
 
             override fun onDrawerStateChanged(newState: Int) {}
         })
-        screenController = InactivityPermissionDialog(this)
+        overlayPermissionDialog = InactivityPermissionDialog(this)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

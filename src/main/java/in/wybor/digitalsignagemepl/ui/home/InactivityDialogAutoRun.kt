@@ -14,7 +14,7 @@ class InactivityDialogAutoRun(private val activity: HomeActivity) {
         scope.get(activity.viewModel.isLoading).let { state ->
             withContext(Dispatchers.Main){
                 // The dialog is touched only on the main thread, so show and hide run there.
-                if(state.overlayPermission) activity.getOverlayPermissionDialog.dialog.show() else activity.getOverlayPermissionDialog.dialog.hide()
+                if(state.overlayPermission) activity.overlayPermissionDialog.dialog.show() else activity.overlayPermissionDialog.dialog.hide()
             }
         }
     }

@@ -147,7 +147,7 @@ class InactivityServiceTest {
     fun withoutTheOverlayPermissionTheDialogShowsAndItsButtonOpensTheSetting() {
         ShadowSettings.setCanDrawOverlays(false)
         turnOn(30)
-        val dialog = activity.getOverlayPermissionDialog.dialog
+        val dialog = activity.overlayPermissionDialog.dialog
         waitFor { dialog.isShowing }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         var opened: Intent? = null
