@@ -37,26 +37,6 @@ import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-// The names this file gives the home screen's flows, states and actions:
-import app.home.AppUpdateDialogUiState as UpdateDialogState
-import app.home.ClearPlaybackFlagAction as OrientationListener
-import app.home.CurrentPlaylistUiState as RefreshUiState
-import app.home.ErrorMappingFlow as ClockSettingsFlow
-import app.home.InactivityDialogUiState as LoadingState
-import app.home.InactivitySettingsUiState as InactivityUiState
-import app.home.InitializingStateChecker as InactivityCheck
-import app.home.ListMappingFlow as ConnectionFlow
-import app.home.LoadingDataStateChecker as NetworkCheck
-import app.home.MappedFlow as OrientationStateFlow
-import app.home.MappedStateFlow as RefreshFlow
-import app.home.MultiRowsUiState as MediaUiState
-import app.home.ResultStateFlow as InactivityFlow
-import app.home.RowsUiState as ConnectionUiState
-import app.home.SetPlaybackFlagAction as TickerAdapter
-import app.home.SnackbarMessageUiState as PlaylistTaskParameters
-import app.home.ToastMessageUiState as ErrorEvent
-import app.home.TrackListFlow as MediaFlow
-import app.home.UsbStateFlow as UsbProcessingFlow
 
 class HomeViewModel(
     val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
@@ -68,12 +48,12 @@ class HomeViewModel(
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
-    val deviceListener = TickerAdapter(this)
+    val deviceListener = SetPlaybackFlagAction(this)
 
-    val orientationListener = OrientationListener(this)
+    val orientationListener = ClearPlaybackFlagAction(this)
 
     val usbState: StateFlow<OrientationUiState> =
-        OrientationStateFlow(
+        MappedFlow(
             settingsRepository.orientationSettingsRepository.getSettingsStream()
         )
             .stateIn(
@@ -103,7 +83,7 @@ class HomeViewModel(
         )
 
     val slideState: StateFlow<ClockSettingsUiState> =
-        ClockSettingsFlow(
+        ErrorMappingFlow(
             settingsRepository.clockSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
@@ -112,19 +92,19 @@ class HomeViewModel(
         )
 
     /**
-     * The internal state and the exposed flow both start at PlaylistTaskParameters(0), so
+     * The internal state and the exposed flow both start at SnackbarMessageUiState(0), so
      * collectors see the same value before and after sharing starts.
      */
-    val ackState: MutableStateFlow<PlaylistTaskParameters> =
-        MutableStateFlow(PlaylistTaskParameters(0))
+    val ackState: MutableStateFlow<SnackbarMessageUiState> =
+        MutableStateFlow(SnackbarMessageUiState(0))
     val ackStateOut = ackState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
-        initialValue = PlaylistTaskParameters(0)
+        initialValue = SnackbarMessageUiState(0)
     )
 
     val usbProcessingState: StateFlow<UsbProcessingUiState> =
-        UsbProcessingFlow(
+        UsbStateFlow(
             settingsRepository.usbRepository.usbDevicesFlow,
             this
         ).stateIn(
@@ -133,30 +113,30 @@ class HomeViewModel(
             initialValue = UsbProcessingUiState()
         )
 
-    val bannersState: StateFlow<MediaUiState> =
-        MediaFlow(
+    val bannersState: StateFlow<MultiRowsUiState> =
+        TrackListFlow(
             playlistRepository.rowDao.observeAll()
                 .transformLatest(FlatMapLatestCoroutine(this@HomeViewModel)) as Flow<List<TrackSelected>>
         )
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
-                initialValue = MediaUiState(isLoading = true)
+                initialValue = MultiRowsUiState(isLoading = true)
             )
 
-    val connectionState: StateFlow<ConnectionUiState> =
-        ConnectionFlow(
+    val connectionState: StateFlow<RowsUiState> =
+        ListMappingFlow(
             playlistRepository.rowDao.observeAll()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = ConnectionUiState(isLoading = true)
+            initialValue = RowsUiState(isLoading = true)
         )
 
     private val refreshState = MutableStateFlow(1)
 
-    val refreshStateOut: StateFlow<RefreshUiState> =
-        RefreshFlow(
+    val refreshStateOut: StateFlow<CurrentPlaylistUiState> =
+        MappedStateFlow(
             refreshState
                 .transformLatest<Int, Row?> {
                     // transformLatest cancels the running row stream whenever refreshState
@@ -170,10 +150,10 @@ class HomeViewModel(
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = RefreshUiState(isLoading = true)
+            initialValue = CurrentPlaylistUiState(isLoading = true)
         )
 
-    val dialogState: MutableStateFlow<UpdateDialogState?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<AppUpdateDialogUiState?> = MutableStateFlow(null)
     val dialogStateOut = dialogState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
@@ -181,18 +161,18 @@ class HomeViewModel(
     )
 
     /**
-     * Starts as ErrorEvent(null) rather than null: no message to toast (toastMessageShown() resets to it).
+     * Starts as ToastMessageUiState(null) rather than null: no message to toast (toastMessageShown() resets to it).
      */
-    @JvmField val errorEvent: MutableStateFlow<ErrorEvent> = MutableStateFlow(ErrorEvent(null))
+    @JvmField val errorEvent: MutableStateFlow<ToastMessageUiState> = MutableStateFlow(ToastMessageUiState(null))
     val errorStateOut = errorEvent.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
-        initialValue = ErrorEvent(null)
+        initialValue = ToastMessageUiState(null)
     )
 
     val usbStateOut: StateFlow<Boolean> =
         ipcRepository.isConnectedFlow
-            .mapLatest { InactivityCheck(null).invoke(it, null) as Boolean }
+            .mapLatest { InitializingStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -206,7 +186,7 @@ class HomeViewModel(
      */
     val usbStateNoSettingsOut: StateFlow<Boolean?> =
         ipcRepository.isConnectedFlow
-            .mapLatest { NetworkCheck(null).invoke(it, null) as Boolean }
+            .mapLatest { LoadingDataStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -231,17 +211,17 @@ class HomeViewModel(
             initialValue = DebugModeState()
         )
 
-    val inactivityState: StateFlow<InactivityUiState> =
-        InactivityFlow(
+    val inactivityState: StateFlow<InactivitySettingsUiState> =
+        ResultStateFlow(
             settingsRepository.inactivitySettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = InactivityUiState(isLoading = true)
+            initialValue = InactivitySettingsUiState(isLoading = true)
         )
 
-    private val _isLoading = MutableStateFlow(LoadingState(false))
-    val isLoading: MutableStateFlow<LoadingState> = _isLoading
+    private val _isLoading = MutableStateFlow(InactivityDialogUiState(false))
+    val isLoading: MutableStateFlow<InactivityDialogUiState> = _isLoading
 
     /**
      * Set while the remote-pairing dialog is open (SetPlaybackFlagAction, ClearPlaybackFlagAction).
@@ -345,7 +325,7 @@ class HomeViewModel(
     val layoutState: StateFlow<ClockSettingsUiState> get() = slideState
 
     /** The rows with their slides, for the slide player. */
-    val bannerState: StateFlow<MediaUiState> get() = bannersState
+    val bannerState: StateFlow<MultiRowsUiState> get() = bannersState
 
     /** The ticker's text (null: none to show): the custom text, or the RSS feed's items with it. */
     val playlistState: StateFlow<String?> get() = settingsRepository.tickerRepository.textState
@@ -367,8 +347,8 @@ class HomeViewModel(
 
     /** The USB stick's processing state; the snackbar state and its writable flow. */
     val mediaState: StateFlow<UsbProcessingUiState> get() = usbProcessingState
-    val snackbarMessageUiState: StateFlow<PlaylistTaskParameters> get() = ackStateOut
-    val mutableSnackbarMessageUiState: MutableStateFlow<PlaylistTaskParameters> get() = ackState
+    val snackbarMessageUiState: StateFlow<SnackbarMessageUiState> get() = ackStateOut
+    val mutableSnackbarMessageUiState: MutableStateFlow<SnackbarMessageUiState> get() = ackState
 
     /** The cursor of the sidebar's current row (1 = the first row). */
     val refreshTrigger: MutableStateFlow<Int> get() = refreshState
