@@ -15,8 +15,8 @@ class FlatMapLatestRowCoroutine(
             if (it == null) {
                 Log2.log("row == null")
                 // Without a row, the refresh trigger is set to 1 unless it already holds it
-                if (viewModel.refreshTrigger.value != 1) {
-                    viewModel.refreshTrigger.update { 1 }
+                if (viewModel.currentPlaylistRow.value != 1) {
+                    viewModel.currentPlaylistRow.update { 1 }
                 }
                 // A null row still emits one empty block, so downstream collectors receive a value
                 // instead of waiting.

@@ -48,11 +48,11 @@ class HomeViewModel(
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
-    val deviceListener = SetPlaybackFlagAction(this)
+    val notifyPairingStart = SetPlaybackFlagAction(this)
 
-    val orientationListener = ClearPlaybackFlagAction(this)
+    val notifyPairingEnd = ClearPlaybackFlagAction(this)
 
-    val usbState: StateFlow<OrientationUiState> =
+    val orientationState: StateFlow<OrientationUiState> =
         MappedFlow(
             settingsRepository.orientationSettingsRepository.getSettingsStream()
         )
@@ -62,7 +62,7 @@ class HomeViewModel(
                 initialValue = OrientationUiState(isLoading = true)
             )
 
-    val contentState: StateFlow<TickerSettingsUiState> =
+    val tickerSettingsState: StateFlow<TickerSettingsUiState> =
         ContentStateFlow(
             TickerSettingsFlow(settingsRepository.tickerRepository.preferencesFlow())
         )
@@ -73,7 +73,7 @@ class HomeViewModel(
             )
 
 
-    val screenState: StateFlow<SlideSettingsUiState> =
+    val slideSettingsState: StateFlow<SlideSettingsUiState> =
         ScreenStateFlow(
             settingsRepository.slideSettingsRepository.getSettingsStream()
         ).stateIn(
@@ -82,7 +82,7 @@ class HomeViewModel(
             initialValue = SlideSettingsUiState(isLoading = true)
         )
 
-    val slideState: StateFlow<ClockSettingsUiState> =
+    val clockSettingsState: StateFlow<ClockSettingsUiState> =
         ErrorMappingFlow(
             settingsRepository.clockSettingsRepository.getSettingsStream()
         ).stateIn(
@@ -95,9 +95,9 @@ class HomeViewModel(
      * The internal state and the exposed flow both start at SnackbarMessageUiState(0), so
      * collectors see the same value before and after sharing starts.
      */
-    val ackState: MutableStateFlow<SnackbarMessageUiState> =
+    val mutableSnackbarMessageUiState: MutableStateFlow<SnackbarMessageUiState> =
         MutableStateFlow(SnackbarMessageUiState(0))
-    val ackStateOut = ackState.stateIn(
+    val snackbarMessageUiState = mutableSnackbarMessageUiState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
         initialValue = SnackbarMessageUiState(0)
@@ -113,7 +113,8 @@ class HomeViewModel(
             initialValue = UsbProcessingUiState()
         )
 
-    val bannersState: StateFlow<MultiRowsUiState> =
+    /** The rows with their slides, for the slide player. */
+    val multiRowsState: StateFlow<MultiRowsUiState> =
         TrackListFlow(
             playlistRepository.rowDao.observeAll()
                 .transformLatest(FlatMapLatestCoroutine(this@HomeViewModel)) as Flow<List<TrackSelected>>
@@ -124,7 +125,7 @@ class HomeViewModel(
                 initialValue = MultiRowsUiState(isLoading = true)
             )
 
-    val connectionState: StateFlow<RowsUiState> =
+    val rowsState: StateFlow<RowsUiState> =
         ListMappingFlow(
             playlistRepository.rowDao.observeAll()
         ).stateIn(
@@ -133,13 +134,14 @@ class HomeViewModel(
             initialValue = RowsUiState(isLoading = true)
         )
 
-    private val refreshState = MutableStateFlow(1)
+    /** The cursor of the sidebar's current row (1 = the first row). */
+    val currentPlaylistRow = MutableStateFlow(1)
 
-    val refreshStateOut: StateFlow<CurrentPlaylistUiState> =
+    val currentPlaylistUiState: StateFlow<CurrentPlaylistUiState> =
         MappedStateFlow(
-            refreshState
+            currentPlaylistRow
                 .transformLatest<Int, Row?> {
-                    // transformLatest cancels the running row stream whenever refreshState
+                    // transformLatest cancels the running row stream whenever currentPlaylistRow
                     // emits; the MutableStateFlow ignores values equal to its current one.
                     FlatMapLatestIndexCoroutine(this@HomeViewModel)(this as FlowCollector<Any?>, it)
                 }
@@ -170,7 +172,8 @@ class HomeViewModel(
         initialValue = ToastMessageUiState(null)
     )
 
-    val usbStateOut: StateFlow<Boolean> =
+    /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
+    val initializingLocalRemoteServer: StateFlow<Boolean> =
         ipcRepository.isConnectedFlow
             .mapLatest { InitializingStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
@@ -184,7 +187,7 @@ class HomeViewModel(
      * Starts at false although the type allows null, so collectors never receive null from the
      * initial value.
      */
-    val usbStateNoSettingsOut: StateFlow<Boolean?> =
+    val loadingDataLocalRemoteServer: StateFlow<Boolean?> =
         ipcRepository.isConnectedFlow
             .mapLatest { LoadingDataStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
@@ -197,7 +200,7 @@ class HomeViewModel(
      * replay = 0 means a collector that subscribes late misses connection events sent before it
      * subscribed.
      */
-    val playbackState = ipcRepository.eventStream
+    val connectedRemote = ipcRepository.eventStream
         .shareIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -220,8 +223,7 @@ class HomeViewModel(
             initialValue = InactivitySettingsUiState(isLoading = true)
         )
 
-    private val _isLoading = MutableStateFlow(InactivityDialogUiState(false))
-    val isLoading: MutableStateFlow<InactivityDialogUiState> = _isLoading
+    val inactivityDialogState: MutableStateFlow<InactivityDialogUiState> = MutableStateFlow(InactivityDialogUiState(false))
 
     /**
      * Set while the remote-pairing dialog is open (SetPlaybackFlagAction, ClearPlaybackFlagAction).
@@ -307,66 +309,13 @@ class HomeViewModel(
         }
     }
 
-    // The members the home screen (HomeActivity, OnCreateFlowCollector, the ui/home handlers) and
-    // the app/home jobs use, under their names.
-
-    /** The debug mode: the key handling's view model and its state. */
-    val debugModeViewModel: DebugModeRepository get() = debugModeRepository
+    /** The debug mode's state. */
     val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
-    val releaseHelperMessage: StateFlow<DebugModeState> get() = debugModeState
-
-    /** What pauses the slides besides the open menu: the debug mode's pause (PauseSlidesDerived). */
-    val updateInfo: StateFlow<DebugModeState> get() = debugModeState
-
-    /** The settings repositories; its ticker hears when the network is back (HomeActivity). */
-    val sidebar: SettingsRepositories get() = settingsRepository
-
-    /** Clock settings. */
-    val layoutState: StateFlow<ClockSettingsUiState> get() = slideState
-
-    /** The rows with their slides, for the slide player. */
-    val bannerState: StateFlow<MultiRowsUiState> get() = bannersState
-
-    /** The ticker's text (null: none to show): the custom text, or the RSS feed's items with it. */
-    val playlistState: StateFlow<String?> get() = settingsRepository.tickerRepository.textState
-
-    /** The RSS preview in the sidebar: placeholder items laid out as the RSS settings lay out the feed's. */
-    val orientationState: StateFlow<String?> get() = settingsRepository.tickerRepository.urlRssState
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {
         settingsRepository.tickerRepository.showState.value = true
     }
-
-    /** The sidebar's reload: checks for an update. */
-    fun reload() = checkUpdate()
-
-    /** The remote-control server, as the sidebar's pairing panel reads it. */
-    val isNetworkAvailable: StateFlow<Boolean> get() = initializingLocalRemoteServer
-    val sharedEvents get() = playbackState
-
-    /** The USB stick's processing state; the snackbar state and its writable flow. */
-    val mediaState: StateFlow<UsbProcessingUiState> get() = usbProcessingState
-    val snackbarMessageUiState: StateFlow<SnackbarMessageUiState> get() = ackStateOut
-    val mutableSnackbarMessageUiState: MutableStateFlow<SnackbarMessageUiState> get() = ackState
-
-    /** The cursor of the sidebar's current row (1 = the first row). */
-    val refreshTrigger: MutableStateFlow<Int> get() = refreshState
-
-    /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
-    val initializingLocalRemoteServer: StateFlow<Boolean> get() = usbStateOut
-    @Suppress("UNCHECKED_CAST")
-    val loadingDataLocalRemoteServer: StateFlow<Boolean> get() = usbStateNoSettingsOut as StateFlow<Boolean>
-    val isUsbConnected: StateFlow<Boolean> get() = loadingDataLocalRemoteServer
-
-    /** Inactivity: its state, the overlay service and reset(). */
-    val inactivity: InactivityRepository get() = inactivityRepository
-
-    fun onUsbDeviceAttached(device: UsbDevice) = processUsbDeviceAttachedEvent(device)
-
-    fun onUsbDeviceDetached(device: UsbDevice) = processUsbDeviceDetachedEvent(device)
-
-    fun onUsbPermissionResult(device: UsbDevice, granted: Boolean) = processUsbDevicePermission(device, granted)
 
     fun nextOrientation() {
         viewModelScope.launch(block = NextOrientationCoroutine(this))

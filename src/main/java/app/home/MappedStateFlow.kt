@@ -26,7 +26,7 @@ class MappedStateFlow(
             val repo = viewModel.playlistRepository
             // The cursor is read once per emission; a cursor change alone does not re-emit, only a
             // new list from the source does.
-            val current = viewModel.refreshTrigger.value
+            val current = viewModel.currentPlaylistRow.value
             // The row lookup runs on the playlist repository's dispatcher, off the collector's
             // context.
             val row: Row2? = withContext(repo.ioDispatcher) {

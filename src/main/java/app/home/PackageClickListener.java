@@ -41,7 +41,7 @@ public final class PackageClickListener implements View.OnClickListener {
                     if (launchIntent != null) {
                         // Inactivity is on (the row offers the app only then): the overlay
                         // service starts once the home screen pauses.
-                        that0.getViewModel().getInactivity().getState().setValue(InactivityState.ACTIVATED);
+                        that0.getViewModel().getInactivityRepository().getState().setValue(InactivityState.ACTIVATED);
                         that0.startActivity(launchIntent);
                     }
                 }

@@ -8,7 +8,7 @@ internal suspend fun HomeViewModel.permissionStateCollectorCoroutine() {
     // collectLatest drops an unfinished update when a newer permission state arrives; only
     // PENDING_PERMISSION sets the overlay flag to true.
     inactivityRepository.permissionState.collectLatest { permissionState ->
-        isLoading.update {
+        inactivityDialogState.update {
             InactivityDialogUiState(permissionState == PermissionState.PENDING_PERMISSION)
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: Ho
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {
-            viewModel.ackState.update {
+            viewModel.mutableSnackbarMessageUiState.update {
                 snackbarMessageUiState(userMessage = connectedRemote, ongoingMessage = false)
             }
             viewModel.dialogShown = false

@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.setCurrentPlaylistRowCoroutine(delta: Int?, r
     if (delta != null) {
         // update may rerun this lambda if the value changes concurrently, repeating the repository
         // lookup.
-        refreshTrigger.update { current ->
+        currentPlaylistRow.update { current ->
             val newRow = withContext(playlistRepository.ioDispatcher) {
                 GetRowCoroutine(playlistRepository, current + delta).invoke()
             }
@@ -29,7 +29,7 @@ internal suspend fun HomeViewModel.setCurrentPlaylistRowCoroutine(delta: Int?, r
     // When both arguments are given, the delta is applied first and the reset then overrides it to
     // 1.
     if (reset == true) {
-        refreshTrigger.update {
+        currentPlaylistRow.update {
             val newRow = withContext(playlistRepository.ioDispatcher) {
                 GetRowCoroutine(playlistRepository, 1).invoke()
             }

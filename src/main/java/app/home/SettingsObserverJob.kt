@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun settingsObserverJob(viewModel: HomeViewModel) {
     viewModel.debugModeRepository.debugModeStateFlow.collectLatest { debugModeState ->
-        viewModel.ackState.update {
+        viewModel.mutableSnackbarMessageUiState.update {
             snackbarMessageUiState(userMessage = debugModeState.userMessage, ongoingMessage = false)
         }
     }

@@ -17,18 +17,18 @@ internal suspend fun updateStateJob(viewModel: HomeViewModel) {
                 // Downloading and installing both show a progress snackbar; only FINISHED clears
                 // the progress flag.
                 UpdateStateType.DOWNLOADING -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = true)
                     }
                 }
                 UpdateStateType.INSTALLING -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = true)
                     }
                 }
                 // Any other state type leaves the snackbar untouched.
                 UpdateStateType.FINISHED -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = updateState.userMessage, ongoingMessage = false)
                     }
                 }

@@ -29,7 +29,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
                 IDLE -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
                     usbProcessingUiState(usbDevice = usbState.usbDevice)
@@ -37,7 +37,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // Attached stick shows the notification but keeps the snackbar without a progress
                 // indicator.
                 ATTACHED -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(
                             userMessage = usbState.userMessage,
                             ongoingMessage = false,
@@ -50,7 +50,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                     )
                 }
                 DISCOVERING -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
                     usbProcessingUiState(
@@ -62,7 +62,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // A pending permission is the only state that sets usbPermission to true, and its
                 // snackbar shows progress.
                 PENDING_PERMISSION -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(
                             userMessage = usbState.userMessage,
                             ongoingMessage = true,
@@ -75,7 +75,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                     )
                 }
                 PERMITTED -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(
                             userMessage = usbState.userMessage,
                             ongoingMessage = false,
@@ -88,7 +88,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                     )
                 }
                 PERMISSION_DENIED -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(
                             userMessage = usbState.userMessage,
                             ongoingMessage = false,
@@ -102,7 +102,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 }
                 // The copy itself sets snackbar progress to true while usbPermission stays false.
                 COPYING -> {
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(
                             userMessage = usbState.userMessage,
                             ongoingMessage = true,
@@ -118,7 +118,7 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
                 // earlier states.
                 FINISHED -> {
                     Log2.info("RestartActivityRequest(true)")
-                    viewModel.ackState.update {
+                    viewModel.mutableSnackbarMessageUiState.update {
                         snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
                     usbProcessingUiState(

@@ -92,8 +92,8 @@ class RssTickerTest {
             ticker.setTickerText("Hi")
             ticker.setUrlRss(feed)
         }
-        viewModel.playlistState.await("Hi${sep}One${sep}Hi${sep}Two$sep")
-        viewModel.orientationState.await("Ticker text${sep}Title 1${sep}Ticker text${sep}Title 2$sep")
+        viewModel.settingsRepository.tickerRepository.textState.await("Hi${sep}One${sep}Hi${sep}Two$sep")
+        viewModel.settingsRepository.tickerRepository.urlRssState.await("Ticker text${sep}Title 1${sep}Ticker text${sep}Title 2$sep")
     }
 
     @Test

@@ -51,7 +51,7 @@ class HomeActivity : AppCompatActivity() {
             }
             if (device != null) {
                 Timber.i("UsbManager.ACTION_USB_DEVICE_ATTACHED $device")
-                viewModel.onUsbDeviceAttached(device)
+                viewModel.processUsbDeviceAttachedEvent(device)
             }
         }
     private val usbPermissionReceiver =
@@ -72,7 +72,7 @@ class HomeActivity : AppCompatActivity() {
                     if (!granted) {
                         Timber.i("ACTION_USB_PERMISSION permission denied for device $device")
                     }
-                    viewModel.onUsbPermissionResult(device, granted)
+                    viewModel.processUsbDevicePermission(device, granted)
                 }
             }
         }
@@ -85,13 +85,13 @@ class HomeActivity : AppCompatActivity() {
             }
             if (device != null) {
                 Timber.i("onReceive: UsbManager.ACTION_USB_DEVICE_DETACHED $device")
-                viewModel.onUsbDeviceDetached(device)
+                viewModel.processUsbDeviceDetachedEvent(device)
             }
         }
 
     private val inactivityListener = InactivityLifecycleListener(
         {
-            val inactivity = viewModel.inactivity
+            val inactivity = viewModel.inactivityRepository
             if (inactivity.state.value == InactivityState.ACTIVATED) {
                 val overlayService = inactivity.overlayService
                 // Overlay permission exists only from API 23; below that, drawing overlays is
@@ -108,7 +108,7 @@ class HomeActivity : AppCompatActivity() {
             }
         },
         {
-            val inactivity = viewModel.inactivity
+            val inactivity = viewModel.inactivityRepository
             val overlayService = inactivity.overlayService
             // Stops the overlay service and resets inactivity unconditionally, whatever the
             // current inactivity state.
@@ -144,7 +144,7 @@ class HomeActivity : AppCompatActivity() {
         lifecycle.addObserver(usbPermissionReceiver)
         lifecycle.addObserver(usbDetachReceiver)
         connectionAvailableMonitorListener = ConnectionAvailableMonitorListener(this) {
-            viewModel.sidebar.ticker.notifyInternetAvailable()
+            viewModel.settingsRepository.ticker.notifyInternetAvailable()
         }.also {
             lifecycle.addObserver(it)
         }
@@ -224,7 +224,7 @@ class HomeActivity : AppCompatActivity() {
         }
 
         var handledKeyEvent = false
-        val state = viewModel.debugModeViewModel
+        val state = viewModel.debugModeRepository
         state.cancelSlidesPauseJob()
         state.updateLast4KeyCodes(keyCode)
         Timber.d("updateLast4KeyCodes: ${state.lastKeyCodes}")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class InactivityDialogAutoRun(private val activity: HomeActivity) {
 
     suspend operator fun invoke(scope: Resolver) {
-        scope.get(activity.viewModel.isLoading).let { state ->
+        scope.get(activity.viewModel.inactivityDialogState).let { state ->
             withContext(Dispatchers.Main){
                 // The dialog is touched only on the main thread, so show and hide run there.
                 if(state.overlayPermission) activity.overlayPermissionDialog.dialog.show() else activity.overlayPermissionDialog.dialog.hide()

@@ -30,10 +30,10 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 PauseSlidesDerived(activity)(this)
             }
             val isProcessingUsb = scope.derived {
-                (get(viewModel.mediaState) as UsbProcessingUiState).processingUsb
+                (get(viewModel.usbProcessingState) as UsbProcessingUiState).processingUsb
             }
             val usbPermission = scope.derived {
-                (get(viewModel.mediaState) as UsbProcessingUiState).usbPermission
+                (get(viewModel.usbProcessingState) as UsbProcessingUiState).usbPermission
             }
             val otherDeviceConnected = scope.derived {
                 InactivitySettingsDerived(activity)(this) as String? ?: ""
@@ -87,8 +87,8 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 activity,
                 activity.binding.layoutMultiSlides,
                 scope,
-                viewModel.bannerState, viewModel.contentState, viewModel.playlistState, viewModel.screenState, maxFreeSpaceMB, isProcessingUsb,
-                viewModel.isUsbConnected, viewModel.releaseHelperMessage, viewModel.layoutState
+                viewModel.multiRowsState, viewModel.tickerSettingsState, viewModel.settingsRepository.tickerRepository.textState, viewModel.slideSettingsState, maxFreeSpaceMB, isProcessingUsb,
+                viewModel.loadingDataLocalRemoteServer, viewModel.debugModeState, viewModel.clockSettingsState
             )
             // The sidebar is the drawer's layout; its controls call the view model through the handlers here.
             val homeSidebar = activity.binding.layoutSidebar
@@ -96,10 +96,10 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 activity,
                 homeSidebar,
                 scope,
-                viewModel.usbState,
+                viewModel.orientationState,
                 PrevOrientationListener(activity),
                 NextOrientationListener(activity),
-                viewModel.contentState,
+                viewModel.tickerSettingsState,
                 TickerShowListener(activity),
                 TickerFontSizeHandler(activity),
                 TickerSpeedHandler(activity),
@@ -110,9 +110,9 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 { viewModel.changeTickerRssTypeDelta(it) },
                 TickerDisplayTypeHandler(activity),
                 TickerRssRefreshHandler(activity),
-                viewModel.orientationState,
+                viewModel.settingsRepository.tickerRepository.urlRssState,
                 { viewModel.refreshRss() },
-                viewModel.screenState,
+                viewModel.slideSettingsState,
                 HoursDurationHandler(activity),
                 MinutesDurationListener(activity),
                 SecondsDurationListener(activity),
@@ -125,18 +125,18 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 EnableTrackListener(activity),
                 { row: Int, weight: Int -> viewModel.changeRowWeight(row, weight) },
                 { viewModel.removeRow() },
-                viewModel.connectionState,
-                viewModel.refreshStateOut,
+                viewModel.rowsState,
+                viewModel.currentPlaylistUiState,
                 { row: Int?, visible: Boolean? -> viewModel.setCurrentPlaylistRow(row, visible) },
-                { viewModel.reload() },
+                { viewModel.checkUpdate() },
                 viewModel.deviceId,
-                viewModel.isNetworkAvailable,
-                viewModel.sharedEvents,
-                viewModel.deviceListener,
-                viewModel.orientationListener,
-                viewModel.releaseHelperMessage,
+                viewModel.initializingLocalRemoteServer,
+                viewModel.connectedRemote,
+                viewModel.notifyPairingStart,
+                viewModel.notifyPairingEnd,
+                viewModel.debugModeState,
                 { isEnabled: Boolean -> viewModel.debugModeRepository.set(isEnabled) },
-                viewModel.layoutState,
+                viewModel.clockSettingsState,
                 { shouldShow: Boolean -> viewModel.setClockShow(shouldShow) },
                 ClockFontSizeHandler(activity),
                 ClockFontColorHandler(activity),

@@ -14,7 +14,7 @@ import app.orientation.Orientation
 class OrientationAutoRun(private val activity: HomeActivity) : (Resolver) -> Unit {
 
     override fun invoke(scope: Resolver) {
-        val orientation = scope.get(activity.viewModel.usbState).orientation
+        val orientation = scope.get(activity.viewModel.orientationState).orientation
         // Any requested value other than the four fixed orientations, such as unspecified or
         // sensor, counts as landscape here.
         val requestedOrientation = when(activity.requestedOrientation){

@@ -9,5 +9,5 @@ import com.ensody.reactivestate.Resolver
 class PauseSlidesDerived(private val activity: HomeActivity) : (Resolver) -> Boolean {
     override fun invoke(scope: Resolver): Boolean =
         scope.get(activity.menuVisible) ||
-        scope.get(activity.viewModel.updateInfo).pauseSlides
+        scope.get(activity.viewModel.debugModeState).pauseSlides
 }

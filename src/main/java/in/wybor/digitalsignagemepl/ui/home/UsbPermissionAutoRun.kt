@@ -21,7 +21,7 @@ class UsbPermissionAutoRun(
     override fun invoke(scope: Resolver) {
         val isRequest = scope.get(flow)
         if(isRequest){
-            activity.viewModel.mediaState.value.let { state->
+            activity.viewModel.usbProcessingState.value.let { state->
                 val device = state.usbDevice
                 if(device!=null){
                     // Closes the menu first so it does not stay open over the system permission

@@ -86,7 +86,7 @@ class HomeActivityTest {
         key(KeyEvent.KEYCODE_ENTER)
         waitFor { snackbarText == app.getString(R.string.message_debug_mode_slides_paused) }
         // The key history is forgotten 2 s after the last key; the pause stays.
-        waitFor(1_000) { state.value.pauseSlides && activity.viewModel.debugModeViewModel.lastKeyCodes.isEmpty() }
+        waitFor(1_000) { state.value.pauseSlides && activity.viewModel.debugModeRepository.lastKeyCodes.isEmpty() }
         assertFalse(drawerOpen)
         key(KeyEvent.KEYCODE_BACK)
         waitFor { snackbarText == app.getString(R.string.message_debug_mode_closed) }
@@ -104,7 +104,7 @@ class HomeActivityTest {
 
     @Test
     fun aTimedMessageShowsOnceAnOngoingOneUntilClearedAndAnErrorAsAToast() {
-        val messages = activity.viewModel.ackState
+        val messages = activity.viewModel.mutableSnackbarMessageUiState
         messages.value = SnackbarMessageUiState("copied", false)
         waitFor { snackbarText == "copied" }
         assertNull(messages.value.userMessage)
