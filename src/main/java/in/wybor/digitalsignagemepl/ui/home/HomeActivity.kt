@@ -243,10 +243,11 @@ class HomeActivity : AppCompatActivity() {
         } else if ((state.lastKeyCodes.last() == KeyEvent.KEYCODE_DPAD_CENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_SPACE || state.lastKeyCodes.last() == KeyEvent.KEYCODE_ENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_NUMPAD_ENTER) && currentState.type == DebugModeType.ON) {
             state.state.update {
                 val newPauseState = !it.pauseSlides
-                it.copyWith(
+                DebugModeState.copyWith(
+                    it,
                     state.context.getString(
                         if (newPauseState) R.string.message_debug_mode_slides_paused else R.string.message_debug_mode_slides_play
-                    ), pauseSlides = newPauseState
+                    ), newPauseState
                 )
             }
             handledKeyEvent = true
