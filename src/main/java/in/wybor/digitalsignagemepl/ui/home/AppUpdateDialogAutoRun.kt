@@ -14,7 +14,7 @@ class AppUpdateDialogAutoRun(private val activity: HomeActivity) {
         scope.get(activity.viewModel.dialogState)?.let { state ->
             withContext(Dispatchers.Main){
                 // A null state skips this call, so no dialog is shown.
-                showAppUpdateDialog(activity, state)
+                UpdateDialogShower(activity, state).show()
             }
         }
     }
