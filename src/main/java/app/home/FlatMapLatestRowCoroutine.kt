@@ -4,7 +4,7 @@ import logging.Log2
 import app.rows.Row
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
 class FlatMapLatestRowCoroutine(
@@ -20,7 +20,7 @@ class FlatMapLatestRowCoroutine(
                 }
                 // A null row still emits one empty block, so downstream collectors receive a value
                 // instead of waiting.
-                flow(EmptyRowBlock())
+                flowOf(emptyList())
             } else {
                 // Tracks are looked up by the row's number, not its position in any list.
                 viewModel.playlistRepository.trackDao.tracksFor(it.number)
