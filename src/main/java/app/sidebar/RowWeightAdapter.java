@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.RowItemBinding;
 import app.rows.Row2;
-import app.ui.FocusHighlightListener;
+import app.focus.FocusEffects;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,9 +48,9 @@ public final class RowWeightAdapter extends ListAdapter {
         // The up button sends +1 and the down button sends -1, through onWeightChange.
         holder.binding.upButton.setOnClickListener(new RowButtonClickListener(this, row, 0));
         // Each button gets its own focus highlight listener, so the focused button is visible.
-        holder.binding.upButton.setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
+        holder.binding.upButton.setOnFocusChangeListener(FocusEffects.create(holder.binding.root.getContext()));
         ((Button) holder.binding.downButton).setOnClickListener(new RowButtonClickListener(this, row, 1));
-        ((Button) holder.binding.downButton).setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
+        ((Button) holder.binding.downButton).setOnFocusChangeListener(FocusEffects.create(holder.binding.root.getContext()));
         ((TextView) holder.binding.weightValue).setText(String.valueOf(row.weight));
     }
 

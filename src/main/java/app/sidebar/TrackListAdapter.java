@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.TrackItemBinding;
 import app.tracks.TrackWithSlide;
-import app.ui.ButtonFocusUtils;
+import app.focus.FocusEffects;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
         TrackItemBinding binding = holder.binding;
         View focusButton = (Button) binding.buttonTrackPromote;
         Context context = ((LinearLayout) binding.root).getContext();
-        focusButton.setOnFocusChangeListener(ButtonFocusUtils.createButtonFocusListener(context));
+        focusButton.setOnFocusChangeListener(FocusEffects.create(context));
         ((CheckBox) holder.binding.checkboxTrackEnabled).setChecked(trackWithSlide.track.enabled);
         View checkbox = (CheckBox) holder.binding.checkboxTrackEnabled;
         checkbox.setOnClickListener(new TrackClickListener(this, trackWithSlide, 1));
