@@ -53,7 +53,7 @@ class HomeViewModel(
     val notifyPairingEnd = ClearPlaybackFlagAction(this)
 
     val orientationState: StateFlow<OrientationUiState> =
-        MappedFlow(
+        OrientationStateFlow(
             settingsRepository.orientationSettingsRepository.getSettingsStream()
         )
             .stateIn(
@@ -63,7 +63,7 @@ class HomeViewModel(
             )
 
     val tickerSettingsState: StateFlow<TickerSettingsUiState> =
-        ContentStateFlow(
+        TickerSettingsStateFlow(
             TickerSettingsFlow(settingsRepository.tickerRepository.preferencesFlow())
         )
             .stateIn(
@@ -74,7 +74,7 @@ class HomeViewModel(
 
 
     val slideSettingsState: StateFlow<SlideSettingsUiState> =
-        ScreenStateFlow(
+        SlideSettingsStateFlow(
             settingsRepository.slideSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
@@ -83,7 +83,7 @@ class HomeViewModel(
         )
 
     val clockSettingsState: StateFlow<ClockSettingsUiState> =
-        ErrorMappingFlow(
+        ClockSettingsStateFlow(
             settingsRepository.clockSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
@@ -115,7 +115,7 @@ class HomeViewModel(
 
     /** The rows with their slides, for the slide player. */
     val multiRowsState: StateFlow<MultiRowsUiState> =
-        TrackListFlow(
+        MultiRowsStateFlow(
             playlistRepository.rowDao.observeAll()
                 .transformLatest(FlatMapLatestCoroutine(this@HomeViewModel)) as Flow<List<TrackSelected>>
         )
@@ -126,7 +126,7 @@ class HomeViewModel(
             )
 
     val rowsState: StateFlow<RowsUiState> =
-        ListMappingFlow(
+        RowsStateFlow(
             playlistRepository.rowDao.observeAll()
         ).stateIn(
             scope = viewModelScope,
@@ -138,7 +138,7 @@ class HomeViewModel(
     val currentPlaylistRow = MutableStateFlow(1)
 
     val currentPlaylistUiState: StateFlow<CurrentPlaylistUiState> =
-        MappedStateFlow(
+        CurrentPlaylistStateFlow(
             currentPlaylistRow
                 .transformLatest<Int, Row?> {
                     // transformLatest cancels the running row stream whenever currentPlaylistRow
@@ -215,7 +215,7 @@ class HomeViewModel(
         )
 
     val inactivityState: StateFlow<InactivitySettingsUiState> =
-        ResultStateFlow(
+        InactivitySettingsStateFlow(
             settingsRepository.inactivitySettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each emitted `Result<InactivitySettings>` into an [InactivitySettingsUiState];
  * a failure becomes a "cannot fetch data" user message.
  */
-class ResultStateFlow(
+class InactivitySettingsStateFlow(
     private val source: Flow<Result<InactivitySettings>>,
 ) : Flow<InactivitySettingsUiState> {
     override suspend fun collect(collector: FlowCollector<InactivitySettingsUiState>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps each emitted track list unchanged into a rows UI state; an empty list gives a state with
  * no rows.
  */
-class TrackListFlow(private val upstream: Flow<List<TrackSelected>>) : Flow<MultiRowsUiState> {
+class MultiRowsStateFlow(private val upstream: Flow<List<TrackSelected>>) : Flow<MultiRowsUiState> {
     override suspend fun collect(collector: FlowCollector<MultiRowsUiState>) {
         val trackListCollector = TrackListCollector(collector)
         upstream.collect(trackListCollector)

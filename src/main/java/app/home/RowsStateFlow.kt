@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted `List<Row2>` into a [RowsUiState] holding those rows.
  */
-class ListMappingFlow(private val source: Flow<List<Row2>>) : Flow<RowsUiState> {
+class RowsStateFlow(private val source: Flow<List<Row2>>) : Flow<RowsUiState> {
     override suspend fun collect(collector: FlowCollector<RowsUiState>) {
         source.collect(ListMappingCollector(collector))
     }

@@ -1,33 +1,32 @@
 package app.home
 
-import app.ticker.TickerSettings
+import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps settings results to UI state: a failure yields an error message,
+ * Maps screen settings results to UI state: a failure yields an error message,
  * a missing value yields the default state and a loaded value becomes the item.
  */
-class ContentStateFlow(
-    private val upstream: Flow<Result<TickerSettings?>>
-) : Flow<TickerSettingsUiState> {
-    override suspend fun collect(collector: FlowCollector<TickerSettingsUiState>) {
-        // Each upstream result produces exactly one emission, so a repeated value is emitted again
-        // rather than filtered.
+class SlideSettingsStateFlow(
+    private val upstream: Flow<Result<ScreenItem?>>
+) : Flow<SlideSettingsUiState> {
+    override suspend fun collect(collector: FlowCollector<SlideSettingsUiState>) {
+        // Each upstream result produces exactly one emission, in upstream order.
         upstream.collect { result ->
             val newState = if (result.isFailure) {
-                // A failure drops any previous item, so the screen shows only the error message.
-                TickerSettingsUiState(
+                // A failure yields a state without an item, so anything reading item sees null.
+                SlideSettingsUiState(
                     errorMessageRes = R.string.cannot_fetch_data
                 )
             } else if (result.getOrNull() != null) {
-                TickerSettingsUiState(
+                SlideSettingsUiState(
                     item = result.getOrNull()
                 )
             } else {
                 // A successful null maps to the default state, which is not loading.
-                TickerSettingsUiState()
+                SlideSettingsUiState()
             }
             collector.emit(newState)
         }

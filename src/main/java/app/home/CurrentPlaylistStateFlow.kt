@@ -10,7 +10,7 @@ import playlist.data.GetRowCoroutine
  * Maps each emitted `List<Row2>` into a [CurrentPlaylistUiState] whose
  * `(row, rows)` pair pairs the list with the row at the current cursor.
  */
-class MappedStateFlow(
+class CurrentPlaylistStateFlow(
     private val source: Flow<List<Row2>>,
     private val viewModel: HomeViewModel,
 ) : Flow<CurrentPlaylistUiState> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a stream of fetch results into UI states, one state per upstream result, so a failed
  * fetch shows a message instead of ending the flow.
  */
-class ErrorMappingFlow(private val upstream: Flow<Result<ClockSettings>>) : Flow<ClockSettingsUiState> {
+class ClockSettingsStateFlow(private val upstream: Flow<Result<ClockSettings>>) : Flow<ClockSettingsUiState> {
 
     override suspend fun collect(collector: FlowCollector<ClockSettingsUiState>) {
         val errorMappingCollector = ErrorMappingCollector(collector)

@@ -1,32 +1,33 @@
 package app.home
 
-import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
+import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps screen settings results to UI state: a failure yields an error message,
+ * Maps settings results to UI state: a failure yields an error message,
  * a missing value yields the default state and a loaded value becomes the item.
  */
-class ScreenStateFlow(
-    private val upstream: Flow<Result<ScreenItem?>>
-) : Flow<SlideSettingsUiState> {
-    override suspend fun collect(collector: FlowCollector<SlideSettingsUiState>) {
-        // Each upstream result produces exactly one emission, in upstream order.
+class TickerSettingsStateFlow(
+    private val upstream: Flow<Result<TickerSettings?>>
+) : Flow<TickerSettingsUiState> {
+    override suspend fun collect(collector: FlowCollector<TickerSettingsUiState>) {
+        // Each upstream result produces exactly one emission, so a repeated value is emitted again
+        // rather than filtered.
         upstream.collect { result ->
             val newState = if (result.isFailure) {
-                // A failure yields a state without an item, so anything reading item sees null.
-                SlideSettingsUiState(
+                // A failure drops any previous item, so the screen shows only the error message.
+                TickerSettingsUiState(
                     errorMessageRes = R.string.cannot_fetch_data
                 )
             } else if (result.getOrNull() != null) {
-                SlideSettingsUiState(
+                TickerSettingsUiState(
                     item = result.getOrNull()
                 )
             } else {
                 // A successful null maps to the default state, which is not loading.
-                SlideSettingsUiState()
+                TickerSettingsUiState()
             }
             collector.emit(newState)
         }

@@ -5,7 +5,7 @@ import `in`.wybor.digitalsignagemepl.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow(private val upstream: Flow<Result<Orientation?>>) : Flow<OrientationUiState> {
+class OrientationStateFlow(private val upstream: Flow<Result<Orientation?>>) : Flow<OrientationUiState> {
     override suspend fun collect(collector: FlowCollector<OrientationUiState>) {
         upstream.collect(MappingCollector(collector))
     }
