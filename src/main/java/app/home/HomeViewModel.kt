@@ -48,9 +48,9 @@ class HomeViewModel(
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
-    val notifyPairingStart = SetPlaybackFlagAction(this)
+    val notifyPairingStart = SetDialogShownAction(this)
 
-    val notifyPairingEnd = ClearPlaybackFlagAction(this)
+    val notifyPairingEnd = ClearDialogShownAction(this)
 
     val orientationState: StateFlow<OrientationUiState> =
         OrientationStateFlow(
@@ -226,7 +226,7 @@ class HomeViewModel(
     val inactivityDialogState: MutableStateFlow<InactivityDialogUiState> = MutableStateFlow(InactivityDialogUiState(false))
 
     /**
-     * Set while the remote-pairing dialog is open (SetPlaybackFlagAction, ClearPlaybackFlagAction).
+     * Set while the remote-pairing dialog is open (SetDialogShownAction, ClearDialogShownAction).
      */
     @JvmField var dialogShown = false
 

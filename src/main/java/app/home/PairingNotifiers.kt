@@ -1,7 +1,7 @@
 package app.home
 
 // What the pair-remote button of the sidebar (HomeSidebarBinder) calls around its dialog: the view
-// model passes SetPlaybackFlagAction and ClearPlaybackFlagAction.
+// model passes SetDialogShownAction and ClearDialogShownAction.
 
 /** Called before the pairing dialog opens. */
 fun interface PairingStartNotifier : () -> Unit

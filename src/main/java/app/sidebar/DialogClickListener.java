@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.databinding.CountdownItemBinding;
 import app.databinding.SlideEditBinding;
-import app.home.ClearPlaybackFlagAction;
-import app.home.SetPlaybackFlagAction;
+import app.home.ClearDialogShownAction;
+import app.home.SetDialogShownAction;
 import app.home.PairingEndNotifier;
 import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;

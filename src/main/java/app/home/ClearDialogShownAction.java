@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the view model's dialogShown flag; the paired action sets it.
  */
-public final class ClearPlaybackFlagAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ClearDialogShownAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeViewModel viewModel;
 
-    public ClearPlaybackFlagAction(HomeViewModel homeViewModel) {
+    public ClearDialogShownAction(HomeViewModel homeViewModel) {
         super(0);
         this.viewModel = homeViewModel;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the view model's dialogShown flag; ClearPlaybackFlagAction resets it.
+ * Sets the view model's dialogShown flag; ClearDialogShownAction resets it.
  */
-public final class SetPlaybackFlagAction extends Lambda<Unit> implements Function0<Unit> {
+public final class SetDialogShownAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeViewModel viewModel;
 
-    public SetPlaybackFlagAction(HomeViewModel homeViewModel) {
+    public SetDialogShownAction(HomeViewModel homeViewModel) {
         super(0);
         this.viewModel = homeViewModel;
     }
