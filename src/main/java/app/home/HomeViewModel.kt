@@ -453,5 +453,5 @@ class HomeViewModel(
 
     suspend fun promoteTrack(position: Int) = promoteTrackJob(this, position)
 
-    suspend fun enableTrack(enabled: Boolean, id: Int) = EnableTrackCoroutine(enabled, this, id)(viewModelScope)
+    suspend fun enableTrack(enabled: Boolean, id: Int) = SetTrackEnabledCoroutine(enabled, this, id)(viewModelScope)
 }

@@ -3,9 +3,9 @@ package app.home
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import playlist.data.DisableTrackCoroutine
-import playlist.data.EnableTrackCoroutine as EnableTrackJob
+import playlist.data.EnableTrackCoroutine
 
-class EnableTrackCoroutine(
+class SetTrackEnabledCoroutine(
     private val enabled: Boolean,
     private val viewModel: HomeViewModel,
     private val id: Int,
@@ -15,7 +15,7 @@ class EnableTrackCoroutine(
             if (enabled)
                 // Enabling and disabling go to separate jobs, both run on the playlist
                 // repository's ioDispatcher rather than the caller's context.
-                withContext(ioDispatcher, EnableTrackJob(this, id, null) as suspend CoroutineScope.() -> Unit)
+                withContext(ioDispatcher, EnableTrackCoroutine(this, id, null) as suspend CoroutineScope.() -> Unit)
             else
                 withContext(ioDispatcher, DisableTrackCoroutine(this, id, null) as suspend CoroutineScope.() -> Unit)
         }
