@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.SettingsItemBinding;
 import app.databinding.SlideEditBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -23,11 +22,9 @@ import in.wybor.digitalsignagemepl.R;
  * View binding of layout/layout_sidebar.xml, the drawer: two tabs over a two-page switcher. Page 0:
  * orientation (buttonFirstAction previous, textOrientation, buttonSecondAction next) and the slide,
  * ticker, clock and inactivity panels; page 1: the manage-screen panel, reload, pair remote, debug
- * mode and the version. Second names of the same views, as NameBinder, EnabledBinder and
- * CheckedBinder read them (SettingsItemBinding): title (textOrientation), actionButton
- * (buttonPairRemote), checkBox (buttonDebugMode).
+ * mode and the version.
  */
-public final class SidebarBinding extends SettingsItemBinding implements ViewBinding {
+public final class SidebarBinding implements ViewBinding {
     public final LinearLayout root;
     public final CheckBox buttonDebugMode;
     public final MaterialButton buttonFirstAction;
@@ -50,7 +47,6 @@ public final class SidebarBinding extends SettingsItemBinding implements ViewBin
             CountdownItemBinding layoutSidebarManageScreen, CountdownItemBinding layoutSidebarSlideSettings,
             SlideEditBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
             TextView textOrientation, TextView textVersion) {
-        super(textOrientation, buttonPairRemote, buttonDebugMode);
         this.root = root;
         this.buttonDebugMode = buttonDebugMode;
         this.buttonFirstAction = buttonFirstAction;

@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SettingsItemBinding;
+import app.binding.SidebarBinding;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import app.debug.DebugModeState;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CheckedBinder extends Lambda implements Function1 {
 
-    public CheckedBinder(StateFlow source, SettingsItemBinding binding) {
+    public CheckedBinder(StateFlow source, SidebarBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -30,10 +30,10 @@ public final class CheckedBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later debug mode changes.
         type = ((DebugModeState) ReactiveState.get(scope, source)).type;
-        binding.checkBox.setChecked(type == DebugModeType.ON);
+        binding.buttonDebugMode.setChecked(type == DebugModeType.ON);
         return Unit.INSTANCE;
     }
 
     public final StateFlow<DebugModeState> source;
-    public final SettingsItemBinding binding;
+    public final SidebarBinding binding;
 }

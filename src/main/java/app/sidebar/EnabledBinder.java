@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SettingsItemBinding;
+import app.binding.SidebarBinding;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class EnabledBinder extends Lambda implements Function1 {
 
-    public EnabledBinder(StateFlow source, SettingsItemBinding binding) {
+    public EnabledBinder(StateFlow source, SidebarBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -26,10 +26,10 @@ public final class EnabledBinder extends Lambda implements Function1 {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // The flag is inverted: true means the action is unavailable.
-        binding.actionButton.setEnabled(!(Boolean) ReactiveState.get(scope, source));
+        binding.buttonPairRemote.setEnabled(!(Boolean) ReactiveState.get(scope, source));
         return Unit.INSTANCE;
     }
 
     public final StateFlow<Boolean> source;
-    public final SettingsItemBinding binding;
+    public final SidebarBinding binding;
 }

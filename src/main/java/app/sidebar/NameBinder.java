@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SettingsItemBinding;
+import app.binding.SidebarBinding;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import app.home.OrientationUiState;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class NameBinder extends Lambda implements Function1 {
 
-    public NameBinder(StateFlow source, SettingsItemBinding binding) {
+    public NameBinder(StateFlow source, SidebarBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -29,10 +29,10 @@ public final class NameBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later orientation changes.
         state = (OrientationUiState) ReactiveState.get(scope, this.source);
-        binding.title.setText(state.orientation.label);
+        binding.textOrientation.setText(state.orientation.label);
         return Unit.INSTANCE;
     }
 
     public final StateFlow<OrientationUiState> source;
-    public final SettingsItemBinding binding;
+    public final SidebarBinding binding;
 }
