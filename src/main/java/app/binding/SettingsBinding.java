@@ -17,8 +17,7 @@ import in.wybor.digitalsignagemepl.R;
 /**
  * View binding of layout/layout_sidebar_clock_settings.xml, the clock panel of the sidebar: show,
  * font size (buttonFormat*), colour (buttonApply), position (buttonRow*) and 12 / 24 h type
- * (buttonText*), one row each. Second names of the same views: showCheckBox (toggleClock),
- * colorButton (buttonApply).
+ * (buttonText*), one row each.
  */
 public final class SettingsBinding implements ViewBinding {
     public final LinearLayout root;
@@ -29,13 +28,11 @@ public final class SettingsBinding implements ViewBinding {
     public final MaterialButton buttonRowPlus;
     public final MaterialButton buttonTextMinus;
     public final MaterialButton buttonTextPlus;
-    public final MaterialButton colorButton;
     public final LinearLayout colorRow;
     public final LinearLayout fontSizeRow;
     public final TextView fontSizeText;
     public final LinearLayout positionRow;
     public final TextView positionText;
-    public final CheckBox showCheckBox;
     public final CheckBox toggleClock;
     public final LinearLayout typeRow;
     public final TextView typeText;
@@ -53,13 +50,11 @@ public final class SettingsBinding implements ViewBinding {
         this.buttonRowPlus = buttonRowPlus;
         this.buttonTextMinus = buttonTextMinus;
         this.buttonTextPlus = buttonTextPlus;
-        this.colorButton = buttonApply;
         this.colorRow = colorRow;
         this.fontSizeRow = fontSizeRow;
         this.fontSizeText = fontSizeText;
         this.positionRow = positionRow;
         this.positionText = positionText;
-        this.showCheckBox = toggleClock;
         this.toggleClock = toggleClock;
         this.typeRow = typeRow;
         this.typeText = typeText;

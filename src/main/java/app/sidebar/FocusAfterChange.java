@@ -20,7 +20,7 @@ public final class FocusAfterChange extends Lambda implements Function1 {
     public final java.lang.Object invoke(java.lang.Object ui) {
         // The argument must be a Number; anything else throws ClassCastException.
         onChange.invoke(((java.lang.Number)ui).intValue());
-        binding.colorButton.requestFocus();
+        binding.buttonApply.requestFocus();
         return Unit.INSTANCE;
     }
 }

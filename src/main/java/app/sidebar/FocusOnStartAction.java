@@ -16,7 +16,7 @@ public final class FocusOnStartAction extends Lambda implements Function0 {
     }
     @Override
     public final java.lang.Object invoke() {
-        binding.colorButton.requestFocus();
+        binding.buttonApply.requestFocus();
         return Unit.INSTANCE;
     }
 }

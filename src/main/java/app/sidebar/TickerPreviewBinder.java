@@ -33,9 +33,9 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
         ClockSettings clockSettings = ((ClockSettingsUiState)ReactiveState.get(autoRunScope, stateFlow)).clockSettings;
         // Checkbox, text and color are always set, even when the rows below are hidden, so they
         // are current when shown again.
-        binding.showCheckBox.setChecked(clockSettings.show);
+        binding.toggleClock.setChecked(clockSettings.show);
         binding.fontSizeText.setText(String.valueOf(clockSettings.fontSize));
-        binding.colorButton.setBackgroundColor(clockSettings.fontColor);
+        binding.buttonApply.setBackgroundColor(clockSettings.fontColor);
         binding.positionText.setText(clockSettings.position.label);
         binding.typeText.setText(clockSettings.type.label);
         // When the clock is off its detail rows are GONE and take no space in the layout.
