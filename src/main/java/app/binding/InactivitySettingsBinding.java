@@ -17,29 +17,21 @@ import in.wybor.digitalsignagemepl.R;
 /**
  * View binding of layout/layout_sidebar_inactivity_settings.xml, the inactivity panel of the
  * sidebar: on / off, the timeout stepper and the app picker (the last two in {@code label}).
- * Second names of the same views, as SelectedAppBinder and FocusAddButtonAction read them:
- * image (checkEnabled), weightValue (trackSeconds), upButton (buttonApply).
  */
 public final class InactivitySettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton buttonApply;
     public final CheckBox checkEnabled;
-    public final CheckBox image;
     public final LinearLayout label;
     public final TrackItemBinding trackSeconds;
-    public final MaterialButton upButton;
-    public final TrackItemBinding weightValue;
 
     public InactivitySettingsBinding(LinearLayout root, MaterialButton buttonApply, CheckBox checkEnabled,
             LinearLayout label, TrackItemBinding trackSeconds) {
         this.root = root;
         this.buttonApply = buttonApply;
         this.checkEnabled = checkEnabled;
-        this.image = checkEnabled;
         this.label = label;
         this.trackSeconds = trackSeconds;
-        this.upButton = buttonApply;
-        this.weightValue = trackSeconds;
     }
 
     @Override

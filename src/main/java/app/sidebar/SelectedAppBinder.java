@@ -52,13 +52,13 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
         // on each new state.
         state = (InactivitySettingsUiState) ReactiveState.get(scope, this.source);
         final InactivitySettings settings = state.getInactivitySettings();
-        ((CheckBox) binding.image).setChecked(settings.activate);
-        ((TextView) ((TrackItemBinding) binding.weightValue).text).setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
+        ((CheckBox) binding.checkEnabled).setChecked(settings.activate);
+        ((TextView) ((TrackItemBinding) binding.trackSeconds).text).setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
         // A null package means no app has been chosen, so the placeholder icon and text are shown
         // instead of a lookup.
         if (Intrinsics.areEqual(settings.customerAppPackage, null)) {
-            ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
-            ((MaterialButton) binding.upButton).setText(R.string.message_not_selected);
+            ((MaterialButton) binding.buttonApply).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
+            ((MaterialButton) binding.buttonApply).setText(R.string.message_not_selected);
         } else {
             final PackageManager pm = this.context.getPackageManager();
             try {
@@ -75,8 +75,8 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
                 final CharSequence appName = pm.getApplicationLabel(applicationInfo);
                 Intrinsics.checkNotNullExpressionValue(appName, "getApplicationLabel(...)");
-                ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-                ((MaterialButton) binding.upButton).setText(appName);
+                ((MaterialButton) binding.buttonApply).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+                ((MaterialButton) binding.buttonApply).setText(appName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // Package not found: report an empty selection
