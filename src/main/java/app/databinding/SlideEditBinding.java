@@ -20,8 +20,7 @@ import in.wybor.digitalsignagemepl.R;
  * buttonFontColor / buttonBgColor the colours, toggleTickerSpeed show RSS, buttonPause / buttonPlay
  * RSS entries, buttonDelay* RSS display type, buttonDuration* RSS ticker-text display type,
  * buttonDirection* RSS refresh hours, buttonPreviewText the RSS preview dialog. The text* views show
- * the values. Second names of the same views: firstField (buttonFontColor), secondField
- * (buttonBgColor), thirdField (buttonPreviewText).
+ * the values.
  */
 public final class SlideEditBinding implements ViewBinding {
     public final LinearLayout root;
@@ -41,15 +40,12 @@ public final class SlideEditBinding implements ViewBinding {
     public final MaterialButton buttonTextMinus;
     public final MaterialButton buttonTextPlus;
     public final MaterialButton buttonTickerPreview;
-    public final MaterialButton firstField;
-    public final MaterialButton secondField;
     public final TextView textRssDisplayType;
     public final TextView textRssEntries;
     public final TextView textRssRefreshHours;
     public final TextView textRssTextDisplayType;
     public final TextView textTickerFontSize;
     public final TextView textTickerSpeed;
-    public final MaterialButton thirdField;
     public final CheckBox toggleTickerReset;
     public final CheckBox toggleTickerSpeed;
 
@@ -79,15 +75,12 @@ public final class SlideEditBinding implements ViewBinding {
         this.buttonTextMinus = buttonTextMinus;
         this.buttonTextPlus = buttonTextPlus;
         this.buttonTickerPreview = buttonTickerPreview;
-        this.firstField = buttonFontColor;
-        this.secondField = buttonBgColor;
         this.textRssDisplayType = textRssDisplayType;
         this.textRssEntries = textRssEntries;
         this.textRssRefreshHours = textRssRefreshHours;
         this.textRssTextDisplayType = textRssTextDisplayType;
         this.textTickerFontSize = textTickerFontSize;
         this.textTickerSpeed = textTickerSpeed;
-        this.thirdField = buttonPreviewText;
         this.toggleTickerReset = toggleTickerReset;
         this.toggleTickerSpeed = toggleTickerSpeed;
     }

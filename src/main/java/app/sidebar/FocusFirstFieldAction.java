@@ -18,7 +18,7 @@ public final class FocusFirstFieldAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.firstField.requestFocus();
+        this.binding.buttonFontColor.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite the name, this focuses thirdField.
+ * Despite the name, this focuses buttonPreviewText.
  */
 public final class FocusFourthFieldAction extends Lambda implements Function0 {
     public final SlideEditBinding binding;
@@ -18,7 +18,7 @@ public final class FocusFourthFieldAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.thirdField.requestFocus();
+        this.binding.buttonPreviewText.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class FocusSecondFieldAction extends Lambda implements Function1 {
         // The boxed argument may be any Number and is narrowed to int.
         int index = ((Number) obj).intValue();
         this.onSelected.invoke(index);
-        this.binding.secondField.requestFocus();
+        this.binding.buttonBgColor.requestFocus();
         return Unit.INSTANCE;
     }
 }

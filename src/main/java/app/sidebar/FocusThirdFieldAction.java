@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite the name, this focuses secondField, not a third field.
+ * Despite the name, this focuses buttonBgColor, not a third field.
  */
 public final class FocusThirdFieldAction extends Lambda implements Function0 {
     public final SlideEditBinding binding;
@@ -18,7 +18,7 @@ public final class FocusThirdFieldAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.binding.secondField.requestFocus();
+        this.binding.buttonBgColor.requestFocus();
         return Unit.INSTANCE;
     }
 }

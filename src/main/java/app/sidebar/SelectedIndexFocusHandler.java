@@ -24,7 +24,7 @@ public final class SelectedIndexFocusHandler extends Lambda implements Function1
         // Arrives boxed as any Number and is narrowed to int.
         int index = ((Number) obj).intValue();
         this.onSelected.invoke(index);
-        this.binding.firstField.requestFocus();
+        this.binding.buttonFontColor.requestFocus();
         return Unit.INSTANCE;
     }
 }
