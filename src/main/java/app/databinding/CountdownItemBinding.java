@@ -19,8 +19,7 @@ import in.wybor.digitalsignagemepl.R;
  * layout/layout_sidebar_slide_settings.xml (slide duration, scale, transition, background colour)
  * and layout/layout_sidebar_manage_screen.xml (rows and the current row's playlist). Both have
  * buttonNext, buttonPrevious, buttonOption (a CheckBox in the slide panel) and buttonApply; a view
- * the bound panel lacks is null. Second names of the same views: hoursPicker, minutesPicker and
- * secondsPicker (the tracks), checkBox (buttonOption), editButton (buttonRows).
+ * the bound panel lacks is null.
  */
 public final class CountdownItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -31,15 +30,10 @@ public final class CountdownItemBinding implements ViewBinding {
     public final MaterialButton buttonPlaylist;
     public final MaterialButton buttonPrevious;
     public final TextView buttonRows;
-    public final Button checkBox;
     public final LinearLayout container;
     public final TextView countText;
-    public final TextView editButton;
-    public final TrackItemBinding hoursPicker;
     public final ImageView iconImage;
     public final TextView label;
-    public final TrackItemBinding minutesPicker;
-    public final TrackItemBinding secondsPicker;
     public final MaterialTextView titleText;
     public final TrackItemBinding trackHours;
     public final TrackItemBinding trackMinutes;
@@ -58,15 +52,10 @@ public final class CountdownItemBinding implements ViewBinding {
         this.buttonPlaylist = buttonPlaylist;
         this.buttonPrevious = buttonPrevious;
         this.buttonRows = buttonRows;
-        this.checkBox = buttonOption;
         this.container = container;
         this.countText = countText;
-        this.editButton = buttonRows;
-        this.hoursPicker = trackHours;
         this.iconImage = iconImage;
         this.label = label;
-        this.minutesPicker = trackMinutes;
-        this.secondsPicker = trackSeconds;
         this.titleText = titleText;
         this.trackHours = trackHours;
         this.trackMinutes = trackMinutes;

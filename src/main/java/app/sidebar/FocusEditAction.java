@@ -20,7 +20,7 @@ public final class FocusEditAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TextView material;
-        material = binding.editButton;
+        material = binding.buttonRows;
         material.requestFocus();
         return Unit.INSTANCE;
     }

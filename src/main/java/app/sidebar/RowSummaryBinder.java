@@ -46,7 +46,7 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
         for (Row2 row2 : rows) {
             lss.append(RowTextUtils.buildRowSpan(context, row2, true, null));
         }
-        final TextView rowsText = (TextView) binding.editButton;
+        final TextView rowsText = (TextView) binding.buttonRows;
         CharSequence text;
         // When there are no rows, the indeterminate label is shown instead of an empty text.
         if (rows.isEmpty()) {
