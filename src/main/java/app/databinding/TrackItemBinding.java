@@ -16,9 +16,9 @@ import in.wybor.digitalsignagemepl.R;
 
 /**
  * View binding of two layouts that the app reads under this one name:
- * layout/layout_stepper.xml (a value with a unit label and minus / plus buttons; the value view,
- * id text, is read as {@code text} and as {@code textLabelSlideName}) and layout/item_track.xml
- * (a track of the playlist dialog). A view the bound layout lacks is null.
+ * layout/layout_stepper.xml (a value with a unit label and minus / plus buttons; the value view
+ * is {@code text}) and layout/item_track.xml (a track of the playlist dialog). A view the bound
+ * layout lacks is null.
  */
 public final class TrackItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -58,13 +58,9 @@ public final class TrackItemBinding implements ViewBinding {
 
     public static TrackItemBinding bind(View rootView) {
         TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
-        TextView textLabelSlideName = ViewBindings.findChildViewById(rootView, R.id.text_label_slide_name);
-        if (textLabelSlideName == null) {
-            textLabelSlideName = text;
-        }
-        if (textLabelSlideName == null) {
+        if (text == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(R.id.text_label_slide_name)));
+                    .concat(rootView.getResources().getResourceName(R.id.text)));
         }
         return new TrackItemBinding((LinearLayout) rootView,
                 ViewBindings.findChildViewById(rootView, R.id.button_decrement),
@@ -74,6 +70,6 @@ public final class TrackItemBinding implements ViewBinding {
                 ViewBindings.findChildViewById(rootView, R.id.image_is_video_slide),
                 text,
                 ViewBindings.findChildViewById(rootView, R.id.text_label),
-                textLabelSlideName);
+                ViewBindings.findChildViewById(rootView, R.id.text_label_slide_name));
     }
 }

@@ -36,13 +36,13 @@ public final class CountdownBinder extends Lambda implements Function1 {
         Resolver resolver = (Resolver) obj;
         ScreenItem item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
         long duration = SlideDurationText.seconds(item);
-        TextView hours = (TextView) ((TrackItemBinding) views.trackHours).textLabelSlideName;
+        TextView hours = (TextView) ((TrackItemBinding) views.trackHours).text;
         // Each field is zero-padded to two digits. Minutes and seconds wrap at 60, while hours do
         // not. For example, 3725 seconds shows as 01:02:05.
         hours.setText(StringsKt.padStart(String.valueOf(duration / 3600), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.trackMinutes).textLabelSlideName)
+        ((TextView) ((TrackItemBinding) views.trackMinutes).text)
                 .setText(StringsKt.padStart(String.valueOf(duration / 60 % 60), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.trackSeconds).textLabelSlideName)
+        ((TextView) ((TrackItemBinding) views.trackSeconds).text)
                 .setText(StringsKt.padStart(String.valueOf(duration % 60), 2, '0'));
         SlideScale mode = item.getScale();
         views.label.setText(mode.label);
