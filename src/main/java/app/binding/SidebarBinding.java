@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,11 +31,11 @@ public final class SidebarBinding implements ViewBinding {
     public final MaterialButton buttonPairRemote;
     public final MaterialButton buttonReload;
     public final MaterialButton buttonSecondAction;
-    public final SettingsBinding layoutSidebarClockSettings;
+    public final ClockSettingsBinding layoutSidebarClockSettings;
     public final InactivitySettingsBinding layoutSidebarInactivitySettings;
     public final CountdownItemBinding layoutSidebarManageScreen;
     public final CountdownItemBinding layoutSidebarSlideSettings;
-    public final SlideEditBinding layoutSidebarTickerSettings;
+    public final TickerSettingsBinding layoutSidebarTickerSettings;
     public final ViewSwitcher switcherSidebar;
     public final TabLayout tabsSidebar;
     public final TextView textOrientation;
@@ -43,9 +43,9 @@ public final class SidebarBinding implements ViewBinding {
 
     public SidebarBinding(LinearLayout root, CheckBox buttonDebugMode, MaterialButton buttonFirstAction,
             MaterialButton buttonPairRemote, MaterialButton buttonReload, MaterialButton buttonSecondAction,
-            SettingsBinding layoutSidebarClockSettings, InactivitySettingsBinding layoutSidebarInactivitySettings,
+            ClockSettingsBinding layoutSidebarClockSettings, InactivitySettingsBinding layoutSidebarInactivitySettings,
             CountdownItemBinding layoutSidebarManageScreen, CountdownItemBinding layoutSidebarSlideSettings,
-            SlideEditBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
+            TickerSettingsBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
             TextView textOrientation, TextView textVersion) {
         this.root = root;
         this.buttonDebugMode = buttonDebugMode;
@@ -99,7 +99,7 @@ public final class SidebarBinding implements ViewBinding {
             id = R.id.layout_sidebar_clock_settings;
             View layoutSidebarClockSettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarClockSettings == null) break missingId;
-            SettingsBinding bindingClock = SettingsBinding.bind(layoutSidebarClockSettings);
+            ClockSettingsBinding bindingClock = ClockSettingsBinding.bind(layoutSidebarClockSettings);
             id = R.id.layout_sidebar_inactivity_settings;
             View layoutSidebarInactivitySettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarInactivitySettings == null) break missingId;
@@ -115,7 +115,7 @@ public final class SidebarBinding implements ViewBinding {
             id = R.id.layout_sidebar_ticker_settings;
             View layoutSidebarTickerSettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarTickerSettings == null) break missingId;
-            SlideEditBinding bindingTicker = SlideEditBinding.bind(layoutSidebarTickerSettings);
+            TickerSettingsBinding bindingTicker = TickerSettingsBinding.bind(layoutSidebarTickerSettings);
             id = R.id.switcher_sidebar;
             ViewSwitcher switcherSidebar = ViewBindings.findChildViewById(rootView, id);
             if (switcherSidebar == null) break missingId;

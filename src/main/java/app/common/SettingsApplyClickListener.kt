@@ -2,7 +2,7 @@ package app.common
 
 import android.view.View
 import app.binding.InactivitySettingsBinding
-import app.binding.SettingsBinding
+import app.binding.ClockSettingsBinding
 import app.databinding.CountdownItemBinding
 import app.home.ClockSettingsUiState
 import app.home.SlideSettingsUiState
@@ -44,7 +44,7 @@ class SettingsApplyClickListener private constructor(private val open: () -> Uni
         context: HomeActivity,
         clockSettingsUiStateF: StateFlow<ClockSettingsUiState>,
         clockSaveAction: (Int) -> Unit,
-        binding: SettingsBinding,
+        binding: ClockSettingsBinding,
         @Suppress("UNUSED_PARAMETER") kind: Int,
     ) : this({
         showColorPicker(

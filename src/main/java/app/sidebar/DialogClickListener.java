@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import app.home.ClearDialogShownAction;
 import app.home.SetDialogShownAction;
 import app.home.PairingEndNotifier;
@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.binding = notifyPairingEnd;
     }
 
-    public DialogClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, StateFlow state, SlideEditBinding binding) {
+    public DialogClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, StateFlow state, TickerSettingsBinding binding) {
         kind = 0;
         this.owner = owner;
         this.context = context;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Context context = this.context;
             CoroutineScope coScope = (CoroutineScope)this.coScope;
             StateFlow state = (StateFlow)this.state;
-            SlideEditBinding bindingTicker = (SlideEditBinding)this.binding;
+            TickerSettingsBinding bindingTicker = (TickerSettingsBinding)this.binding;
             // The dialog is created on first click and kept on the owner, so later clicks reopen
             // the same dialog and its state.
             if (owner.playlistViewModel == null) {

@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.binding.SettingsBinding;
+import app.binding.ClockSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FocusAfterChange extends Lambda implements Function1 {
     public final Function1<? super Integer,Unit> onChange;
-    public final SettingsBinding binding;
-    public FocusAfterChange(Function1<? super Integer, Unit> onChange, SettingsBinding binding) {
+    public final ClockSettingsBinding binding;
+    public FocusAfterChange(Function1<? super Integer, Unit> onChange, ClockSettingsBinding binding) {
         super(1);
         this.onChange = onChange;
         this.binding = binding;

@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Puts focus back on the first field of the slide editor.
  */
 public final class FocusFirstFieldAction extends Lambda implements Function0 {
-    public final SlideEditBinding binding;
+    public final TickerSettingsBinding binding;
 
-    public FocusFirstFieldAction(SlideEditBinding slideEditBinding) {
+    public FocusFirstFieldAction(TickerSettingsBinding tickerSettingsBinding) {
         super(0);
-        this.binding = slideEditBinding;
+        this.binding = tickerSettingsBinding;
     }
 
     @Override

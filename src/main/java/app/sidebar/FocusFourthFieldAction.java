@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Despite the name, this focuses buttonPreviewText.
  */
 public final class FocusFourthFieldAction extends Lambda implements Function0 {
-    public final SlideEditBinding binding;
+    public final TickerSettingsBinding binding;
 
-    public FocusFourthFieldAction(SlideEditBinding slideEditBinding) {
+    public FocusFourthFieldAction(TickerSettingsBinding tickerSettingsBinding) {
         super(0);
-        this.binding = slideEditBinding;
+        this.binding = tickerSettingsBinding;
     }
 
     @Override

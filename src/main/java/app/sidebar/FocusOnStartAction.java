@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.binding.SettingsBinding;
+import app.binding.ClockSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Moves focus to the color button when invoked with no arguments.
  */
 public final class FocusOnStartAction extends Lambda implements Function0 {
-    public final SettingsBinding binding;
-    public FocusOnStartAction(SettingsBinding binding) {
+    public final ClockSettingsBinding binding;
+    public FocusOnStartAction(ClockSettingsBinding binding) {
         super(0);
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * focus moves to the second field.
  */
 public final class FocusSecondFieldAction extends Lambda implements Function1 {
-    public final SlideEditBinding binding;
+    public final TickerSettingsBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public FocusSecondFieldAction(Function1<? super Integer, Unit> function1, SlideEditBinding slideEditBinding) {
+    public FocusSecondFieldAction(Function1<? super Integer, Unit> function1, TickerSettingsBinding tickerSettingsBinding) {
         super(1);
         this.onSelected = (Function1<Integer, Unit>) function1;
-        this.binding = slideEditBinding;
+        this.binding = tickerSettingsBinding;
     }
 
     @Override

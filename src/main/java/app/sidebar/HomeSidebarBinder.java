@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.CountdownItemBinding;
 import app.binding.InactivitySettingsBinding;
-import app.binding.SettingsBinding;
+import app.binding.ClockSettingsBinding;
 import app.binding.SidebarBinding;
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import app.databinding.TrackItemBinding;
 import app.common.SettingsApplyClickListener;
 import app.focus.FocusEffects;
@@ -178,7 +178,7 @@ public final class HomeSidebarBinder {
         binding.buttonFirstAction.setOnFocusChangeListener(FocusEffects.create(context));
         binding.buttonSecondAction.setOnClickListener(new SimpleClickListener(secondSidebarAction, 2));
         binding.buttonSecondAction.setOnFocusChangeListener(FocusEffects.create(context));
-        SlideEditBinding bindingTicker = binding.layoutSidebarTickerSettings;
+        TickerSettingsBinding bindingTicker = binding.layoutSidebarTickerSettings;
         Intrinsics.checkNotNullExpressionValue(bindingTicker, "layoutSidebarTickerSettings");
         ReactiveState.autoRun(scope, new TickerSettingsCollector(tickerSettingsUiStateF, bindingTicker));
         bindingTicker.buttonFontColor.setOnFocusChangeListener(FocusEffects.create(context));
@@ -331,7 +331,7 @@ public final class HomeSidebarBinder {
         // The debug toggle reads the debug state and updates the enabled observer and the menu
         // flow together.
         binding.buttonDebugMode.setOnClickListener(new DebugModeClickListener(debugModeStateF, setEnabledObserver, showMenuF));
-        SettingsBinding bindingClockSettings = binding.layoutSidebarClockSettings;
+        ClockSettingsBinding bindingClockSettings = binding.layoutSidebarClockSettings;
         Intrinsics.checkNotNullExpressionValue(bindingClockSettings, "layoutSidebarClockSettings");
         ReactiveState.autoRun(scope, new TickerPreviewBinder(clockSettingsUiStateF, bindingClockSettings));
         // The clock toggle uses the update-flag handler, and the clock state is read when the

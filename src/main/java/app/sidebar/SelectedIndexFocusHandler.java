@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * selection has been handled.
  */
 public final class SelectedIndexFocusHandler extends Lambda implements Function1 {
-    public final SlideEditBinding binding;
+    public final TickerSettingsBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> function1, SlideEditBinding slideEditBinding) {
+    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> function1, TickerSettingsBinding tickerSettingsBinding) {
         super(1);
         this.onSelected = (Function1<Integer, Unit>) function1;
-        this.binding = slideEditBinding;
+        this.binding = tickerSettingsBinding;
     }
 
     @Override

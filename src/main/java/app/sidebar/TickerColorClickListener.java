@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import app.home.TickerSettingsUiState;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
@@ -22,13 +22,13 @@ public final class TickerColorClickListener implements View.OnClickListener {
     public final Context context;
     public final StateFlow tickerSettingsUiStateF;
     public final Function1 onColorChange;
-    public final SlideEditBinding bindingTicker;
+    public final TickerSettingsBinding bindingTicker;
 
     public TickerColorClickListener(
             HomeActivity activity,
             StateFlow tickerSettingsUiStateF,
             Function1 onColorChange,
-            SlideEditBinding bindingTicker,
+            TickerSettingsBinding bindingTicker,
             int kind
     ) {
         this.kind = kind;
@@ -46,7 +46,7 @@ public final class TickerColorClickListener implements View.OnClickListener {
                 int i = R.string.ticker_font_color;
                 StateFlow tickerSettingsUiStateF = this.tickerSettingsUiStateF;
                 Function1 onColorChange = this.onColorChange;
-                SlideEditBinding bindingTicker = this.bindingTicker;
+                TickerSettingsBinding bindingTicker = this.bindingTicker;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(tickerSettingsUiStateF, "$tickerSettingsUiStateF");
                 Intrinsics.checkNotNullParameter(onColorChange, "$onTickerFontColorChange");
@@ -70,7 +70,7 @@ public final class TickerColorClickListener implements View.OnClickListener {
                 int i2 = R.string.ticker_bg_color;
                 StateFlow tickerSettingsUiStateF2 = this.tickerSettingsUiStateF;
                 Function1 onColorChange2 = this.onColorChange;
-                SlideEditBinding bindingTicker2 = this.bindingTicker;
+                TickerSettingsBinding bindingTicker2 = this.bindingTicker;
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 Intrinsics.checkNotNullParameter(tickerSettingsUiStateF2, "$tickerSettingsUiStateF");
                 Intrinsics.checkNotNullParameter(onColorChange2, "$onTickerBGColorChange");

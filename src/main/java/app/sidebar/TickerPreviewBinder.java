@@ -3,7 +3,7 @@ package app.sidebar;
 import android.view.View;
 
 import com.ensody.reactivestate.Resolver;
-import app.binding.SettingsBinding;
+import app.binding.ClockSettingsBinding;
 import app.clock.ClockSettings;
 import com.ensody.reactivestate.ReactiveState;
 import app.home.ClockSettingsUiState;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TickerPreviewBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
-    public final SettingsBinding binding;
+    public final ClockSettingsBinding binding;
 
-    public TickerPreviewBinder(StateFlow stateFlow, SettingsBinding binding) {
+    public TickerPreviewBinder(StateFlow stateFlow, ClockSettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;

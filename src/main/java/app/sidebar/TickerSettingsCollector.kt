@@ -1,6 +1,6 @@
 package app.sidebar
 
-import app.databinding.SlideEditBinding
+import app.databinding.TickerSettingsBinding
 import app.home.TickerSettingsUiState
 import com.ensody.reactivestate.Resolver
 import com.ensody.reactivestate.get
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class TickerSettingsCollector(
     private val tickerSettingsUiStateF: StateFlow<TickerSettingsUiState>,
-    private val bindingTicker: SlideEditBinding,
+    private val bindingTicker: TickerSettingsBinding,
 ) : (Resolver) -> Unit {
     override fun invoke(resolver: Resolver) {
         val settings = resolver.get(tickerSettingsUiStateF).tickerSettings

@@ -22,7 +22,7 @@ import in.wybor.digitalsignagemepl.R;
  * buttonDirection* RSS refresh hours, buttonPreviewText the RSS preview dialog. The text* views show
  * the values.
  */
-public final class SlideEditBinding implements ViewBinding {
+public final class TickerSettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton buttonBgColor;
     public final MaterialButton buttonDelayMinus;
@@ -49,7 +49,7 @@ public final class SlideEditBinding implements ViewBinding {
     public final CheckBox toggleTickerReset;
     public final CheckBox toggleTickerSpeed;
 
-    public SlideEditBinding(LinearLayout root, MaterialButton buttonBgColor, MaterialButton buttonDelayMinus,
+    public TickerSettingsBinding(LinearLayout root, MaterialButton buttonBgColor, MaterialButton buttonDelayMinus,
             MaterialButton buttonDelayPlus, MaterialButton buttonDirectionLeft, MaterialButton buttonDirectionRight,
             MaterialButton buttonDurationMinus, MaterialButton buttonDurationPlus, MaterialButton buttonFontColor,
             MaterialButton buttonPause, MaterialButton buttonPlay, MaterialButton buttonPreviewText,
@@ -90,7 +90,7 @@ public final class SlideEditBinding implements ViewBinding {
         return root;
     }
 
-    public static SlideEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static TickerSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_sidebar_ticker_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -98,7 +98,7 @@ public final class SlideEditBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SlideEditBinding bind(View rootView) {
+    public static TickerSettingsBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -174,7 +174,7 @@ public final class SlideEditBinding implements ViewBinding {
             id = R.id.toggle_ticker_speed;
             CheckBox toggleTickerSpeed = ViewBindings.findChildViewById(rootView, id);
             if (toggleTickerSpeed == null) break missingId;
-            return new SlideEditBinding((LinearLayout) rootView, buttonBgColor, buttonDelayMinus, buttonDelayPlus,
+            return new TickerSettingsBinding((LinearLayout) rootView, buttonBgColor, buttonDelayMinus, buttonDelayPlus,
                     buttonDirectionLeft, buttonDirectionRight, buttonDurationMinus, buttonDurationPlus, buttonFontColor,
                     buttonPause, buttonPlay, buttonPreviewText, buttonStyleMinus, buttonStylePlus, buttonTextMinus,
                     buttonTextPlus, buttonTickerPreview, textRssDisplayType, textRssEntries, textRssRefreshHours,

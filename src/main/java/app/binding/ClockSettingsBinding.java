@@ -19,7 +19,7 @@ import in.wybor.digitalsignagemepl.R;
  * font size (buttonFormat*), colour (buttonApply), position (buttonRow*) and 12 / 24 h type
  * (buttonText*), one row each.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class ClockSettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton buttonApply;
     public final MaterialButton buttonFormatMinus;
@@ -37,7 +37,7 @@ public final class SettingsBinding implements ViewBinding {
     public final LinearLayout typeRow;
     public final TextView typeText;
 
-    public SettingsBinding(LinearLayout root, MaterialButton buttonApply, MaterialButton buttonFormatMinus,
+    public ClockSettingsBinding(LinearLayout root, MaterialButton buttonApply, MaterialButton buttonFormatMinus,
             MaterialButton buttonFormatPlus, MaterialButton buttonRowMinus, MaterialButton buttonRowPlus,
             MaterialButton buttonTextMinus, MaterialButton buttonTextPlus, LinearLayout colorRow,
             LinearLayout fontSizeRow, TextView fontSizeText, LinearLayout positionRow, TextView positionText,
@@ -65,7 +65,7 @@ public final class SettingsBinding implements ViewBinding {
         return root;
     }
 
-    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ClockSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_sidebar_clock_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -73,7 +73,7 @@ public final class SettingsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SettingsBinding bind(View rootView) {
+    public static ClockSettingsBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -122,7 +122,7 @@ public final class SettingsBinding implements ViewBinding {
             id = R.id.type_text;
             TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) break missingId;
-            return new SettingsBinding((LinearLayout) rootView, buttonApply, buttonFormatMinus, buttonFormatPlus,
+            return new ClockSettingsBinding((LinearLayout) rootView, buttonApply, buttonFormatMinus, buttonFormatPlus,
                     buttonRowMinus, buttonRowPlus, buttonTextMinus, buttonTextPlus, colorRow, fontSizeRow, fontSizeText,
                     positionRow, positionText, toggleClock, typeRow, typeText);
         }
