@@ -7,10 +7,7 @@ import app.databinding.CountdownItemBinding;
 import app.databinding.TickerSettingsBinding;
 import app.home.ClearDialogShownAction;
 import app.home.SetDialogShownAction;
-import app.home.PairingEndNotifier;
-import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
-import in.wybor.digitalsignagemepl.ui.home.PageRangeListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Context context;
     public final Object binding;
     public final int kind;
-    public DialogClickListener(HomeActivity context, CoroutineScope coScope, StateFlow state, PageRangeListener owner, CountdownItemBinding binding) {
+    public DialogClickListener(HomeActivity context, CoroutineScope coScope, StateFlow state, Function2<Integer, Integer, Unit> owner, CountdownItemBinding binding) {
         kind = 1;
         this.context = context;
         this.coScope= coScope;
@@ -42,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * For this kind coScope holds the start action, state the device id and binding the end
      * action.
      */
-    public DialogClickListener(PairingStartNotifier notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, PairingEndNotifier notifyPairingEnd) {
+    public DialogClickListener(Function0<Unit> notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, Function0<Unit> notifyPairingEnd) {
         kind = 2;
         this.coScope = notifyPairingStart;
         this.owner = owner;

@@ -18,47 +18,14 @@ import app.databinding.TickerSettingsBinding;
 import app.databinding.TrackItemBinding;
 import app.common.SettingsApplyClickListener;
 import app.focus.FocusEffects;
-import app.home.PairingEndNotifier;
-import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ClockFormatAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ClockRowAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ClockSaveAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ClockTextAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$FirstSidebarAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$HourAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$InactivityAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$InactivityCheckAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$InactivityStatusAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$LoadingStateHandler;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ManageAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$MinuteAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$PageRangeListener;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$PlaylistAddAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$PlaylistRemoveAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$RefreshDataAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$ReloadAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SecondAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SecondSidebarAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SetEnabledObserver;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SlideAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SlideCheckAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$SlideStepAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerBgColorChange;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerDelayAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerDirectionAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerDurationAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerFontColorChange;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerPlayAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerPreviewAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerResetAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerSpeedAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerStyleAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$TickerTextAction;
-import in.wybor.digitalsignagemepl.ui.home.HomeActivity$Content$SidebarCallbacks$UpdateFlagHandler;
 import com.ensody.reactivestate.ReactiveState;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -75,55 +42,55 @@ public final class HomeSidebarBinder {
     public HomeSidebarBinder(
             HomeActivity context, SidebarBinding binding, CoroutineScope scope,
             StateFlow orientationUiStateF,
-            HomeActivity$Content$SidebarCallbacks$FirstSidebarAction firstSidebarAction,
-            HomeActivity$Content$SidebarCallbacks$SecondSidebarAction secondSidebarAction,
+            Function0<Unit> firstSidebarAction,
+            Function0<Unit> secondSidebarAction,
             StateFlow tickerSettingsUiStateF,
-            HomeActivity$Content$SidebarCallbacks$TickerResetAction tickerResetAction,
-            HomeActivity$Content$SidebarCallbacks$TickerStyleAction tickerStyleAction,
-            HomeActivity$Content$SidebarCallbacks$TickerTextAction tickerTextAction,
-            HomeActivity$Content$SidebarCallbacks$TickerFontColorChange onFontColorChange,
-            HomeActivity$Content$SidebarCallbacks$TickerBgColorChange onBgColorChange,
-            HomeActivity$Content$SidebarCallbacks$TickerSpeedAction tickerSpeedAction,
-            HomeActivity$Content$SidebarCallbacks$TickerPlayAction tickerPlayAction,
-            HomeActivity$Content$SidebarCallbacks$TickerDelayAction tickerDelayAction,
-            HomeActivity$Content$SidebarCallbacks$TickerDurationAction tickerDurationAction,
-            HomeActivity$Content$SidebarCallbacks$TickerDirectionAction tickerDirectionAction,
+            Function1<Boolean, Unit> tickerResetAction,
+            Function1<Integer, Unit> tickerStyleAction,
+            Function1<Integer, Unit> tickerTextAction,
+            Function1<Integer, Unit> onFontColorChange,
+            Function1<Integer, Unit> onBgColorChange,
+            Function1<Boolean, Unit> tickerSpeedAction,
+            Function1<Integer, Unit> tickerPlayAction,
+            Function1<Integer, Unit> tickerDelayAction,
+            Function1<Integer, Unit> tickerDurationAction,
+            Function1<Integer, Unit> tickerDirectionAction,
             StateFlow tickerPreviewTextF,
-            HomeActivity$Content$SidebarCallbacks$TickerPreviewAction tickerPreviewAction,
+            Function0<Unit> tickerPreviewAction,
             StateFlow slideSettingsUiStateF,
-            HomeActivity$Content$SidebarCallbacks$HourAction hourAction,
-            HomeActivity$Content$SidebarCallbacks$MinuteAction minuteAction,
-            HomeActivity$Content$SidebarCallbacks$SecondAction secondAction,
-            HomeActivity$Content$SidebarCallbacks$SlideStepAction slideStepAction,
-            HomeActivity$Content$SidebarCallbacks$SlideCheckAction slideCheckAction,
-            HomeActivity$Content$SidebarCallbacks$SlideAction slideAction,
+            Function1<Integer, Unit> hourAction,
+            Function1<Integer, Unit> minuteAction,
+            Function1<Integer, Unit> secondAction,
+            Function1<Integer, Unit> slideStepAction,
+            Function1<Boolean, Unit> slideCheckAction,
+            Function1<Integer, Unit> slideAction,
             MutableStateFlow showMenuF,
-            HomeActivity$Content$SidebarCallbacks$ManageAction manageAction,
-            HomeActivity$Content$SidebarCallbacks$PlaylistAddAction playlistAddAction,
-            HomeActivity$Content$SidebarCallbacks$PlaylistRemoveAction playlistRemoveAction,
-            HomeActivity$Content$SidebarCallbacks$PageRangeListener pageRangeListener,
-            HomeActivity$Content$SidebarCallbacks$RefreshDataAction refreshDataAction,
+            Function0<Unit> manageAction,
+            Function1<Integer, Unit> playlistAddAction,
+            Function2<Integer, Boolean, Unit> playlistRemoveAction,
+            Function2<Integer, Integer, Unit> pageRangeListener,
+            Function0<Unit> refreshDataAction,
             StateFlow rowsUiStateF,
             StateFlow currentPlaylistUiStateF,
-            HomeActivity$Content$SidebarCallbacks$LoadingStateHandler loadingStateHandler,
-            HomeActivity$Content$SidebarCallbacks$ReloadAction reloadAction,
+            Function2<Integer, Boolean, Unit> loadingStateHandler,
+            Function0<Unit> reloadAction,
             String deviceId,
             StateFlow initializingLocalRemoteServer,
             SharedFlow connectedRemoteF,
-            PairingStartNotifier notifyPairingStart,
-            PairingEndNotifier notifyPairingEnd,
+            Function0<Unit> notifyPairingStart,
+            Function0<Unit> notifyPairingEnd,
             StateFlow debugModeStateF,
-            HomeActivity$Content$SidebarCallbacks$SetEnabledObserver setEnabledObserver,
+            Function1<Boolean, Unit> setEnabledObserver,
             StateFlow clockSettingsUiStateF,
-            HomeActivity$Content$SidebarCallbacks$UpdateFlagHandler updateFlagHandler,
-            HomeActivity$Content$SidebarCallbacks$ClockFormatAction clockFormatAction,
-            HomeActivity$Content$SidebarCallbacks$ClockSaveAction clockSaveAction,
-            HomeActivity$Content$SidebarCallbacks$ClockRowAction clockRowAction,
-            HomeActivity$Content$SidebarCallbacks$ClockTextAction clockTextAction,
+            Function1<Boolean, Unit> updateFlagHandler,
+            Function1<Integer, Unit> clockFormatAction,
+            Function1<Integer, Unit> clockSaveAction,
+            Function1<Integer, Unit> clockRowAction,
+            Function1<Integer, Unit> clockTextAction,
             StateFlow inactivitySettingsUiStateF,
-            HomeActivity$Content$SidebarCallbacks$InactivityCheckAction inactivityCheckAction,
-            HomeActivity$Content$SidebarCallbacks$InactivityAction inactivityAction,
-            HomeActivity$Content$SidebarCallbacks$InactivityStatusAction inactivityStatusAction
+            Function1<Boolean, Unit> inactivityCheckAction,
+            Function1<Integer, Unit> inactivityAction,
+            Function1<String, Unit> inactivityStatusAction
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(orientationUiStateF, "orientationUiStateF");

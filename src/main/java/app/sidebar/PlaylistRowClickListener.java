@@ -2,7 +2,7 @@ package app.sidebar;
 
 import android.view.View;
 
-import in.wybor.digitalsignagemepl.ui.home.LoadingStateHandler;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlaylistRowClickListener implements View.OnClickListener {
     public final Function2 onSetRow;
     public final int kind;
-    public PlaylistRowClickListener(LoadingStateHandler onSetRow, int kind) {
+    public PlaylistRowClickListener(Function2<Integer, Boolean, Unit> onSetRow, int kind) {
         this.kind = kind;
         this.onSetRow = onSetRow;
     }

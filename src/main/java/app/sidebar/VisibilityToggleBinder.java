@@ -1,6 +1,5 @@
 package app.sidebar;
 
-import in.wybor.digitalsignagemepl.ui.home.LoadingStateHandler;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import kotlin.Unit;
@@ -18,7 +17,7 @@ public final class VisibilityToggleBinder extends Lambda implements Function1 {
     public final StateFlow<Boolean> flag;
     public final Function2<Integer, Boolean, Unit> onChanged;
 
-    public VisibilityToggleBinder(MutableStateFlow flag, LoadingStateHandler onChanged) {
+    public VisibilityToggleBinder(MutableStateFlow flag, Function2<Integer, Boolean, Unit> onChanged) {
         super(1);
         this.flag = flag;
         this.onChanged = onChanged;
