@@ -6,7 +6,6 @@ import app.player.sync.ServerStatusType;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,25 +23,24 @@ public final class InitializingStateChecker extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed as the resume value before state is read.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // state is set in create and must be a ServerStatus, or the cast fails.
         return ((ServerStatus) this.state).statusType == ServerStatusType.INITIALIZING;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object status, Continuation<?> continuation) {
         InitializingStateChecker initializingStateChecker = new InitializingStateChecker((Continuation) continuation);
         // Each call gets a fresh instance holding its own status, so instances are not shared.
-        initializingStateChecker.state = obj;
+        initializingStateChecker.state = status;
         return (Continuation<Unit>) (Continuation) initializingStateChecker;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object status, Object completion) {
         // Runs immediately without suspending, returning the boolean result directly.
-        return ((InitializingStateChecker) (Object) create((ServerStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitializingStateChecker) (Object) create(status, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,6 @@ import app.player.sync.ServerStatusType;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,24 +23,23 @@ public final class LoadingDataStateChecker extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed as the resume value before state is read.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // state is set in create and must be a ServerStatus, or the cast fails.
         return ((ServerStatus) this.state).statusType == ServerStatusType.LOADING_DATA;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object status, Continuation<?> continuation) {
         LoadingDataStateChecker loadingDataStateChecker = new LoadingDataStateChecker((Continuation) continuation);
-        loadingDataStateChecker.state = obj;
+        loadingDataStateChecker.state = status;
         return (Continuation<Unit>) (Continuation) loadingDataStateChecker;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object status, Object completion) {
         // Runs immediately without suspending, returning the boolean result directly.
-        return ((LoadingDataStateChecker) (Object) create((ServerStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingDataStateChecker) (Object) create(status, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
