@@ -3,7 +3,6 @@ package app.home;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +29,9 @@ public final class ToastMessageShownCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public Object invokeSuspend(Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume before any state is touched.
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
 
         // Reset the toast state once the message has been shown
         MutableStateFlow<ToastMessageUiState> errorEvent = this.viewModel.errorEvent;
@@ -41,12 +39,11 @@ public final class ToastMessageShownCoroutine extends SuspendLambda implements F
         // the read is retried, so the reset is never lost.
         while (true) {
             ToastMessageUiState oldState = errorEvent.getValue();
-            ToastMessageUiState oldState1 = oldState;
             // A state holding null means no pending toast message.
             ToastMessageUiState newState = new ToastMessageUiState(null);
             // Returns after the first successful swap; it never suspends, so the suspended marker
-            // above is not returned.
-            if (errorEvent.compareAndSet(oldState1, newState)) return Unit.INSTANCE;
+            // is not ever returned.
+            if (errorEvent.compareAndSet(oldState, newState)) return Unit.INSTANCE;
         }
     }
 }
