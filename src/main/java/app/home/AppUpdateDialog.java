@@ -30,15 +30,15 @@ public final class AppUpdateDialog {
         this.onIgnore = onIgnore;
         this.onUpdate = onUpdate;
         // Cancelling by back press or outside touch runs onCancelled.
-        MaterialAlertDialogBuilder t = new MaterialAlertDialogBuilder(context).setOnCancelListener(new DialogCancelListener(0, this));
-        t.setTitle(context.getString(R.string.label_update_with_number, updateDetails.getLatestVersion()));
-        t.setMessage(context.getString(R.string.message_changelog_with_log, updateDetails.getChangeLog()));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setOnCancelListener(new DialogCancelListener(0, this));
+        builder.setTitle(context.getString(R.string.label_update_with_number, updateDetails.getLatestVersion()));
+        builder.setMessage(context.getString(R.string.message_changelog_with_log, updateDetails.getChangeLog()));
         // Update reports the version code to onUpdate and Ignore to onIgnore; the neutral Cancel
         // button cancels, which also runs onCancelled through the cancel listener.
-        t.setPositiveButton(R.string.label_update, new DialogClickListener(this, updateDetails, 0))
+        builder.setPositiveButton(R.string.label_update, new DialogClickListener(this, updateDetails, 0))
                 .setNeutralButton(android.R.string.cancel, new DialogButtonListener(0))
                 .setNegativeButton(R.string.label_ignore_update, new DialogClickListener(this, updateDetails, 1));
-        AlertDialog createDialog = t.create();
+        AlertDialog createDialog = builder.create();
         this.dialog = createDialog;
     }
 }

@@ -32,28 +32,28 @@ public final class PackageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 String pkgName = (String) primary;
-                HomeActivity that0 = (HomeActivity) secondary;
-                Intrinsics.checkNotNullParameter(that0, "this$0");
+                HomeActivity activity = (HomeActivity) secondary;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null package name or a package with no launch intent does nothing instead of
                 // throwing.
                 if (pkgName != null) {
-                    Intent launchIntent = that0.getPackageManager().getLaunchIntentForPackage(pkgName);
+                    Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(pkgName);
                     if (launchIntent != null) {
                         // Inactivity is on (the row offers the app only then): the overlay
                         // service starts once the home screen pauses.
-                        that0.getViewModel().getInactivityRepository().getState().setValue(InactivityState.ACTIVATED);
-                        that0.startActivity(launchIntent);
+                        activity.getViewModel().getInactivityRepository().getState().setValue(InactivityState.ACTIVATED);
+                        activity.startActivity(launchIntent);
                     }
                 }
                 break;
             default:
                 // Any mode other than 0 takes this branch, so primary must be the adapter and
                 // secondary the PackageInfo.
-                CustomerAppAdapter that1 = (CustomerAppAdapter) primary;
+                CustomerAppAdapter adapter = (CustomerAppAdapter) primary;
                 PackageInfo packageInfo = (PackageInfo) secondary;
-                Intrinsics.checkNotNullParameter(that1, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(packageInfo, "$packageInfo");
-                Function1<String, Unit> onAppSelected = that1.onAppSelected;
+                Function1<String, Unit> onAppSelected = adapter.onAppSelected;
                 String packageName = packageInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 // The adapter's callback receives only the package name, never the PackageInfo
