@@ -22,8 +22,7 @@ public final class InactivityDialogUiState {
         sb.append("InactivityDialogUiState");
         sb.append("(");
         sb.append("overlayPermission=");
-        Boolean bl = this.overlayPermission;
-        sb.append((Object) bl);
+        sb.append(this.overlayPermission);
         sb.append(")");
         String string = sb.toString();
         return string;
@@ -48,7 +47,7 @@ public final class InactivityDialogUiState {
         }
         InactivityDialogUiState o = (InactivityDialogUiState) other;
         boolean z = this.overlayPermission;
-        Boolean overlayPermission = o.overlayPermission;
+        boolean overlayPermission = o.overlayPermission;
         // Equality depends only on the single flag, consistent with the hash above.
         boolean z2 = (z == overlayPermission);
         if (z2) {

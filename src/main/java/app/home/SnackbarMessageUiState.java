@@ -36,7 +36,7 @@ public final class SnackbarMessageUiState {
         sb.append("(");
         sb.append("userMessage");
         sb.append("=");
-        sb.append((Object) this.userMessage);
+        sb.append(this.userMessage);
         sb.append(", ");
         sb.append("ongoingMessage");
         sb.append("=");
