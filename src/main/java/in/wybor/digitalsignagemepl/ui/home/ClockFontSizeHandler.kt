@@ -4,7 +4,7 @@ package `in`.wybor.digitalsignagemepl.ui.home
  * Forwards each clock font size value from the settings menu to the view model.
  */
 class ClockFontSizeHandler(private val activity: HomeActivity): (Int) -> Unit {
-    override fun invoke(delta: Int) {
-        activity.viewModel.setClockFontSize(delta)
+    override fun invoke(size: Int) {
+        activity.viewModel.setClockFontSize(size)
     }
 }

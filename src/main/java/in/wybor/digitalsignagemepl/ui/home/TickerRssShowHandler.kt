@@ -4,7 +4,7 @@ package `in`.wybor.digitalsignagemepl.ui.home
  * Forwards the ticker RSS show toggle from the settings menu to the view model.
  */
 class TickerRssShowHandler(private val activity: HomeActivity): (Boolean) -> Unit {
-    override fun invoke(delta: Boolean) {
-        activity.viewModel.setTickerRssShow(delta)
+    override fun invoke(show: Boolean) {
+        activity.viewModel.setTickerRssShow(show)
     }
 }
