@@ -408,7 +408,7 @@ class HomeViewModel(
     }
 
     /** The number of RSS entries the ticker shows (TickerRssTextSizeHandler). */
-    fun setTickerRssTextSize(numEntries: Int) {
+    fun setTickerRssNumEntries(numEntries: Int) {
         viewModelScope.launch { setTickerRssNumEntriesJob(numEntries) }
     }
 

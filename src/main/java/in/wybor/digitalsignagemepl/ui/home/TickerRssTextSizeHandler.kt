@@ -5,6 +5,6 @@ package `in`.wybor.digitalsignagemepl.ui.home
  */
 class TickerRssTextSizeHandler(private val activity: HomeActivity): (Int) -> Unit {
     override fun invoke(numEntries: Int) {
-        activity.viewModel.setTickerRssTextSize(numEntries)
+        activity.viewModel.setTickerRssNumEntries(numEntries)
     }
 }
