@@ -25,7 +25,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
      */
     operator fun invoke(scope: CoroutineScope) {
         activity.viewModel.let { viewModel ->
-            val maxFreeSpaceMB = scope.derived {
+            val pauseSlides = scope.derived {
                 // The slides pause while the menu is open or debug mode pauses them.
                 PauseSlidesDerived(activity)(this)
             }
@@ -35,7 +35,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
             val usbPermission = scope.derived {
                 (get(viewModel.usbProcessingState) as UsbProcessingUiState).usbPermission
             }
-            val otherDeviceConnected = scope.derived {
+            val customerAppPackage = scope.derived {
                 InactivitySettingsDerived(activity)(this) as String? ?: ""
             }
             scope.autoRun {
@@ -81,13 +81,13 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 UsbPermissionAutoRun(usbPermission, activity)(this)
             }
             scope.autoRun {
-                PackageClickAutoRun(otherDeviceConnected, activity)(this)
+                PackageClickAutoRun(customerAppPackage, activity)(this)
             }
             HomeSlidesController(
                 activity,
                 activity.binding.layoutMultiSlides,
                 scope,
-                viewModel.multiRowsState, viewModel.tickerSettingsState, viewModel.settingsRepository.tickerRepository.textState, viewModel.slideSettingsState, maxFreeSpaceMB, isProcessingUsb,
+                viewModel.multiRowsState, viewModel.tickerSettingsState, viewModel.settingsRepository.tickerRepository.textState, viewModel.slideSettingsState, pauseSlides, isProcessingUsb,
                 viewModel.loadingDataLocalRemoteServer, viewModel.debugModeState, viewModel.clockSettingsState
             )
             // The sidebar is the drawer's layout; its controls call the view model through the handlers here.
