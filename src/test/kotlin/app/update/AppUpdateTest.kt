@@ -125,7 +125,7 @@ class AppUpdateTest {
         File(app.cacheDir, "71.apk/keep").apply { parentFile!!.mkdirs(); writeText("") }
         activity.viewModel.updateRequest(71)
         waitFor {
-            activity.optionalState.value?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            activity.shownSnackbar.value?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                 ?.text?.toString() == app.getString(R.string.error_not_enough_space_for_update)
         }
     }

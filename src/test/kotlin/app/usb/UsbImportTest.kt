@@ -73,7 +73,7 @@ class UsbImportTest {
 
     init {
         activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            activity.optionalState.collect {
+            activity.shownSnackbar.collect {
                 shown += it?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
             }
         }

@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 
 class HomeActivity : AppCompatActivity() {
     val viewModel by viewModels<HomeViewModel>()
-    val optionalState = MutableStateFlow<Snackbar?>(null)
+    val shownSnackbar = MutableStateFlow<Snackbar?>(null)
     val menuVisible = MutableStateFlow(false)
     lateinit var binding: ActivityHomeBinding
     private lateinit var connectionAvailableMonitorListener: ConnectionAvailableMonitorListener
@@ -224,37 +224,37 @@ class HomeActivity : AppCompatActivity() {
         }
 
         var handledKeyEvent = false
-        val state = viewModel.debugModeRepository
-        state.cancelSlidesPauseJob()
-        state.updateLast4KeyCodes(keyCode)
-        Timber.d("updateLast4KeyCodes: ${state.lastKeyCodes}")
+        val debugMode = viewModel.debugModeRepository
+        debugMode.cancelSlidesPauseJob()
+        debugMode.updateLast4KeyCodes(keyCode)
+        Timber.d("updateLast4KeyCodes: ${debugMode.lastKeyCodes}")
 
-        val currentState = state.state.value
+        val currentState = debugMode.state.value
         // Only the most recent key decides this branch and the next one; the full recorded history
         // is compared only when activating. Back therefore closes debug mode at once, while Back
         // with the menu visible was already consumed above.
-        if (state.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
-            state.state.update {
+        if (debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
+            debugMode.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
+                    debugMode.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
                 )
             }
             handledKeyEvent = true
-        } else if ((state.lastKeyCodes.last() == KeyEvent.KEYCODE_DPAD_CENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_SPACE || state.lastKeyCodes.last() == KeyEvent.KEYCODE_ENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_NUMPAD_ENTER) && currentState.type == DebugModeType.ON) {
-            state.state.update {
+        } else if ((debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_DPAD_CENTER || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_SPACE || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_ENTER || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_NUMPAD_ENTER) && currentState.type == DebugModeType.ON) {
+            debugMode.state.update {
                 val newPauseState = !it.pauseSlides
                 DebugModeState.copyWith(
                     it,
-                    state.context.getString(
+                    debugMode.context.getString(
                         if (newPauseState) R.string.message_debug_mode_slides_paused else R.string.message_debug_mode_slides_play
                     ), newPauseState
                 )
             }
             handledKeyEvent = true
-        } else if (state.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
-            state.state.update {
+        } else if (debugMode.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
+            debugMode.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_activated),
+                    debugMode.context.getString(R.string.message_debug_mode_activated),
                     DebugModeType.ON
                 )
             }
@@ -263,9 +263,9 @@ class HomeActivity : AppCompatActivity() {
         // The pending job is cancelled and relaunched after every key that reaches this point,
         // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
-        state.cancelSlidesPauseJob()
-        state.job = state.scope.launch {
-            state.clearJob()
+        debugMode.cancelSlidesPauseJob()
+        debugMode.job = debugMode.scope.launch {
+            debugMode.clearJob()
         }
         // Keys matched by none of the debug branches go to the default handling, so Back still
         // closes the activity when the menu is hidden and debug mode is off.

@@ -50,7 +50,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 // up is looked at instead of a new one being made.
                 if (null == userMsg) {
                     // Only a message that stays until dismissed is taken down here
-                    activity.optionalState.value?.let { snackbar ->
+                    activity.shownSnackbar.value?.let { snackbar ->
                         if (snackbar.duration == Snackbar.LENGTH_INDEFINITE) {
                             snackbar.dismiss()
                         }
@@ -65,7 +65,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                     snackbar.show()
                     // The newest snackbar is stored so that a later null message can find and
                     // dismiss it.
-                    activity.optionalState.update { snackbar }
+                    activity.shownSnackbar.update { snackbar }
                     // Timed messages are cleared at once, so the same message is not shown again;
                     // ongoing ones stay in state until the view model clears them, which brings
                     // the dismiss branch above into play.

@@ -60,7 +60,7 @@ class HomeActivityTest {
 
     private val drawerOpen get() = activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)
 
-    private val snackbarText get() = activity.optionalState.value?.view
+    private val snackbarText get() = activity.shownSnackbar.value?.view
         ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     @Test
@@ -113,7 +113,7 @@ class HomeActivityTest {
         assertNull(snackbarText)
         messages.value = SnackbarMessageUiState("copying", true)
         waitFor { snackbarText == "copying" }
-        val ongoing = activity.optionalState.value!!
+        val ongoing = activity.shownSnackbar.value!!
         waitFor(1_000) { ongoing.isShownOrQueued && ongoing.duration == Snackbar.LENGTH_INDEFINITE }
         messages.value = SnackbarMessageUiState()
         waitFor { !ongoing.isShownOrQueued }
