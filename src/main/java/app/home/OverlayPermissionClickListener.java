@@ -23,7 +23,7 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
         Intrinsics.checkNotNullParameter(context, "$context");
         // The overlay permission screen exists from API 23; on older versions the click does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString())));
         }

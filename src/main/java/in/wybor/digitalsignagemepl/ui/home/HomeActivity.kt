@@ -44,7 +44,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val usbAttachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_ATTACHED") { intent ->
-            val device = if (Build.VERSION.SDK_INT >= 33) {
+            val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra("device", UsbDevice::class.java)
             } else {
                 intent?.getParcelableExtra<UsbDevice>("device")
@@ -60,7 +60,7 @@ class HomeActivity : AppCompatActivity() {
             // The action is checked again even though the receiver is registered for it, so an
             // intent without this action is ignored.
             if (intent != null && "in.wybor.digitalsignagemepl.data.usb.USB_PERMISSION" == intent.action) {
-                val device = if (Build.VERSION.SDK_INT >= 33) {
+                val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("device", UsbDevice::class.java)
                 } else {
                     intent.getParcelableExtra<UsbDevice>("device")
@@ -78,7 +78,7 @@ class HomeActivity : AppCompatActivity() {
         }
     private val usbDetachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_DETACHED") { intent ->
-            val device = if (Build.VERSION.SDK_INT >= 33) {
+            val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra("device", UsbDevice::class.java)
             } else {
                 intent?.getParcelableExtra<UsbDevice>("device")
@@ -97,7 +97,7 @@ class HomeActivity : AppCompatActivity() {
                 // Overlay permission exists only from API 23; below that, drawing overlays is
                 // always allowed. The service is started only while inactivity is ACTIVATED and
                 // the permission is held.
-                val canDrawOverlays = if (Build.VERSION.SDK_INT >= 23) {
+                val canDrawOverlays = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Settings.canDrawOverlays(overlayService.context)
                 } else {
                     true
