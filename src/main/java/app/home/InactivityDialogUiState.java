@@ -24,16 +24,14 @@ public final class InactivityDialogUiState {
         sb.append("overlayPermission=");
         sb.append(this.overlayPermission);
         sb.append(")");
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     @Override
     public int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so this matches a
         // boxed Boolean.
-        int hash = this.overlayPermission ? 1231 : 1237;
-        return hash;
+        return this.overlayPermission ? 1231 : 1237;
     }
 
     @Override
@@ -41,19 +39,12 @@ public final class InactivityDialogUiState {
         if (this == other) {
             return true;
         }
-        boolean z1 = other instanceof InactivityDialogUiState;
-        if (!z1) {
+        if (!(other instanceof InactivityDialogUiState)) {
             return false;
         }
         InactivityDialogUiState o = (InactivityDialogUiState) other;
-        boolean z = this.overlayPermission;
-        boolean overlayPermission = o.overlayPermission;
         // Equality depends only on the single flag, consistent with the hash above.
-        boolean z2 = (z == overlayPermission);
-        if (z2) {
-            return true;
-        }
-        return false;
+        return this.overlayPermission == o.overlayPermission;
     }
 
 }
