@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.SettingsItemBinding;
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,22 +22,20 @@ import in.wybor.digitalsignagemepl.R;
  * View binding of layout/layout_sidebar.xml, the drawer: two tabs over a two-page switcher. Page 0:
  * orientation (buttonFirstAction previous, textOrientation, buttonSecondAction next) and the slide,
  * ticker, clock and inactivity panels; page 1: the manage-screen panel, reload, pair remote, debug
- * mode and the version. Second names of the same views, as NameBinder, EnabledBinder and
- * CheckedBinder read them (SettingsItemBinding): title (textOrientation), actionButton
- * (buttonPairRemote), checkBox (buttonDebugMode).
+ * mode and the version.
  */
-public final class SidebarBinding extends SettingsItemBinding implements ViewBinding {
+public final class SidebarBinding implements ViewBinding {
     public final LinearLayout root;
     public final CheckBox buttonDebugMode;
     public final MaterialButton buttonFirstAction;
     public final MaterialButton buttonPairRemote;
     public final MaterialButton buttonReload;
     public final MaterialButton buttonSecondAction;
-    public final SettingsBinding layoutSidebarClockSettings;
+    public final ClockSettingsBinding layoutSidebarClockSettings;
     public final InactivitySettingsBinding layoutSidebarInactivitySettings;
     public final CountdownItemBinding layoutSidebarManageScreen;
     public final CountdownItemBinding layoutSidebarSlideSettings;
-    public final SlideEditBinding layoutSidebarTickerSettings;
+    public final TickerSettingsBinding layoutSidebarTickerSettings;
     public final ViewSwitcher switcherSidebar;
     public final TabLayout tabsSidebar;
     public final TextView textOrientation;
@@ -46,11 +43,10 @@ public final class SidebarBinding extends SettingsItemBinding implements ViewBin
 
     public SidebarBinding(LinearLayout root, CheckBox buttonDebugMode, MaterialButton buttonFirstAction,
             MaterialButton buttonPairRemote, MaterialButton buttonReload, MaterialButton buttonSecondAction,
-            SettingsBinding layoutSidebarClockSettings, InactivitySettingsBinding layoutSidebarInactivitySettings,
+            ClockSettingsBinding layoutSidebarClockSettings, InactivitySettingsBinding layoutSidebarInactivitySettings,
             CountdownItemBinding layoutSidebarManageScreen, CountdownItemBinding layoutSidebarSlideSettings,
-            SlideEditBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
+            TickerSettingsBinding layoutSidebarTickerSettings, ViewSwitcher switcherSidebar, TabLayout tabsSidebar,
             TextView textOrientation, TextView textVersion) {
-        super(textOrientation, buttonPairRemote, buttonDebugMode);
         this.root = root;
         this.buttonDebugMode = buttonDebugMode;
         this.buttonFirstAction = buttonFirstAction;
@@ -103,7 +99,7 @@ public final class SidebarBinding extends SettingsItemBinding implements ViewBin
             id = R.id.layout_sidebar_clock_settings;
             View layoutSidebarClockSettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarClockSettings == null) break missingId;
-            SettingsBinding bindingClock = SettingsBinding.bind(layoutSidebarClockSettings);
+            ClockSettingsBinding bindingClock = ClockSettingsBinding.bind(layoutSidebarClockSettings);
             id = R.id.layout_sidebar_inactivity_settings;
             View layoutSidebarInactivitySettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarInactivitySettings == null) break missingId;
@@ -119,7 +115,7 @@ public final class SidebarBinding extends SettingsItemBinding implements ViewBin
             id = R.id.layout_sidebar_ticker_settings;
             View layoutSidebarTickerSettings = ViewBindings.findChildViewById(rootView, id);
             if (layoutSidebarTickerSettings == null) break missingId;
-            SlideEditBinding bindingTicker = SlideEditBinding.bind(layoutSidebarTickerSettings);
+            TickerSettingsBinding bindingTicker = TickerSettingsBinding.bind(layoutSidebarTickerSettings);
             id = R.id.switcher_sidebar;
             ViewSwitcher switcherSidebar = ViewBindings.findChildViewById(rootView, id);
             if (switcherSidebar == null) break missingId;

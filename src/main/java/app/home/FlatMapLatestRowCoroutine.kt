@@ -4,7 +4,7 @@ import timber.log.Timber
 import app.rows.RowEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 
 class FlatMapLatestRowCoroutine(
@@ -15,12 +15,12 @@ class FlatMapLatestRowCoroutine(
             if (it == null) {
                 Timber.d("row == null")
                 // Without a row, the refresh trigger is set to 1 unless it already holds it
-                if (viewModel.refreshTrigger.value != 1) {
-                    viewModel.refreshTrigger.update { 1 }
+                if (viewModel.currentPlaylistRow.value != 1) {
+                    viewModel.currentPlaylistRow.update { 1 }
                 }
                 // A null row still emits one empty block, so downstream collectors receive a value
                 // instead of waiting.
-                flow(EmptyRowBlock())
+                flowOf(emptyList())
             } else {
                 // Tracks are looked up by the row's number, not its position in any list.
                 viewModel.playlistRepository.trackDao.observeByRowNumber(it.number)

@@ -37,26 +37,6 @@ import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-// The names this file gives the home screen's flows, states and actions:
-import app.home.AppUpdateDialogUiState as UpdateDialogState
-import app.home.ClearPlaybackFlagAction as OrientationListener
-import app.home.CurrentPlaylistUiState as RefreshUiState
-import app.home.ErrorMappingFlow as ClockSettingsFlow
-import app.home.InactivityDialogUiState as LoadingState
-import app.home.InactivitySettingsUiState as InactivityUiState
-import app.home.InitializingStateChecker as InactivityCheck
-import app.home.ListMappingFlow as ConnectionFlow
-import app.home.LoadingDataStateChecker as NetworkCheck
-import app.home.MappedFlow as OrientationStateFlow
-import app.home.MappedStateFlow as RefreshFlow
-import app.home.MultiRowsUiState as MediaUiState
-import app.home.ResultStateFlow as InactivityFlow
-import app.home.RowsUiState as ConnectionUiState
-import app.home.SetPlaybackFlagAction as TickerAdapter
-import app.home.SnackbarMessageUiState as PlaylistTaskParameters
-import app.home.ToastMessageUiState as ErrorEvent
-import app.home.TrackListFlow as MediaFlow
-import app.home.UsbStateFlow as UsbProcessingFlow
 
 class HomeViewModel(
     val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
@@ -68,11 +48,11 @@ class HomeViewModel(
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
 
-    val deviceListener = TickerAdapter(this)
+    val notifyPairingStart = SetDialogShownAction(this)
 
-    val orientationListener = OrientationListener(this)
+    val notifyPairingEnd = ClearDialogShownAction(this)
 
-    val usbState: StateFlow<OrientationUiState> =
+    val orientationState: StateFlow<OrientationUiState> =
         OrientationStateFlow(
             settingsRepository.orientationSettingsRepository.getSettingsStream()
         )
@@ -82,8 +62,8 @@ class HomeViewModel(
                 initialValue = OrientationUiState(isLoading = true)
             )
 
-    val contentState: StateFlow<TickerSettingsUiState> =
-        ContentStateFlow(
+    val tickerSettingsState: StateFlow<TickerSettingsUiState> =
+        TickerSettingsStateFlow(
             TickerSettingsFlow(settingsRepository.tickerRepository.preferencesFlow())
         )
             .stateIn(
@@ -93,8 +73,8 @@ class HomeViewModel(
             )
 
 
-    val screenState: StateFlow<SlideSettingsUiState> =
-        ScreenStateFlow(
+    val slideSettingsState: StateFlow<SlideSettingsUiState> =
+        SlideSettingsStateFlow(
             settingsRepository.slideSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
@@ -102,8 +82,8 @@ class HomeViewModel(
             initialValue = SlideSettingsUiState(isLoading = true)
         )
 
-    val slideState: StateFlow<ClockSettingsUiState> =
-        ClockSettingsFlow(
+    val clockSettingsState: StateFlow<ClockSettingsUiState> =
+        ClockSettingsStateFlow(
             settingsRepository.clockSettingsRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
@@ -112,19 +92,19 @@ class HomeViewModel(
         )
 
     /**
-     * The internal state and the exposed flow both start at PlaylistTaskParameters(0), so
+     * The internal state and the exposed flow both start at SnackbarMessageUiState(0), so
      * collectors see the same value before and after sharing starts.
      */
-    val ackState: MutableStateFlow<PlaylistTaskParameters> =
-        MutableStateFlow(PlaylistTaskParameters(0))
-    val ackStateOut = ackState.stateIn(
+    val mutableSnackbarMessageUiState: MutableStateFlow<SnackbarMessageUiState> =
+        MutableStateFlow(SnackbarMessageUiState(0))
+    val snackbarMessageUiState = mutableSnackbarMessageUiState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
-        initialValue = PlaylistTaskParameters(0)
+        initialValue = SnackbarMessageUiState(0)
     )
 
     val usbProcessingState: StateFlow<UsbProcessingUiState> =
-        UsbProcessingFlow(
+        UsbStateFlow(
             settingsRepository.usbTasksRepository.usbDevicesFlow,
             this
         ).stateIn(
@@ -133,33 +113,35 @@ class HomeViewModel(
             initialValue = UsbProcessingUiState()
         )
 
-    val bannersState: StateFlow<MediaUiState> =
-        MediaFlow(
+    /** The rows with their slides, for the slide player. */
+    val multiRowsState: StateFlow<MultiRowsUiState> =
+        MultiRowsStateFlow(
             playlistRepository.rowDao.observeAll()
                 .transformLatest(FlatMapLatestCoroutine(this@HomeViewModel)) as Flow<List<TrackSelected>>
         )
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
-                initialValue = MediaUiState(isLoading = true)
+                initialValue = MultiRowsUiState(isLoading = true)
             )
 
-    val connectionState: StateFlow<ConnectionUiState> =
-        ConnectionFlow(
+    val rowsState: StateFlow<RowsUiState> =
+        RowsStateFlow(
             playlistRepository.rowDao.observeAll()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = ConnectionUiState(isLoading = true)
+            initialValue = RowsUiState(isLoading = true)
         )
 
-    private val refreshState = MutableStateFlow(1)
+    /** The cursor of the sidebar's current row (1 = the first row). */
+    val currentPlaylistRow = MutableStateFlow(1)
 
-    val refreshStateOut: StateFlow<RefreshUiState> =
-        RefreshFlow(
-            refreshState
+    val currentPlaylistUiState: StateFlow<CurrentPlaylistUiState> =
+        CurrentPlaylistStateFlow(
+            currentPlaylistRow
                 .transformLatest<Int, RowEntity?> {
-                    // transformLatest cancels the running row stream whenever refreshState
+                    // transformLatest cancels the running row stream whenever currentPlaylistRow
                     // emits; the MutableStateFlow ignores values equal to its current one.
                     FlatMapLatestIndexCoroutine(this@HomeViewModel)(this as FlowCollector<Any?>, it)
                 }
@@ -170,10 +152,10 @@ class HomeViewModel(
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = RefreshUiState(isLoading = true)
+            initialValue = CurrentPlaylistUiState(isLoading = true)
         )
 
-    val dialogState: MutableStateFlow<UpdateDialogState?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<AppUpdateDialogUiState?> = MutableStateFlow(null)
     val dialogStateOut = dialogState.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
@@ -181,18 +163,19 @@ class HomeViewModel(
     )
 
     /**
-     * Starts as ErrorEvent(null) rather than null: no message to toast (toastMessageShown() resets to it).
+     * Starts as ToastMessageUiState(null) rather than null: no message to toast (toastMessageShown() resets to it).
      */
-    @JvmField val errorEvent: MutableStateFlow<ErrorEvent> = MutableStateFlow(ErrorEvent(null))
+    @JvmField val errorEvent: MutableStateFlow<ToastMessageUiState> = MutableStateFlow(ToastMessageUiState(null))
     val errorStateOut = errorEvent.stateIn(
         scope = viewModelScope,
         started = DefaultSharingStarted,
-        initialValue = ErrorEvent(null)
+        initialValue = ToastMessageUiState(null)
     )
 
-    val usbStateOut: StateFlow<Boolean> =
+    /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
+    val initializingLocalRemoteServer: StateFlow<Boolean> =
         ipcRepository.state
-            .mapLatest { InactivityCheck(null).invoke(it, null) as Boolean }
+            .mapLatest { InitializingStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -204,9 +187,9 @@ class HomeViewModel(
      * Starts at false although the type allows null, so collectors never receive null from the
      * initial value.
      */
-    val usbStateNoSettingsOut: StateFlow<Boolean?> =
+    val loadingDataLocalRemoteServer: StateFlow<Boolean?> =
         ipcRepository.state
-            .mapLatest { NetworkCheck(null).invoke(it, null) as Boolean }
+            .mapLatest { LoadingDataStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
                 started = DefaultSharingStarted,
@@ -217,7 +200,7 @@ class HomeViewModel(
      * replay = 0 means a collector that subscribes late misses connection events sent before it
      * subscribed.
      */
-    val playbackState = ipcRepository.events
+    val connectedRemote = ipcRepository.events
         .shareIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -231,20 +214,19 @@ class HomeViewModel(
             initialValue = DebugModeState()
         )
 
-    val inactivityState: StateFlow<InactivityUiState> =
-        InactivityFlow(
+    val inactivityState: StateFlow<InactivitySettingsUiState> =
+        InactivitySettingsStateFlow(
             settingsRepository.inactivityRepository.getSettingsStream()
         ).stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
-            initialValue = InactivityUiState(isLoading = true)
+            initialValue = InactivitySettingsUiState(isLoading = true)
         )
 
-    private val _isLoading = MutableStateFlow(LoadingState(false))
-    val isLoading: MutableStateFlow<LoadingState> = _isLoading
+    val inactivityDialogState: MutableStateFlow<InactivityDialogUiState> = MutableStateFlow(InactivityDialogUiState(false))
 
     /**
-     * Set while the remote-pairing dialog is open (SetPlaybackFlagAction, ClearPlaybackFlagAction).
+     * Set while the remote-pairing dialog is open (SetDialogShownAction, ClearDialogShownAction).
      */
     @JvmField var dialogShown = false
 
@@ -327,66 +309,13 @@ class HomeViewModel(
         }
     }
 
-    // The members the home screen (HomeActivity, OnCreateFlowCollector, the ui/home handlers) and
-    // the app/home jobs use, under their names.
-
-    /** The debug mode: the key handling's view model and its state. */
-    val debugModeViewModel: DebugModeRepository get() = debugModeRepository
+    /** The debug mode's state. */
     val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
-    val releaseHelperMessage: StateFlow<DebugModeState> get() = debugModeState
-
-    /** What pauses the slides besides the open menu: the debug mode's pause (PauseSlidesDerived). */
-    val updateInfo: StateFlow<DebugModeState> get() = debugModeState
-
-    /** The settings repositories; its ticker hears when the network is back (HomeActivity). */
-    val sidebar: SettingsRepositories get() = settingsRepository
-
-    /** Clock settings. */
-    val layoutState: StateFlow<ClockSettingsUiState> get() = slideState
-
-    /** The rows with their slides, for the slide player. */
-    val bannerState: StateFlow<MediaUiState> get() = bannersState
-
-    /** The ticker's text (null: none to show): the custom text, or the RSS feed's items with it. */
-    val playlistState: StateFlow<String?> get() = settingsRepository.tickerRepository.textState
-
-    /** The RSS preview in the sidebar: placeholder items laid out as the RSS settings lay out the feed's. */
-    val orientationState: StateFlow<String?> get() = settingsRepository.tickerRepository.urlRssState
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {
         settingsRepository.tickerRepository.showState.value = true
     }
-
-    /** The sidebar's reload: checks for an update. */
-    fun reload() = checkUpdate()
-
-    /** The remote-control server, as the sidebar's pairing panel reads it. */
-    val isNetworkAvailable: StateFlow<Boolean> get() = initializingLocalRemoteServer
-    val sharedEvents get() = playbackState
-
-    /** The USB stick's processing state; the snackbar state and its writable flow. */
-    val mediaState: StateFlow<UsbProcessingUiState> get() = usbProcessingState
-    val snackbarMessageUiState: StateFlow<PlaylistTaskParameters> get() = ackStateOut
-    val mutableSnackbarMessageUiState: MutableStateFlow<PlaylistTaskParameters> get() = ackState
-
-    /** The cursor of the sidebar's current row (1 = the first row). */
-    val refreshTrigger: MutableStateFlow<Int> get() = refreshState
-
-    /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
-    val initializingLocalRemoteServer: StateFlow<Boolean> get() = usbStateOut
-    @Suppress("UNCHECKED_CAST")
-    val loadingDataLocalRemoteServer: StateFlow<Boolean> get() = usbStateNoSettingsOut as StateFlow<Boolean>
-    val isUsbConnected: StateFlow<Boolean> get() = loadingDataLocalRemoteServer
-
-    /** Inactivity: its state, the overlay service and reset(). */
-    val inactivity: InactivityRepository get() = inactivityRepository
-
-    fun onUsbDeviceAttached(device: UsbDevice) = processUsbDeviceAttachedEvent(device)
-
-    fun onUsbDeviceDetached(device: UsbDevice) = processUsbDeviceDetachedEvent(device)
-
-    fun onUsbPermissionResult(device: UsbDevice, granted: Boolean) = processUsbDevicePermission(device, granted)
 
     fun nextOrientation() {
         viewModelScope.launch(block = NextOrientationCoroutine(this))
@@ -479,7 +408,7 @@ class HomeViewModel(
     }
 
     /** The number of RSS entries the ticker shows (TickerRssTextSizeHandler). */
-    fun setTickerRssTextSize(numEntries: Int) {
+    fun setTickerRssNumEntries(numEntries: Int) {
         viewModelScope.launch { setTickerRssNumEntriesJob(numEntries) }
     }
 
@@ -524,5 +453,5 @@ class HomeViewModel(
 
     suspend fun promoteTrack(position: Int) = promoteTrackJob(this, position)
 
-    suspend fun enableTrack(enabled: Boolean, id: Int) = EnableTrackCoroutine(enabled, this, id)(viewModelScope)
+    suspend fun enableTrack(enabled: Boolean, id: Int) = SetTrackEnabledCoroutine(enabled, this, id)(viewModelScope)
 }

@@ -5,15 +5,15 @@ package app.home;
  * permission flag false.
  */
 public final class InactivityDialogUiState {
-    public final boolean getOverlayPermission;
+    public final boolean overlayPermission;
 
     public InactivityDialogUiState() {
         this(false);
     }
 
-    public InactivityDialogUiState(boolean getOverlayPermission) {
+    public InactivityDialogUiState(boolean overlayPermission) {
         super();
-        this.getOverlayPermission = getOverlayPermission;
+        this.overlayPermission = overlayPermission;
     }
 
     @Override
@@ -21,20 +21,17 @@ public final class InactivityDialogUiState {
         StringBuilder sb = new StringBuilder();
         sb.append("InactivityDialogUiState");
         sb.append("(");
-        sb.append("getOverlayPermission=");
-        Boolean bl = this.getOverlayPermission;
-        sb.append((Object) bl);
+        sb.append("overlayPermission=");
+        sb.append(this.overlayPermission);
         sb.append(")");
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     @Override
     public int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false, so this matches a
         // boxed Boolean.
-        int hash = this.getOverlayPermission ? 1231 : 1237;
-        return hash;
+        return this.overlayPermission ? 1231 : 1237;
     }
 
     @Override
@@ -42,19 +39,12 @@ public final class InactivityDialogUiState {
         if (this == other) {
             return true;
         }
-        boolean z1 = other instanceof InactivityDialogUiState;
-        if (!z1) {
+        if (!(other instanceof InactivityDialogUiState)) {
             return false;
         }
         InactivityDialogUiState o = (InactivityDialogUiState) other;
-        boolean z = this.getOverlayPermission;
-        Boolean overlayPermission = o.getOverlayPermission;
         // Equality depends only on the single flag, consistent with the hash above.
-        boolean z2 = (z == overlayPermission);
-        if (z2) {
-            return true;
-        }
-        return false;
+        return this.overlayPermission == o.overlayPermission;
     }
 
 }

@@ -8,8 +8,8 @@ internal suspend fun HomeViewModel.permissionStateCollectorCoroutine() {
     // collectLatest drops an unfinished update when a newer permission state arrives; only
     // PENDING_PERMISSION sets the overlay flag to true.
     inactivityRepository.permissionState.collectLatest { permissionState ->
-        isLoading.update {
-            it.copy(overlayPermission = permissionState == PermissionState.PENDING_PERMISSION)
+        inactivityDialogState.update {
+            InactivityDialogUiState(permissionState == PermissionState.PENDING_PERMISSION)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.home.named.SnackbarMessageUiState
 import app.player.sync.LocalServer
 import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
@@ -16,8 +15,8 @@ internal suspend fun remoteConnectionJob(localServer: LocalServer, viewModel: Ho
         // A connection message appears only while the dialog flag is set, and the flag is cleared
         // so later events stay silent until it is set again.
         if (viewModel.dialogShown) {
-            viewModel.ackState.update {
-                SnackbarMessageUiState(userMessage = connectedRemote, isProgress = false)
+            viewModel.mutableSnackbarMessageUiState.update {
+                snackbarMessageUiState(userMessage = connectedRemote, ongoingMessage = false)
             }
             viewModel.dialogShown = false
         }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.home.named.SnackbarMessageUiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -9,8 +8,8 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun settingsObserverJob(viewModel: HomeViewModel) {
     viewModel.debugModeRepository.debugModeStateFlow.collectLatest { debugModeState ->
-        viewModel.ackState.update {
-            SnackbarMessageUiState(userMessage = debugModeState.userMessage, isProgress = false)
+        viewModel.mutableSnackbarMessageUiState.update {
+            snackbarMessageUiState(userMessage = debugModeState.userMessage, ongoingMessage = false)
         }
     }
 }

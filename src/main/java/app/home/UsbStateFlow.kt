@@ -3,17 +3,6 @@ package app.home
 import app.usb.UsbState
 import app.usb.UsbStateType.*
 import timber.log.Timber
-import app.home.named.SnackbarMessageUiState
-import app.home.named.UsbProcessingUiState
-// The steps of a USB import (UsbStateType), in order, under the names this file gives them:
-import app.usb.UsbStateType.IDLE as USB_NOT_AVAILABLE
-import app.usb.UsbStateType.ATTACHED as USB_COPY_ONGOING
-import app.usb.UsbStateType.DISCOVERING as USB_COPY_FINISHED
-import app.usb.UsbStateType.PENDING_PERMISSION as ERROR_USB_COPY_FAILED
-import app.usb.UsbStateType.PERMITTED as USB_DELETE_FILES_ONGOING
-import app.usb.UsbStateType.PERMISSION_DENIED as USB_DELETE_FILES_FINISHED
-import app.usb.UsbStateType.COPYING as USB_DELETE_FILES_ONGOING_FAILED
-import app.usb.UsbStateType.FINISHED as USB_REFRESH
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -39,103 +28,103 @@ class UsbStateFlow(private val upstream: Flow<UsbState>, private val viewModel: 
             Timber.i("settingsRepository.usbTasksRepository.usbStateFlow${usbState.stateType}")
             val usbProcessingState = when (usbState.stateType) {
                 // Here only the device is set; every other field keeps its default.
-                USB_NOT_AVAILABLE -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                IDLE -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(usbDevice = usbState.usbDevice)
+                    usbProcessingUiState(usbDevice = usbState.usbDevice)
                 }
-                // Ongoing copy shows the notification but keeps the snackbar without a progress
+                // Attached stick shows the notification but keeps the snackbar without a progress
                 // indicator.
-                USB_COPY_ONGOING -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                ATTACHED -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                USB_COPY_FINISHED -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                DISCOVERING -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                // A failed copy is the only state that sets usbProcessing to true, and its
+                // A pending permission is the only state that sets usbPermission to true, and its
                 // snackbar shows progress.
-                ERROR_USB_COPY_FAILED -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                PENDING_PERMISSION -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = true,
+                            ongoingMessage = true,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = true,
+                    usbProcessingUiState(
+                        usbPermission = true,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                USB_DELETE_FILES_ONGOING -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                PERMITTED -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                USB_DELETE_FILES_FINISHED -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                PERMISSION_DENIED -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = false,
+                            ongoingMessage = false,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                // A failed delete sets snackbar progress to true while usbProcessing stays false.
-                USB_DELETE_FILES_ONGOING_FAILED -> {
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(
+                // The copy itself sets snackbar progress to true while usbPermission stays false.
+                COPYING -> {
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(
                             userMessage = usbState.userMessage,
-                            isProgress = true,
+                            ongoingMessage = true,
                         )
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
-                // Refresh only logs and posts its message; the resulting UI state matches the
-                // finished states.
-                USB_REFRESH -> {
+                // Finishing only logs and posts its message; the resulting UI state matches the
+                // earlier states.
+                FINISHED -> {
                     Timber.i("RestartActivityRequest(true)")
-                    viewModel.ackState.update {
-                        SnackbarMessageUiState(userMessage = usbState.userMessage, isProgress = false)
+                    viewModel.mutableSnackbarMessageUiState.update {
+                        snackbarMessageUiState(userMessage = usbState.userMessage, ongoingMessage = false)
                     }
-                    UsbProcessingUiState(
-                        usbProcessing = false,
+                    usbProcessingUiState(
+                        usbPermission = false,
                         usbDevice = usbState.usbDevice,
-                        showProgressNotification = true,
+                        processingUsb = true,
                     )
                 }
             }

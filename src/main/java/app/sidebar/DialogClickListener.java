@@ -4,13 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.SlideEditBinding;
-import app.home.ClearPlaybackFlagAction;
-import app.home.SetPlaybackFlagAction;
-import app.home.PairingEndNotifier;
-import app.home.PairingStartNotifier;
+import app.databinding.TickerSettingsBinding;
+import app.home.ClearDialogShownAction;
+import app.home.SetDialogShownAction;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
-import in.wybor.digitalsignagemepl.ui.home.PageRangeListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Context context;
     public final Object binding;
     public final int kind;
-    public DialogClickListener(HomeActivity context, CoroutineScope coScope, StateFlow state, PageRangeListener owner, CountdownItemBinding binding) {
+    public DialogClickListener(HomeActivity context, CoroutineScope coScope, StateFlow state, Function2<Integer, Integer, Unit> owner, CountdownItemBinding binding) {
         kind = 1;
         this.context = context;
         this.coScope= coScope;
@@ -42,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * For this kind coScope holds the start action, state the device id and binding the end
      * action.
      */
-    public DialogClickListener(PairingStartNotifier notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, PairingEndNotifier notifyPairingEnd) {
+    public DialogClickListener(Function0<Unit> notifyPairingStart, HomeSidebarBinder owner, HomeActivity context, String deviceId, Function0<Unit> notifyPairingEnd) {
         kind = 2;
         this.coScope = notifyPairingStart;
         this.owner = owner;
@@ -51,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.binding = notifyPairingEnd;
     }
 
-    public DialogClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, StateFlow state, SlideEditBinding binding) {
+    public DialogClickListener(HomeSidebarBinder owner, HomeActivity context, CoroutineScope coroutineScope, StateFlow state, TickerSettingsBinding binding) {
         kind = 0;
         this.owner = owner;
         this.context = context;
@@ -68,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Context context = this.context;
             CoroutineScope coScope = (CoroutineScope)this.coScope;
             StateFlow state = (StateFlow)this.state;
-            SlideEditBinding bindingTicker = (SlideEditBinding)this.binding;
+            TickerSettingsBinding bindingTicker = (TickerSettingsBinding)this.binding;
             // The dialog is created on first click and kept on the owner, so later clicks reopen
             // the same dialog and its state.
             if (owner.playlistViewModel == null) {

@@ -1,6 +1,6 @@
 package app.sidebar;
 
-import app.databinding.SlideEditBinding;
+import app.databinding.TickerSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * selection has been handled.
  */
 public final class SelectedIndexFocusHandler extends Lambda implements Function1 {
-    public final SlideEditBinding binding;
+    public final TickerSettingsBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> function1, SlideEditBinding slideEditBinding) {
+    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> function1, TickerSettingsBinding tickerSettingsBinding) {
         super(1);
         this.onSelected = (Function1<Integer, Unit>) function1;
-        this.binding = slideEditBinding;
+        this.binding = tickerSettingsBinding;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SelectedIndexFocusHandler extends Lambda implements Function1
         // Arrives boxed as any Number and is narrowed to int.
         int index = ((Number) obj).intValue();
         this.onSelected.invoke(index);
-        this.binding.firstField.requestFocus();
+        this.binding.buttonFontColor.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sidebar;
 import android.view.View;
 
 import com.ensody.reactivestate.Resolver;
-import app.binding.SettingsBinding;
+import app.binding.ClockSettingsBinding;
 import app.clock.ClockSettings;
 import com.ensody.reactivestate.ReactiveState;
 import app.home.ClockSettingsUiState;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TickerPreviewBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
-    public final SettingsBinding binding;
+    public final ClockSettingsBinding binding;
 
-    public TickerPreviewBinder(StateFlow stateFlow, SettingsBinding binding) {
+    public TickerPreviewBinder(StateFlow stateFlow, ClockSettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;
@@ -33,9 +33,9 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
         ClockSettings clockSettings = ((ClockSettingsUiState)ReactiveState.get(autoRunScope, stateFlow)).clockSettings;
         // Checkbox, text and color are always set, even when the rows below are hidden, so they
         // are current when shown again.
-        binding.showCheckBox.setChecked(clockSettings.show);
+        binding.toggleClock.setChecked(clockSettings.show);
         binding.fontSizeText.setText(String.valueOf(clockSettings.fontSize));
-        binding.colorButton.setBackgroundColor(clockSettings.fontColor);
+        binding.buttonApply.setBackgroundColor(clockSettings.fontColor);
         binding.positionText.setText(clockSettings.position.label);
         binding.typeText.setText(clockSettings.type.label);
         // When the clock is off its detail rows are GONE and take no space in the layout.

@@ -36,24 +36,22 @@ import com.google.android.material.snackbar.Snackbar
 
 class HomeActivity : AppCompatActivity() {
     val viewModel by viewModels<HomeViewModel>()
-    val optionalState = MutableStateFlow<Snackbar?>(null)
+    val shownSnackbar = MutableStateFlow<Snackbar?>(null)
     val menuVisible = MutableStateFlow(false)
     lateinit var binding: ActivityHomeBinding
     private lateinit var connectionAvailableMonitorListener: ConnectionAvailableMonitorListener
-    private lateinit var screenController: InactivityPermissionDialog
-    /** The overlay-permission dialog (InactivityDialogAutoRun shows and hides it). */
-    val getOverlayPermissionDialog: InactivityPermissionDialog get() = screenController
+    lateinit var overlayPermissionDialog: InactivityPermissionDialog
 
     private val usbAttachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_ATTACHED") { intent ->
-            val device = if (Build.VERSION.SDK_INT >= 33) {
+            val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra("device", UsbDevice::class.java)
             } else {
                 intent?.getParcelableExtra<UsbDevice>("device")
             }
             if (device != null) {
                 Timber.i("UsbManager.ACTION_USB_DEVICE_ATTACHED $device")
-                viewModel.onUsbDeviceAttached(device)
+                viewModel.processUsbDeviceAttachedEvent(device)
             }
         }
     private val usbPermissionReceiver =
@@ -62,7 +60,7 @@ class HomeActivity : AppCompatActivity() {
             // The action is checked again even though the receiver is registered for it, so an
             // intent without this action is ignored.
             if (intent != null && "in.wybor.digitalsignagemepl.data.usb.USB_PERMISSION" == intent.action) {
-                val device = if (Build.VERSION.SDK_INT >= 33) {
+                val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("device", UsbDevice::class.java)
                 } else {
                     intent.getParcelableExtra<UsbDevice>("device")
@@ -74,32 +72,32 @@ class HomeActivity : AppCompatActivity() {
                     if (!granted) {
                         Timber.i("ACTION_USB_PERMISSION permission denied for device $device")
                     }
-                    viewModel.onUsbPermissionResult(device, granted)
+                    viewModel.processUsbDevicePermission(device, granted)
                 }
             }
         }
     private val usbDetachReceiver =
         SystemBroadcastReceiverListener(this, "android.hardware.usb.action.USB_DEVICE_DETACHED") { intent ->
-            val device = if (Build.VERSION.SDK_INT >= 33) {
+            val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra("device", UsbDevice::class.java)
             } else {
                 intent?.getParcelableExtra<UsbDevice>("device")
             }
             if (device != null) {
                 Timber.i("onReceive: UsbManager.ACTION_USB_DEVICE_DETACHED $device")
-                viewModel.onUsbDeviceDetached(device)
+                viewModel.processUsbDeviceDetachedEvent(device)
             }
         }
 
     private val inactivityListener = InactivityLifecycleListener(
         {
-            val inactivity = viewModel.inactivity
+            val inactivity = viewModel.inactivityRepository
             if (inactivity.state.value == InactivityState.ACTIVATED) {
                 val overlayService = inactivity.overlayService
                 // Overlay permission exists only from API 23; below that, drawing overlays is
                 // always allowed. The service is started only while inactivity is ACTIVATED and
                 // the permission is held.
-                val canDrawOverlays = if (Build.VERSION.SDK_INT >= 23) {
+                val canDrawOverlays = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Settings.canDrawOverlays(overlayService.context)
                 } else {
                     true
@@ -110,7 +108,7 @@ class HomeActivity : AppCompatActivity() {
             }
         },
         {
-            val inactivity = viewModel.inactivity
+            val inactivity = viewModel.inactivityRepository
             val overlayService = inactivity.overlayService
             // Stops the overlay service and resets inactivity unconditionally, whatever the
             // current inactivity state.
@@ -146,7 +144,7 @@ class HomeActivity : AppCompatActivity() {
         lifecycle.addObserver(usbPermissionReceiver)
         lifecycle.addObserver(usbDetachReceiver)
         connectionAvailableMonitorListener = ConnectionAvailableMonitorListener(this) {
-            viewModel.sidebar.tickerRepository.notifyInternetAvailable()
+            viewModel.settingsRepository.tickerRepository.notifyInternetAvailable()
         }.also {
             lifecycle.addObserver(it)
         }
@@ -178,7 +176,7 @@ class HomeActivity : AppCompatActivity() {
 
             override fun onDrawerStateChanged(newState: Int) {}
         })
-        screenController = InactivityPermissionDialog(this)
+        overlayPermissionDialog = InactivityPermissionDialog(this)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -226,36 +224,37 @@ class HomeActivity : AppCompatActivity() {
         }
 
         var handledKeyEvent = false
-        val state = viewModel.debugModeViewModel
-        state.cancelSlidesPauseJob()
-        state.updateLast4KeyCodes(keyCode)
-        Timber.d("updateLast4KeyCodes: ${state.lastKeyCodes}")
+        val debugMode = viewModel.debugModeRepository
+        debugMode.cancelSlidesPauseJob()
+        debugMode.updateLast4KeyCodes(keyCode)
+        Timber.d("updateLast4KeyCodes: ${debugMode.lastKeyCodes}")
 
-        val currentState = state.state.value
+        val currentState = debugMode.state.value
         // Only the most recent key decides this branch and the next one; the full recorded history
         // is compared only when activating. Back therefore closes debug mode at once, while Back
         // with the menu visible was already consumed above.
-        if (state.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
-            state.state.update {
+        if (debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
+            debugMode.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
+                    debugMode.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
                 )
             }
             handledKeyEvent = true
-        } else if ((state.lastKeyCodes.last() == KeyEvent.KEYCODE_DPAD_CENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_SPACE || state.lastKeyCodes.last() == KeyEvent.KEYCODE_ENTER || state.lastKeyCodes.last() == KeyEvent.KEYCODE_NUMPAD_ENTER) && currentState.type == DebugModeType.ON) {
-            state.state.update {
+        } else if ((debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_DPAD_CENTER || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_SPACE || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_ENTER || debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_NUMPAD_ENTER) && currentState.type == DebugModeType.ON) {
+            debugMode.state.update {
                 val newPauseState = !it.pauseSlides
-                it.copyWith(
-                    state.context.getString(
+                DebugModeState.copyWith(
+                    it,
+                    debugMode.context.getString(
                         if (newPauseState) R.string.message_debug_mode_slides_paused else R.string.message_debug_mode_slides_play
-                    ), pauseSlides = newPauseState
+                    ), newPauseState
                 )
             }
             handledKeyEvent = true
-        } else if (state.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
-            state.state.update {
+        } else if (debugMode.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
+            debugMode.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_activated),
+                    debugMode.context.getString(R.string.message_debug_mode_activated),
                     DebugModeType.ON
                 )
             }
@@ -264,9 +263,9 @@ class HomeActivity : AppCompatActivity() {
         // The pending job is cancelled and relaunched after every key that reaches this point,
         // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
-        state.cancelSlidesPauseJob()
-        state.job = state.scope.launch {
-            state.clearJob()
+        debugMode.cancelSlidesPauseJob()
+        debugMode.job = debugMode.scope.launch {
+            debugMode.clearJob()
         }
         // Keys matched by none of the debug branches go to the default handling, so Back still
         // closes the activity when the menu is hidden and debug mode is off.

@@ -1,8 +1,7 @@
 package `in`.wybor.digitalsignagemepl.ui.home
 
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
-import app.home.overlayPermission
+import com.ensody.reactivestate.Resolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,11 +10,11 @@ import kotlinx.coroutines.withContext
  */
 class InactivityDialogAutoRun(private val activity: HomeActivity) {
 
-    suspend operator fun invoke(scope: AutoRunScope) {
-        scope.get(activity.viewModel.isLoading).let { state ->
+    suspend operator fun invoke(scope: Resolver) {
+        scope.get(activity.viewModel.inactivityDialogState).let { state ->
             withContext(Dispatchers.Main){
                 // The dialog is touched only on the main thread, so show and hide run there.
-                if(state.overlayPermission) activity.getOverlayPermissionDialog.dialog.show() else activity.getOverlayPermissionDialog.dialog.hide()
+                if(state.overlayPermission) activity.overlayPermissionDialog.dialog.show() else activity.overlayPermissionDialog.dialog.hide()
             }
         }
     }

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
-import app.home.usbPermission
 import app.sidebar.HomeSidebarBinder
-import app.slides2.HomeSlidesController as ActivationRepository
+import app.slides2.HomeSlidesController
 
 /**
  * Body of the coroutine started in [HomeActivity] on create: derives values from the
@@ -26,17 +25,17 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
      */
     operator fun invoke(scope: CoroutineScope) {
         activity.viewModel.let { viewModel ->
-            val maxFreeSpaceMB = scope.derived {
+            val pauseSlides = scope.derived {
                 // The slides pause while the menu is open or debug mode pauses them.
                 PauseSlidesDerived(activity)(this)
             }
             val isProcessingUsb = scope.derived {
-                (get(viewModel.mediaState) as UsbProcessingUiState).processingUsb
+                (get(viewModel.usbProcessingState) as UsbProcessingUiState).processingUsb
             }
             val usbPermission = scope.derived {
-                (get(viewModel.mediaState) as UsbProcessingUiState).usbPermission
+                (get(viewModel.usbProcessingState) as UsbProcessingUiState).usbPermission
             }
-            val otherDeviceConnected = scope.derived {
+            val customerAppPackage = scope.derived {
                 InactivitySettingsDerived(activity)(this) as String? ?: ""
             }
             scope.autoRun {
@@ -51,7 +50,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 // up is looked at instead of a new one being made.
                 if (null == userMsg) {
                     // Only a message that stays until dismissed is taken down here
-                    activity.optionalState.value?.let { snackbar ->
+                    activity.shownSnackbar.value?.let { snackbar ->
                         if (snackbar.duration == Snackbar.LENGTH_INDEFINITE) {
                             snackbar.dismiss()
                         }
@@ -66,7 +65,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                     snackbar.show()
                     // The newest snackbar is stored so that a later null message can find and
                     // dismiss it.
-                    activity.optionalState.update { snackbar }
+                    activity.shownSnackbar.update { snackbar }
                     // Timed messages are cleared at once, so the same message is not shown again;
                     // ongoing ones stay in state until the view model clears them, which brings
                     // the dismiss branch above into play.
@@ -82,14 +81,14 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 UsbPermissionAutoRun(usbPermission, activity)(this)
             }
             scope.autoRun {
-                PackageClickAutoRun(otherDeviceConnected, activity)(this)
+                PackageClickAutoRun(customerAppPackage, activity)(this)
             }
-            ActivationRepository(
+            HomeSlidesController(
                 activity,
                 activity.binding.layoutMultiSlides,
                 scope,
-                viewModel.bannerState, viewModel.contentState, viewModel.playlistState, viewModel.screenState, maxFreeSpaceMB, isProcessingUsb,
-                viewModel.isUsbConnected, viewModel.releaseHelperMessage, viewModel.layoutState
+                viewModel.multiRowsState, viewModel.tickerSettingsState, viewModel.settingsRepository.tickerRepository.textState, viewModel.slideSettingsState, pauseSlides, isProcessingUsb,
+                viewModel.loadingDataLocalRemoteServer, viewModel.debugModeState, viewModel.clockSettingsState
             )
             // The sidebar is the drawer's layout; its controls call the view model through the handlers here.
             val homeSidebar = activity.binding.layoutSidebar
@@ -97,10 +96,10 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 activity,
                 homeSidebar,
                 scope,
-                viewModel.usbState,
+                viewModel.orientationState,
                 PrevOrientationListener(activity),
                 NextOrientationListener(activity),
-                viewModel.contentState,
+                viewModel.tickerSettingsState,
                 TickerShowListener(activity),
                 TickerFontSizeHandler(activity),
                 TickerSpeedHandler(activity),
@@ -111,9 +110,9 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 { viewModel.changeTickerRssTypeDelta(it) },
                 TickerDisplayTypeHandler(activity),
                 TickerRssRefreshHandler(activity),
-                viewModel.orientationState,
+                viewModel.settingsRepository.tickerRepository.urlRssState,
                 { viewModel.refreshRss() },
-                viewModel.screenState,
+                viewModel.slideSettingsState,
                 HoursDurationHandler(activity),
                 MinutesDurationListener(activity),
                 SecondsDurationListener(activity),
@@ -126,18 +125,18 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 EnableTrackListener(activity),
                 { row: Int, weight: Int -> viewModel.changeRowWeight(row, weight) },
                 { viewModel.removeRow() },
-                viewModel.connectionState,
-                viewModel.refreshStateOut,
+                viewModel.rowsState,
+                viewModel.currentPlaylistUiState,
                 { row: Int?, visible: Boolean? -> viewModel.setCurrentPlaylistRow(row, visible) },
-                { viewModel.reload() },
+                { viewModel.checkUpdate() },
                 viewModel.deviceId,
-                viewModel.isNetworkAvailable,
-                viewModel.sharedEvents,
-                viewModel.deviceListener,
-                viewModel.orientationListener,
-                viewModel.releaseHelperMessage,
+                viewModel.initializingLocalRemoteServer,
+                viewModel.connectedRemote,
+                viewModel.notifyPairingStart,
+                viewModel.notifyPairingEnd,
+                viewModel.debugModeState,
                 { isEnabled: Boolean -> viewModel.debugModeRepository.set(isEnabled) },
-                viewModel.layoutState,
+                viewModel.clockSettingsState,
                 { shouldShow: Boolean -> viewModel.setClockShow(shouldShow) },
                 ClockFontSizeHandler(activity),
                 ClockFontColorHandler(activity),

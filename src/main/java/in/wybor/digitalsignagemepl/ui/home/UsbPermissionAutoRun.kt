@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbManager
 import com.ensody.reactivestate.get
-import com.ensody.reactivestate.Resolver as AutoRunScope
+import com.ensody.reactivestate.Resolver
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -16,12 +16,12 @@ import timber.log.Timber
 class UsbPermissionAutoRun(
     private val flow: StateFlow<Boolean>,
     private val activity: HomeActivity
-) : (AutoRunScope) -> Unit {
+) : (Resolver) -> Unit {
 
-    override fun invoke(scope: AutoRunScope) {
+    override fun invoke(scope: Resolver) {
         val isRequest = scope.get(flow)
         if(isRequest){
-            activity.viewModel.mediaState.value.let { state->
+            activity.viewModel.usbProcessingState.value.let { state->
                 val device = state.usbDevice
                 if(device!=null){
                     // Closes the menu first so it does not stay open over the system permission

@@ -20,10 +20,9 @@ import in.wybor.digitalsignagemepl.R;
  * buttonFontColor / buttonBgColor the colours, toggleTickerSpeed show RSS, buttonPause / buttonPlay
  * RSS entries, buttonDelay* RSS display type, buttonDuration* RSS ticker-text display type,
  * buttonDirection* RSS refresh hours, buttonPreviewText the RSS preview dialog. The text* views show
- * the values. Second names of the same views: firstField (buttonFontColor), secondField
- * (buttonBgColor), thirdField (buttonPreviewText).
+ * the values.
  */
-public final class SlideEditBinding implements ViewBinding {
+public final class TickerSettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton buttonBgColor;
     public final MaterialButton buttonDelayMinus;
@@ -41,19 +40,16 @@ public final class SlideEditBinding implements ViewBinding {
     public final MaterialButton buttonTextMinus;
     public final MaterialButton buttonTextPlus;
     public final MaterialButton buttonTickerPreview;
-    public final MaterialButton firstField;
-    public final MaterialButton secondField;
     public final TextView textRssDisplayType;
     public final TextView textRssEntries;
     public final TextView textRssRefreshHours;
     public final TextView textRssTextDisplayType;
     public final TextView textTickerFontSize;
     public final TextView textTickerSpeed;
-    public final MaterialButton thirdField;
     public final CheckBox toggleTickerReset;
     public final CheckBox toggleTickerSpeed;
 
-    public SlideEditBinding(LinearLayout root, MaterialButton buttonBgColor, MaterialButton buttonDelayMinus,
+    public TickerSettingsBinding(LinearLayout root, MaterialButton buttonBgColor, MaterialButton buttonDelayMinus,
             MaterialButton buttonDelayPlus, MaterialButton buttonDirectionLeft, MaterialButton buttonDirectionRight,
             MaterialButton buttonDurationMinus, MaterialButton buttonDurationPlus, MaterialButton buttonFontColor,
             MaterialButton buttonPause, MaterialButton buttonPlay, MaterialButton buttonPreviewText,
@@ -79,15 +75,12 @@ public final class SlideEditBinding implements ViewBinding {
         this.buttonTextMinus = buttonTextMinus;
         this.buttonTextPlus = buttonTextPlus;
         this.buttonTickerPreview = buttonTickerPreview;
-        this.firstField = buttonFontColor;
-        this.secondField = buttonBgColor;
         this.textRssDisplayType = textRssDisplayType;
         this.textRssEntries = textRssEntries;
         this.textRssRefreshHours = textRssRefreshHours;
         this.textRssTextDisplayType = textRssTextDisplayType;
         this.textTickerFontSize = textTickerFontSize;
         this.textTickerSpeed = textTickerSpeed;
-        this.thirdField = buttonPreviewText;
         this.toggleTickerReset = toggleTickerReset;
         this.toggleTickerSpeed = toggleTickerSpeed;
     }
@@ -97,7 +90,7 @@ public final class SlideEditBinding implements ViewBinding {
         return root;
     }
 
-    public static SlideEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static TickerSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_sidebar_ticker_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -105,7 +98,7 @@ public final class SlideEditBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SlideEditBinding bind(View rootView) {
+    public static TickerSettingsBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -181,7 +174,7 @@ public final class SlideEditBinding implements ViewBinding {
             id = R.id.toggle_ticker_speed;
             CheckBox toggleTickerSpeed = ViewBindings.findChildViewById(rootView, id);
             if (toggleTickerSpeed == null) break missingId;
-            return new SlideEditBinding((LinearLayout) rootView, buttonBgColor, buttonDelayMinus, buttonDelayPlus,
+            return new TickerSettingsBinding((LinearLayout) rootView, buttonBgColor, buttonDelayMinus, buttonDelayPlus,
                     buttonDirectionLeft, buttonDirectionRight, buttonDurationMinus, buttonDurationPlus, buttonFontColor,
                     buttonPause, buttonPlay, buttonPreviewText, buttonStyleMinus, buttonStylePlus, buttonTextMinus,
                     buttonTextPlus, buttonTickerPreview, textRssDisplayType, textRssEntries, textRssRefreshHours,

@@ -10,7 +10,7 @@ import playlist.data.GetRowCoroutine
  * Maps each emitted `List<RowEntity>` into a [CurrentPlaylistUiState] whose
  * `(row, rows)` pair pairs the list with the row at the current cursor.
  */
-class MappedStateFlow(
+class CurrentPlaylistStateFlow(
     private val source: Flow<List<RowEntity>>,
     private val viewModel: HomeViewModel,
 ) : Flow<CurrentPlaylistUiState> {
@@ -26,7 +26,7 @@ class MappedStateFlow(
             val repo = viewModel.playlistRepository
             // The cursor is read once per emission; a cursor change alone does not re-emit, only a
             // new list from the source does.
-            val current = viewModel.refreshTrigger.value
+            val current = viewModel.currentPlaylistRow.value
             // The row lookup runs on the playlist repository's dispatcher, off the collector's
             // context.
             val row: RowEntity? = withContext(repo.ioDispatcher) {

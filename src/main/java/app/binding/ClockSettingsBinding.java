@@ -17,10 +17,9 @@ import in.wybor.digitalsignagemepl.R;
 /**
  * View binding of layout/layout_sidebar_clock_settings.xml, the clock panel of the sidebar: show,
  * font size (buttonFormat*), colour (buttonApply), position (buttonRow*) and 12 / 24 h type
- * (buttonText*), one row each. Second names of the same views: showCheckBox (toggleClock),
- * colorButton (buttonApply).
+ * (buttonText*), one row each.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class ClockSettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton buttonApply;
     public final MaterialButton buttonFormatMinus;
@@ -29,18 +28,16 @@ public final class SettingsBinding implements ViewBinding {
     public final MaterialButton buttonRowPlus;
     public final MaterialButton buttonTextMinus;
     public final MaterialButton buttonTextPlus;
-    public final MaterialButton colorButton;
     public final LinearLayout colorRow;
     public final LinearLayout fontSizeRow;
     public final TextView fontSizeText;
     public final LinearLayout positionRow;
     public final TextView positionText;
-    public final CheckBox showCheckBox;
     public final CheckBox toggleClock;
     public final LinearLayout typeRow;
     public final TextView typeText;
 
-    public SettingsBinding(LinearLayout root, MaterialButton buttonApply, MaterialButton buttonFormatMinus,
+    public ClockSettingsBinding(LinearLayout root, MaterialButton buttonApply, MaterialButton buttonFormatMinus,
             MaterialButton buttonFormatPlus, MaterialButton buttonRowMinus, MaterialButton buttonRowPlus,
             MaterialButton buttonTextMinus, MaterialButton buttonTextPlus, LinearLayout colorRow,
             LinearLayout fontSizeRow, TextView fontSizeText, LinearLayout positionRow, TextView positionText,
@@ -53,13 +50,11 @@ public final class SettingsBinding implements ViewBinding {
         this.buttonRowPlus = buttonRowPlus;
         this.buttonTextMinus = buttonTextMinus;
         this.buttonTextPlus = buttonTextPlus;
-        this.colorButton = buttonApply;
         this.colorRow = colorRow;
         this.fontSizeRow = fontSizeRow;
         this.fontSizeText = fontSizeText;
         this.positionRow = positionRow;
         this.positionText = positionText;
-        this.showCheckBox = toggleClock;
         this.toggleClock = toggleClock;
         this.typeRow = typeRow;
         this.typeText = typeText;
@@ -70,7 +65,7 @@ public final class SettingsBinding implements ViewBinding {
         return root;
     }
 
-    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ClockSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_sidebar_clock_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,7 +73,7 @@ public final class SettingsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SettingsBinding bind(View rootView) {
+    public static ClockSettingsBinding bind(View rootView) {
         int id;
         missingId:
         {
@@ -127,7 +122,7 @@ public final class SettingsBinding implements ViewBinding {
             id = R.id.type_text;
             TextView typeText = ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) break missingId;
-            return new SettingsBinding((LinearLayout) rootView, buttonApply, buttonFormatMinus, buttonFormatPlus,
+            return new ClockSettingsBinding((LinearLayout) rootView, buttonApply, buttonFormatMinus, buttonFormatPlus,
                     buttonRowMinus, buttonRowPlus, buttonTextMinus, buttonTextPlus, colorRow, fontSizeRow, fontSizeText,
                     positionRow, positionText, toggleClock, typeRow, typeText);
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted `List<RowEntity>` into a [RowsUiState] holding those rows.
  */
-class ListMappingFlow(private val source: Flow<List<RowEntity>>) : Flow<RowsUiState> {
+class RowsStateFlow(private val source: Flow<List<RowEntity>>) : Flow<RowsUiState> {
     override suspend fun collect(collector: FlowCollector<RowsUiState>) {
         source.collect(ListMappingCollector(collector))
     }
