@@ -6,8 +6,8 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ticker.TickerSettings
-import app.ticker2.TickerAdapter
-import app.ticker2.TickerScrollListener
+import app.ticker.TickerAdapter
+import app.ticker.TickerScrollListener
 import kotlinx.coroutines.delay
 
 internal suspend fun tickerScrollCoroutine(

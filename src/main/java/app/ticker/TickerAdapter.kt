@@ -1,11 +1,10 @@
-package app.ticker2
+package app.ticker
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.R
 
 class TickerAdapter(

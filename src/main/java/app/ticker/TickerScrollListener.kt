@@ -1,4 +1,4 @@
-package app.ticker2
+package app.ticker
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
