@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.List;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * Makes a results array with one empty slot per flow, in the same order, for combining their
  * latest lists.
  */
-public final class ListArrayFactory extends Lambda<List<? extends Slide2>[]> implements Function0<List<? extends Slide2>[]> {
+public final class ListArrayFactory extends Lambda<List<? extends SlideEntity>[]> implements Function0<List<? extends SlideEntity>[]> {
     public final Flow[] flows;
 
     public ListArrayFactory(Flow[] flows) {
@@ -22,7 +22,7 @@ public final class ListArrayFactory extends Lambda<List<? extends Slide2>[]> imp
     }
 
     @Override
-    public final List<? extends Slide2>[] invoke() {
+    public final List<? extends SlideEntity>[] invoke() {
         // Every slot starts null until its flow emits.
         return new List[this.flows.length];
     }

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.rows.Row2;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * null.
  */
 public final class MultiRowsUiState {
-    public final List<Pair<Row2, List<Slide2>>> multiRows;
+    public final List<Pair<Row2, List<SlideEntity>>> multiRows;
     public final boolean isLoading;
     public final Integer userMessage;
 
     /**
      * Constructor with default parameter values.
      */
-    public MultiRowsUiState(List<Pair<Row2, List<Slide2>>> multiRows, boolean isLoading, int mask) {
+    public MultiRowsUiState(List<Pair<Row2, List<SlideEntity>>> multiRows, boolean isLoading, int mask) {
         if ((mask & 1) != 0) multiRows = (List) EmptyList.INSTANCE;
         // A null list without bit 1 throws here, so multiRows is never null afterwards.
         Intrinsics.checkNotNullParameter(multiRows, "multiRows");

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable UI state for the slides of one row; the message field is always null.
  */
 public final class SingleRowUiState {
-    public final List<Slide2> slides;
+    public final List<SlideEntity> slides;
     public final boolean isLoading;
     public final Integer userMessage;
 
     /**
      * Constructor with default parameter values.
      */
-    public SingleRowUiState(List<Slide2> slides, boolean isLoading, int mask) {
+    public SingleRowUiState(List<SlideEntity> slides, boolean isLoading, int mask) {
         if ((mask & 1) != 0) slides = (List) EmptyList.INSTANCE;
         // Null slides without bit 1 throws, so slides is never null afterwards.
         Intrinsics.checkNotNullParameter(slides, "slides");

@@ -4,7 +4,7 @@ import app.clock.ClockSettings
 import app.inactivity.InactivitySettings
 import app.orientation.Orientation
 import app.rows.Row2
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem
 
@@ -37,7 +37,7 @@ fun MultiRowsUiState(multiRows: List<TrackSelected>? = null, isLoading: Boolean 
 fun CurrentPlaylistUiState(playlist: Pair<*, *>? = null, isLoading: Boolean = false) = CurrentPlaylistUiState(playlist, isLoading, 0)
 
 /** A row with its slides, as the slide player gets them. */
-typealias TrackSelected = Pair<Row2, List<Slide2>>
+typealias TrackSelected = Pair<Row2, List<SlideEntity>>
 
 val UsbProcessingUiState.usbPermission: Boolean get() = getUsbPermission
 

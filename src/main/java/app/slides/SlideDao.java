@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface SlideDao {
     void clear();
 
-    void insert(Slide2 slide);
+    void insert(SlideEntity slide);
 
     int getMaxId();
 
@@ -25,16 +25,16 @@ public interface SlideDao {
     void insertAll(ArrayList slides);
 
     /** For a caller holding any list of slides; the copy is an ArrayList, as insertAll above takes. */
-    default void insertAll(List<Slide2> slides) {
+    default void insertAll(List<SlideEntity> slides) {
         insertAll(new ArrayList<Object>(slides));
     }
 
     /**
      * The result is re-queried when slides, rows or tracks change.
      */
-    Flow<List<Slide2>> slidesFor(int row);
+    Flow<List<SlideEntity>> slidesFor(int row);
 
-    Slide2 get(int id);
+    SlideEntity get(int id);
 
     ArrayList getAll();
 }

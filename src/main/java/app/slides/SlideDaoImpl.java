@@ -40,7 +40,7 @@ public final class SlideDaoImpl implements SlideDao {
     }
 
     @Override
-    public void insert(Slide2 slide) {
+    public void insert(SlideEntity slide) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -124,7 +124,7 @@ public final class SlideDaoImpl implements SlideDao {
     }
 
     @Override
-    public Flow<List<Slide2>> slidesFor(int i) {
+    public Flow<List<SlideEntity>> slidesFor(int i) {
         // Only slides on enabled tracks of the given row, ordered by track position; a slide on
         // several such tracks appears once per track.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT s.id as id,s.fileName as fileName, s.isVideoSlide as isVideoSlide FROM slides as s,rows as r,tracks as t WHERE t.enabled=1 AND r.number=? AND (t.slideId==s.id) AND (t.rowNumber==r.number) ORDER BY t.position", 1);
@@ -134,10 +134,10 @@ public final class SlideDaoImpl implements SlideDao {
     }
 
     @Override
-    public Slide2 get(int i) {
+    public SlideEntity get(int i) {
         String fileName;
         boolean isVideoSlide;
-        Slide2 slide2;
+        SlideEntity slide;
         // Returns null when no slide has this id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM slides WHERE id=? LIMIT 1", 1);
         query.bindLong(1, (long) i);
@@ -160,11 +160,11 @@ public final class SlideDaoImpl implements SlideDao {
                 } else {
                     isVideoSlide = false;
                 }
-                slide2 = new Slide2(id, fileName, isVideoSlide);
+                slide = new SlideEntity(id, fileName, isVideoSlide);
             } else {
-                slide2 = null;
+                slide = null;
             }
-            return slide2;
+            return slide;
         } finally {
             cursor.close();
             query.release();
@@ -194,7 +194,7 @@ public final class SlideDaoImpl implements SlideDao {
                 } else {
                     isVideoSlide = false;
                 }
-                arrayList.add(new Slide2(id, fileName, isVideoSlide));
+                arrayList.add(new SlideEntity(id, fileName, isVideoSlide));
             }
             return arrayList;
         } finally {

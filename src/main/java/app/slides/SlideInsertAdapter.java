@@ -6,21 +6,21 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds Slide2 fields to the insert in column order: id, fileName, isVideoSlide.
+ * Binds SlideEntity fields to the insert in column order: id, fileName, isVideoSlide.
  */
 public final class SlideInsertAdapter extends EntityInsertionAdapter {
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        Slide2 slide2 = (Slide2) obj;
-        supportSQLiteStatement.bindLong(1, (long) slide2.id);
-        String str = slide2.fileName;
+        SlideEntity slide = (SlideEntity) obj;
+        supportSQLiteStatement.bindLong(1, (long) slide.id);
+        String str = slide.fileName;
         if (str == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        supportSQLiteStatement.bindLong(3, slide2.isVideoSlide ? 1 : 0);
+        supportSQLiteStatement.bindLong(3, slide.isVideoSlide ? 1 : 0);
     }
 
     public SlideInsertAdapter(RoomDatabase roomDatabase) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
 
 /**
- * Reads the rows of the row query and maps each to a Slide2, in the query's order.
+ * Reads the rows of the row query and maps each to a SlideEntity, in the query's order.
  */
 public final class SlideQueryCallable implements Callable {
     public final SlideDaoImpl dao;
@@ -38,7 +38,7 @@ public final class SlideQueryCallable implements Callable {
                     } else {
                         isVideoSlide = false;
                     }
-                    arrayList.add(new Slide2(id, fileName, isVideoSlide));
+                    arrayList.add(new SlideEntity(id, fileName, isVideoSlide));
                 }
                 // Committed only after every row is read; an exception leaves the transaction to
                 // roll back.

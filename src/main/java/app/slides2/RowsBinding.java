@@ -20,7 +20,7 @@ import app.home.MultiRowsUiState;
 import app.home.SingleRowUiState;
 import app.home.SlideSettingsUiState;
 import app.rows.Row2;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 import com.ensody.reactivestate.Resolver;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class RowsBinding extends Lambda implements Function1 {
             defaultsMask = 4;
         } else {
             MultiRowsUiState multiUiState = (MultiRowsUiState) ReactiveState.get(autoRunScope, this.slides);
-            final List<Pair<Row2, List<Slide2>>> pairs = multiUiState.multiRows;
+            final List<Pair<Row2, List<SlideEntity>>> pairs = multiUiState.multiRows;
             // A single row with no slides counts as empty, same as no rows at all.
             if (pairs.isEmpty() || (pairs.size() == 1 && pairs.get(0).getSecond().isEmpty())) {
                 b = this.owner.binding;
@@ -198,7 +198,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                 // Child views and controllers are assumed to follow pair order, so index i binds
                 // pair i.
                 int idx2 = 0;
-                Iterator<Pair<Row2, List<Slide2>>> iterator = pairs.iterator();
+                Iterator<Pair<Row2, List<SlideEntity>>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int nextIdx = idx2 + 1;
@@ -207,7 +207,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Pair<Row2, List<Slide2>> more = (Pair<Row2, List<Slide2>>) next;
+                    Pair<Row2, List<SlideEntity>> more = (Pair<Row2, List<SlideEntity>>) next;
                     final int rowWeight = more.getFirst().weight;
                     columnRows = this.owner.binding.columnMultiRowsList;
                     Intrinsics.checkNotNullExpressionValue(columnRows, "columnMultiRowsList");
@@ -225,7 +225,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                     res.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
                     SlidesPlayer row = (SlidesPlayer) this.owner.rows.get(idx2);
                     MutableStateFlow state = row.state;
-                    List<Slide2> slides = more.getSecond();
+                    List<SlideEntity> slides = more.getSecond();
                     Object oldValue;
                     // Compare-and-set retry replaces the state atomically even if another writer
                     // changes it between read and write.

@@ -18,7 +18,7 @@ import android.widget.ViewSwitcher;
 
 import app.debug.DebugModeState;
 import app.home.SlideSettingsUiState;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import databinding.c_2;
 
@@ -57,7 +57,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         final boolean singleSlideD = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change
         // alone reruns this block only through the file it maps to.
-        final Slide2 slide = (Slide2) this.owner.currentSlideState.getValue();
+        final SlideEntity slide = (SlideEntity) this.owner.currentSlideState.getValue();
         final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
         final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabled);
         final ScreenItem slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;

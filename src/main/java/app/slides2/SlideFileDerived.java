@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import logging.Log2;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
-        final Slide2 slide = (Slide2) ReactiveState.get(autoRunScope, this.owner.currentSlideState);
+        final SlideEntity slide = (SlideEntity) ReactiveState.get(autoRunScope, this.owner.currentSlideState);
         File file;
         if (slide != null) {
             final String fileName = slide.fileName;

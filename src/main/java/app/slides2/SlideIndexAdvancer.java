@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SlideIndexAdvancer extends Lambda implements Function0 {
             value = slideIndex.getValue();
             final Integer n = (Integer) value;
             if (n != null) {
-                final List<Slide2> slides = this.owner.slides.getValue().slides;
+                final List<SlideEntity> slides = this.owner.slides.getValue().slides;
                 Intrinsics.checkNotNullParameter(slides, "<this>");
                 // Advance to the next slide, wrapping around at the end of the list
                 final int incremented = n + 1;

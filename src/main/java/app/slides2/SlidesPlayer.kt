@@ -4,7 +4,7 @@ import android.content.Context
 import app.debug.DebugModeState
 import app.home.SingleRowUiState
 import app.home.SlideSettingsUiState
-import app.slides.Slide2
+import app.slides.SlideEntity
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
@@ -39,10 +39,10 @@ class SlidesPlayer(
     @JvmField val slides: StateFlow<SingleRowUiState> = state
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
     @Suppress("UNCHECKED_CAST")
-    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<Slide2>>
+    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<SlideEntity>>
     @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
     @Suppress("UNCHECKED_CAST")
-    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<Slide2?>
+    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<SlideEntity?>
     @Suppress("UNCHECKED_CAST")
     @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
     @JvmField var previousSlideView: SlideView? = null

@@ -3,7 +3,7 @@ package app.task
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.tracks.NewTrack
 import playlist.data.PlaylistRepository
 import qrcode.QrCode
@@ -30,7 +30,7 @@ class TaskRunnable(
                 // existing ones.
                 val newOrder = u.slideDao.maxId() + 1
                 val isVideo = StorageUtils.isVideo(v1)
-                val slide2 = Slide2(newOrder, v1, isVideo)
+                val slide2 = SlideEntity(newOrder, v1, isVideo)
                 u.slideDao.insert(slide2)
                 for (a_ in u.rowDao.getAll()) {
                     val newRowOrderV = u.trackDao.maxPosition(a_.number) + 1
@@ -56,7 +56,7 @@ class TaskRunnable(
                 val slides = v1
                     .mapIndexed { index, s ->
                         val isVideo = StorageUtils.isVideo(s as String)
-                        Slide2(index, s, isVideo)
+                        SlideEntity(index, s, isVideo)
                     }
 
                 u.slideDao.insertAll(slides)

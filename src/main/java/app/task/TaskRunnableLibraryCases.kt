@@ -36,7 +36,7 @@ import ta.v
 
 import w1.x
 
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.tracks.Track
 import playlist.data.PlaylistRepository
 import qrcode.QrCode

@@ -1,6 +1,6 @@
 package app.tracks;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ public final class TrackWithSlide {
   public final Track2 track;
 
   @NotNull
-  public final Slide2 slide;
+  public final SlideEntity slide;
 
   /**
    * Both parameters are marked NotNull but not checked, so a null passed in only fails later in
    * hashCode.
    */
-  public TrackWithSlide(@NotNull Track2 track, @NotNull Slide2 slide) {
+  public TrackWithSlide(@NotNull Track2 track, @NotNull SlideEntity slide) {
     super();
     this.track = track;
     this.slide = slide;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class TrackWithSlideCallable implements Callable<List<TrackWithSlid
         final int _cursorIndexOfRowNumber = 7;
         final List<TrackWithSlide> _result = new ArrayList<TrackWithSlide>(_cursor.getCount());
         while(_cursor.moveToNext()) {
-          final Slide2 _tmpSlide;
+          final SlideEntity _tmpSlide;
           // A slide object is built unless all three slide columns are null. Because the query is
           // an inner join, those columns are normally present.
           if (! (_cursor.isNull(_cursorIndexOfSFileName) && _cursor.isNull(_cursorIndexOfSIsVideoSlide) && _cursor.isNull(_cursorIndexOfSId))) {
@@ -70,7 +70,7 @@ public final class TrackWithSlideCallable implements Callable<List<TrackWithSlid
             _tmpIsVideoSlide = _tmp != 0;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfSId);
-            _tmpSlide = new Slide2(_tmpId,_tmpFileName,_tmpIsVideoSlide);
+            _tmpSlide = new SlideEntity(_tmpId,_tmpFileName,_tmpIsVideoSlide);
           }  else  {
             _tmpSlide = null;
           }

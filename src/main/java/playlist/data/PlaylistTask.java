@@ -1,7 +1,7 @@
 package playlist.data;
 
 import app.rows.Row2;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 import app.tracks.NewTrack;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class PlaylistTask implements Runnable {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Slide2 slide = (Slide2) it.next();
+                    SlideEntity slide = (SlideEntity) it.next();
                     // Tracks for video slides start disabled, so adding a row never makes a second
                     // row hold video; each track's position is its slide's index in the list.
                     NewTrack track = new NewTrack(row.number, i, slide.id, !slide.isVideoSlide);

@@ -1,7 +1,7 @@
 package playlist.data;
 
 import app.rows.Row2;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 import app.tracks.Track2;
 
 import timber.log.Timber;
@@ -27,7 +27,7 @@ public final class TrackTask implements Runnable {
                     Timber.w("enableTrack no track with id " + i);
                 } else {
                     // The slide decides whether enabling needs the video row rule.
-                    Slide2 slide = playlistRepository.slideDao.get(track.slideId);
+                    SlideEntity slide = playlistRepository.slideDao.get(track.slideId);
                     if (slide == null) {
                         Timber.w(new StringBuilder("enableTrack no slide with id ").append(track.slideId)
                                 .toString());

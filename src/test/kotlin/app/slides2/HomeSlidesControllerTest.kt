@@ -16,7 +16,7 @@ import app.home.MultiRowsUiState
 import app.home.SlideSettingsUiState
 import app.home.TickerSettingsUiState
 import app.rows.Row2
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.ticker.TickerRepository
 import app.ticker.TickerSettings
 import app.tracks.NewTrack
@@ -76,11 +76,11 @@ class HomeSlidesControllerTest {
     fun stop() = scope.cancel()
 
     /** An image file of the given width in the app's digisign directory. */
-    private fun image(name: String, width: Int) = Slide2(width, name, false).also {
+    private fun image(name: String, width: Int) = SlideEntity(width, name, false).also {
         ImageIO.write(BufferedImage(width, 4, BufferedImage.TYPE_INT_RGB), "png", File(activity.getDir("digisign", Context.MODE_PRIVATE), name))
     }
 
-    private fun play(vararg rows: Pair<Row2, List<Slide2>>) {
+    private fun play(vararg rows: Pair<Row2, List<SlideEntity>>) {
         multiRows.value = MultiRowsUiState(rows.toList(), false, 0)
     }
 
@@ -154,7 +154,7 @@ class HomeSlidesControllerTest {
 
     @Test
     fun aVideoThatCannotPlayShowsAnErrorAndTheRowMovesOn() {
-        val broken = Slide2(1, "broken.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
+        val broken = SlideEntity(1, "broken.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
         play(Row2(1, 1, true) to listOf(broken, image("b.png", 11)))
         waitFor(20) { slides.columnMultiRowsList.childCount == 1 && row(0).h.text == activity.getString(R.string.error_playing_file) }
         assertEquals("broken.mp4", row(0).g.text)

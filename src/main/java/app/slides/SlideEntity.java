@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for one slide; equality and hash cover all three fields.
  */
-public final class Slide2 {
+public final class SlideEntity {
     public final int id;
     public final String fileName;
     public final boolean isVideoSlide;
@@ -21,7 +21,7 @@ public final class Slide2 {
         return "Slide(id=" + this.id + ", fileName=" + this.fileName + ", isVideoSlide=" + this.isVideoSlide + ')';
     }
 
-    public Slide2(int id, String fileName, boolean isVideoSlide) {
+    public SlideEntity(int id, String fileName, boolean isVideoSlide) {
         // Rejects a null fileName, even though the DAO passes null when the column is NULL.
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.id = id;
@@ -34,17 +34,17 @@ public final class Slide2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Slide2)) {
+        if (!(obj instanceof SlideEntity)) {
             return false;
         }
-        Slide2 slide2 = (Slide2) obj;
-        if (id != slide2.id) {
+        SlideEntity slide = (SlideEntity) obj;
+        if (id != slide.id) {
             return false;
         }
         // fileName is compared by value, not by reference.
-        if (!Intrinsics.areEqual(fileName, slide2.fileName)) {
+        if (!Intrinsics.areEqual(fileName, slide.fileName)) {
             return false;
         }
-        return isVideoSlide == slide2.isVideoSlide;
+        return isVideoSlide == slide.isVideoSlide;
     }
 }
