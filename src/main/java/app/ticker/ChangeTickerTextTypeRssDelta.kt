@@ -12,8 +12,8 @@ class ChangeTickerTextTypeRssDelta(
         val ds = repository.getTickerDataSource()
         val current = ds.getTickerTextDisplayType()
         // Shifts by delta from the current ordinal; out-of-range handling is left to
-        // DisplayType2.fromIndex.
-        val newType = DisplayType2.fromIndex(current.ordinal + delta)
+        // TickerTextDisplayType.fromIndex.
+        val newType = TickerTextDisplayType.fromIndex(current.ordinal + delta)
         ds.setTickerTextDisplayRssType(newType)
     }
 }

@@ -37,7 +37,7 @@ private class FetchRssTextJob(
                     val items = RssChannelCoroutine(repository, config).run()
                         .articles.take(config.numEntriesRss)
 
-                    (if (config.tickerTextDisplayTypeRss == DisplayType2.OFF) "" else separator) +
+                    (if (config.tickerTextDisplayTypeRss == TickerTextDisplayType.OFF) "" else separator) +
                         items
                             .mapIndexed { index, rssItem ->
                                 val title = rssItem.title.orEmpty().trim()
@@ -57,7 +57,7 @@ private class FetchRssTextJob(
                                 // With BETWEEN_EVERY the custom text is repeated after each item
                                 // except the last, so three items give two repeats.
                                 str + if (index != items.lastIndex &&
-                                    config.tickerTextDisplayTypeRss == DisplayType2.BETWEEN_EVERY
+                                    config.tickerTextDisplayTypeRss == TickerTextDisplayType.BETWEEN_EVERY
                                 ) {
                                     separator
                                 } else ""

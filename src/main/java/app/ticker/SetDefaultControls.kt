@@ -23,7 +23,7 @@ class SetDefaultControls(private val repository: TickerRepository) {
                 repository.setShowRss(true)
                 // With RSS alone, the custom-text display type is turned OFF since there is no
                 // text to show.
-                ds.setTickerTextDisplayRssType(DisplayType2.OFF)
+                ds.setTickerTextDisplayRssType(TickerTextDisplayType.OFF)
             }
             else -> { // Neither present
                 repository.setTickerShow(false)

@@ -78,12 +78,12 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
     /**
      * A missing key or a read failure yields DEFAULT_TEXT_DISPLAY_TYPE.
      */
-    suspend fun getTickerTextDisplayType(): DisplayType2 {
+    suspend fun getTickerTextDisplayType(): TickerTextDisplayType {
         return dataStore.data
             .catch { emit(emptyPreferences()) }
             .first()[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY]
             ?.let { value ->
-                DisplayType2.fromValue(value)
+                TickerTextDisplayType.fromValue(value)
             } ?: TickerRepository.DEFAULT_TEXT_DISPLAY_TYPE
     }
     /**
@@ -97,10 +97,10 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
     }
 
     /**
-     * Persists the ordinal, so reordering or inserting DisplayType2 entries changes what
+     * Persists the ordinal, so reordering or inserting TickerTextDisplayType entries changes what
      * previously saved values mean.
      */
-    suspend fun setTickerTextDisplayRssType(displayType: DisplayType2) {
+    suspend fun setTickerTextDisplayRssType(displayType: TickerTextDisplayType) {
         dataStore.edit { preferences ->
             preferences[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY] = displayType.ordinal
         }

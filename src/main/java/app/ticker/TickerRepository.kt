@@ -32,7 +32,7 @@ class TickerRepository(
         @JvmField
         val DEFAULT_DISPLAY_TYPE = DisplayType.TITLE
         @JvmField
-        val DEFAULT_TEXT_DISPLAY_TYPE = DisplayType2.BETWEEN_EVERY
+        val DEFAULT_TEXT_DISPLAY_TYPE = TickerTextDisplayType.BETWEEN_EVERY
     }
 
     var job: Job? = null

@@ -28,7 +28,7 @@ class TickerSettingsFlow(private val upstream: Flow<Preferences>) : Flow<Result<
                 urlRss = value[TickerDataSource.URL_RSS_KEY],
                 numEntriesRss = value[TickerDataSource.NUM_ENTRIES_RSS_KEY] ?: 5,
                 displayTypeRss = value[TickerDataSource.DISPLAY_TYPE_RSS_KEY]?.let { DisplayType.fromIndex(it) } ?: TickerRepository.DEFAULT_DISPLAY_TYPE,
-                tickerTextDisplayTypeRss = value[TickerDataSource.TICKER_TEXT_DISPLAY_TYPE_RSS_KEY]?.let { DisplayType2.fromIndex(it) } ?: TickerRepository.DEFAULT_TEXT_DISPLAY_TYPE,
+                tickerTextDisplayTypeRss = value[TickerDataSource.TICKER_TEXT_DISPLAY_TYPE_RSS_KEY]?.let { TickerTextDisplayType.fromIndex(it) } ?: TickerRepository.DEFAULT_TEXT_DISPLAY_TYPE,
                 refreshFrequencyRss = value[TickerDataSource.REFRESH_FREQUENCY_RSS_KEY] ?: 1
             )
             // Every snapshot emits success; failures arrive only through a separate error handler.

@@ -17,6 +17,3 @@ enum class TickerTextDisplayType {
         fun fromIndex(index: Int): TickerTextDisplayType = entries[index.mod(entries.size)]
     }
 }
-
-/** The Kotlin files of the ticker name the same enum so. */
-typealias DisplayType2 = TickerTextDisplayType
