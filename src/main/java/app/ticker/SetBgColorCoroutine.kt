@@ -13,6 +13,6 @@ class SetBgColorCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_COLOR_TICKER_BG] = bgColor }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.BG_COLOR_KEY] = bgColor }
     }
 }

@@ -13,6 +13,6 @@ class SetFontColorCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_COLOR_TEXT_TICKER] = fontColor }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.FONT_COLOR_KEY] = fontColor }
     }
 }

@@ -17,6 +17,6 @@ class SetFontSizeCoroutine(
             200
         } else fontSize
 
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_FONT_SIZE_TEXT_TICKER] = ft }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.FONT_SIZE_KEY] = ft }
     }
 }

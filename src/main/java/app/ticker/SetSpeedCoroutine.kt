@@ -17,6 +17,6 @@ class SetSpeedCoroutine(
             10
         } else speed
 
-        repository.dataSource.dataStore.edit { it[TickerDataSource.KEY_SPEED_TICKER] = s }
+        repository.dataSource.dataStore.edit { it[TickerDataSource.SPEED_KEY] = s }
     }
 }

@@ -42,12 +42,6 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
         val TICKER_TEXT_DISPLAY_TYPE_RSS_KEY = intPreferencesKey("ticker_text_display_type_rss")
         @JvmField
         val REFRESH_FREQUENCY_RSS_KEY = intPreferencesKey("refresh_frequency_rss")
-
-        // The same keys under the names the ticker setters use.
-        val KEY_COLOR_TICKER_BG = BG_COLOR_KEY
-        val KEY_COLOR_TEXT_TICKER = FONT_COLOR_KEY
-        val KEY_FONT_SIZE_TEXT_TICKER = FONT_SIZE_KEY
-        val KEY_SPEED_TICKER = SPEED_KEY
     }
 
     /** getDisplayType under the name its continuation resumes. */
