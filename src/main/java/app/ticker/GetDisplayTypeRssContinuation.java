@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation for getDisplayTypeRss; it keeps the label and last result so the method can resume
+ * Continuation for getDisplayType; it keeps the label and last result so the method can resume
  * after suspending.
  */
 @DebugMetadata(c = "in.wybor.digitalsignagemepl.data.ticker.TickerDataSource", f = "TickerDataSource.kt", l = 152, m = "getDisplayTypeRss")
@@ -22,9 +22,9 @@ public final class GetDisplayTypeRssContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells getDisplayTypeRss it is resuming with this continuation
+        // Setting the sign bit tells getDisplayType it is resuming with this continuation
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getDisplayTypeRss(this);
+        return this.owner.getDisplayType(this);
     }
 }

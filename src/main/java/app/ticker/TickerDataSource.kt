@@ -44,9 +44,6 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
         val REFRESH_FREQUENCY_RSS_KEY = intPreferencesKey("refresh_frequency_rss")
     }
 
-    /** getDisplayType under the name its continuation resumes. */
-    suspend fun getDisplayTypeRss() = getDisplayType()
-
     /**
      * Both an unreadable store and a missing key fall back to DEFAULT_DISPLAY_TYPE. Only the first
      * snapshot is read, so later changes are not observed.
