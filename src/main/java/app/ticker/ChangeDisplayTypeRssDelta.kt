@@ -9,7 +9,7 @@ class ChangeDisplayTypeRssDelta(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         val current = ds.getDisplayType()
         // The new index is the current ordinal plus delta; DisplayType.fromIndex decides what an
         // out-of-range index maps to.

@@ -9,7 +9,7 @@ class ChangeTickerTextTypeRssDelta(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         val current = ds.getTickerTextDisplayType()
         // Shifts by delta from the current ordinal; out-of-range handling is left to
         // TickerTextDisplayType.fromIndex.

@@ -3,7 +3,7 @@ package app.ticker
 class SetDefaultControls(private val repository: TickerRepository) {
     suspend operator fun invoke() {
         // Determine defaults based on current content presence (None/Custom/RSS)
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         val hasCustom = ds.getTickerText() != null
         val hasRss = ds.getUrlRss() != null
         // Custom text wins over RSS: RSS is shown alongside it only when a feed URL is also set.

@@ -9,7 +9,7 @@ class SetNumEntriesRss(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         // Kept within 1 to 10, so 0 becomes 1 and 15 becomes 10.
         val clamped = newNum.coerceIn(1, 10)
         ds.edit { setNumEntriesRss(clamped) }

@@ -9,7 +9,7 @@ class SetRefreshFrequencyRss(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         // Hours are kept within 1 to 24, so 0 becomes 1 and 48 becomes 24.
         val clamped = hours.coerceIn(1, 24)
         ds.edit { setRefreshFrequencyRss(clamped) }

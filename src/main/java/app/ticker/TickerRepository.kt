@@ -196,8 +196,6 @@ class TickerRepository(
         }
     }
 
-    fun getTickerDataSource() = dataSource
-
     suspend fun setNumEntriesRss(numEntries: Int) = withContext(ioDispatcher, SetNumEntriesRss(this, numEntries))
 
     suspend fun setRefreshFrequencyRss(hours: Int) = withContext(ioDispatcher, SetRefreshFrequencyRss(this, hours))

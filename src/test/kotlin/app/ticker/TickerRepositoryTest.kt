@@ -88,6 +88,6 @@ class TickerRepositoryTest {
         File(tmp.root, "broken.preferences_pb").writeText("not a protobuf")
         val broken = repository("broken.preferences_pb")
         assertEquals(TickerSettings(), broken.settings())
-        assertEquals(TickerRepository.DEFAULT_DISPLAY_TYPE, broken.getTickerDataSource().getDisplayType())
+        assertEquals(TickerRepository.DEFAULT_DISPLAY_TYPE, broken.dataSource.getDisplayType())
     }
 }
