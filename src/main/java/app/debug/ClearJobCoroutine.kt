@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits Timings.clearJobDelay before emptying slideIds, so cancelling the calling job first leaves
  * the list untouched.
  */
-suspend fun DebugModeRepository.clearJob() {
+suspend fun DebugModeViewModel.clearJob() {
     delay(Timings.clearJobDelay)
     slideIds = emptyList()
 }

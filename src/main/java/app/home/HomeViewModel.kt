@@ -4,7 +4,7 @@ import android.hardware.usb.UsbDevice
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.debug.DebugModeRepository
+import app.debug.DebugModeViewModel
 import app.debug.DebugModeState
 import app.di.AppModule
 import app.inactivity.InactivityRepository
@@ -62,7 +62,7 @@ class HomeViewModel(
     val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
     val playlistRepository: PlaylistRepository = AppModule.databaseRepositories.value,
     val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
-    val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
+    val debugModeRepository: DebugModeViewModel = AppModule.debugModeRepository,
     ipcRepository: IPCRepository = AppModule.localServer,
     val deviceId: String = AppModule.deviceId,
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
@@ -331,7 +331,7 @@ class HomeViewModel(
     // the app/home jobs use, under their names.
 
     /** The debug mode: the key handling's view model and its state. */
-    val debugModeViewModel: DebugModeRepository get() = debugModeRepository
+    val debugModeViewModel: DebugModeViewModel get() = debugModeRepository
     val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
     val releaseHelperMessage: StateFlow<DebugModeState> get() = debugModeState
 

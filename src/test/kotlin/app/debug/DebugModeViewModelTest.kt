@@ -39,7 +39,7 @@ class DebugModeViewModelTest {
 
     @Test
     fun clearJobForgetsTheKeysOnlyAfterTheDelay() = runBlocking {
-        val repository: DebugModeRepository = viewModel
+        val repository: DebugModeViewModel = viewModel
         repository.slideIds = listOf(19, 20, 21, 22)
         val job = scope.launch { repository.clearJob() }
         assertEquals(listOf(19, 20, 21, 22), repository.slideIds)
