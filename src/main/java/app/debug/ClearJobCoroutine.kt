@@ -4,10 +4,10 @@ import config.Timings
 import kotlinx.coroutines.delay
 
 /**
- * Waits Timings.clearJobDelay before emptying slideIds, so cancelling the calling job first leaves
+ * Waits Timings.clearJobDelay before emptying lastKeyCodes, so cancelling the calling job first leaves
  * the list untouched.
  */
 suspend fun DebugModeViewModel.clearJob() {
     delay(Timings.clearJobDelay)
-    slideIds = emptyList()
+    lastKeyCodes = emptyList()
 }

@@ -22,8 +22,9 @@ public final class DebugModeViewModel {
     public final Context appContext;
     public final CoroutineScope externalScope;
     public final MutableStateFlow<DebugModeState> state;
-    public final StateFlow sharedState;
-    public List<Integer> slideIds = CollectionsKt.emptyList();
+    public final StateFlow<DebugModeState> sharedState;
+    /** The keys pressed last (at most four, oldest first); clearJob() forgets them. */
+    public List<Integer> lastKeyCodes = CollectionsKt.emptyList();
     public Job job;
 
     public DebugModeViewModel(Context appContext, CoroutineScope externalScope) {
@@ -100,38 +101,10 @@ public final class DebugModeViewModel {
         }
     }
 
-    /** The state as the home screen and the slide player read it. */
-    public final StateFlow<DebugModeState> getDebugModeStateFlow() {
-        return FlowKt.asStateFlow(state);
-    }
-
-    public final StateFlow<DebugModeState> getDebugModeFlow() {
-        return getDebugModeStateFlow();
-    }
-
-    /** Debug mode on or off from the sidebar. */
-    public final void set(boolean enabled) {
-        setDebugMode(enabled);
-    }
-
-    /** The names HomeActivity's key handling gives the context and the scope. */
-    public final Context getContext() {
-        return appContext;
-    }
-
-    public final CoroutineScope getScope() {
-        return externalScope;
-    }
-
-    /** The keys pressed last (at most four, oldest first); clearJob() forgets them. */
-    public final List<Integer> getLastKeyCodes() {
-        return slideIds;
-    }
-
     public final void updateLast4KeyCodes(int keyCode) {
-        List<Integer> keyCodes = new java.util.ArrayList<>(slideIds);
+        List<Integer> keyCodes = new java.util.ArrayList<>(lastKeyCodes);
         keyCodes.add(keyCode);
-        slideIds = keyCodes.subList(Math.max(0, keyCodes.size() - 4), keyCodes.size());
+        lastKeyCodes = keyCodes.subList(Math.max(0, keyCodes.size() - 4), keyCodes.size());
     }
 
     /** Cancels the pending job that forgets the keys (see clearJob()). */

@@ -225,7 +225,7 @@ class HomeViewModel(
         )
 
     val debugState: StateFlow<DebugModeState?> =
-        debugModeRepository.debugModeFlow.stateIn(
+        debugModeRepository.sharedState.stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
             initialValue = DebugModeState()
@@ -332,7 +332,7 @@ class HomeViewModel(
 
     /** The debug mode: the key handling's view model and its state. */
     val debugModeViewModel: DebugModeViewModel get() = debugModeRepository
-    val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
+    val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.sharedState
     val releaseHelperMessage: StateFlow<DebugModeState> get() = debugModeState
 
     /** What pauses the slides besides the open menu: the debug mode's pause (PauseSlidesDerived). */

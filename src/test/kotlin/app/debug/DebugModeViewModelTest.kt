@@ -40,10 +40,10 @@ class DebugModeViewModelTest {
     @Test
     fun clearJobForgetsTheKeysOnlyAfterTheDelay() = runBlocking {
         val repository: DebugModeViewModel = viewModel
-        repository.slideIds = listOf(19, 20, 21, 22)
+        repository.lastKeyCodes = listOf(19, 20, 21, 22)
         val job = scope.launch { repository.clearJob() }
-        assertEquals(listOf(19, 20, 21, 22), repository.slideIds)
+        assertEquals(listOf(19, 20, 21, 22), repository.lastKeyCodes)
         job.join()
-        assertEquals(emptyList<Int>(), repository.slideIds)
+        assertEquals(emptyList<Int>(), repository.lastKeyCodes)
     }
 }

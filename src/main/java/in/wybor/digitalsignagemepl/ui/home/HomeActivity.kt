@@ -238,7 +238,7 @@ class HomeActivity : AppCompatActivity() {
         if (state.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
             state.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
+                    state.appContext.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
                 )
             }
             handledKeyEvent = true
@@ -246,7 +246,7 @@ class HomeActivity : AppCompatActivity() {
             state.state.update {
                 val newPauseState = !it.pauseSlides
                 it.copyWith(
-                    state.context.getString(
+                    state.appContext.getString(
                         if (newPauseState) R.string.message_debug_mode_slides_paused else R.string.message_debug_mode_slides_play
                     ), pauseSlides = newPauseState
                 )
@@ -255,7 +255,7 @@ class HomeActivity : AppCompatActivity() {
         } else if (state.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
             state.state.update {
                 DebugModeState(
-                    state.context.getString(R.string.message_debug_mode_activated),
+                    state.appContext.getString(R.string.message_debug_mode_activated),
                     DebugModeType.ON
                 )
             }
@@ -265,7 +265,7 @@ class HomeActivity : AppCompatActivity() {
         // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
         state.cancelSlidesPauseJob()
-        state.job = state.scope.launch {
+        state.job = state.externalScope.launch {
             state.clearJob()
         }
         // Keys matched by none of the debug branches go to the default handling, so Back still

@@ -136,7 +136,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
                 viewModel.deviceListener,
                 viewModel.orientationListener,
                 viewModel.releaseHelperMessage,
-                { isEnabled: Boolean -> viewModel.debugModeRepository.set(isEnabled) },
+                { isEnabled: Boolean -> viewModel.debugModeRepository.setDebugMode(isEnabled) },
                 viewModel.layoutState,
                 { shouldShow: Boolean -> viewModel.setClockShow(shouldShow) },
                 ClockFontSizeHandler(activity),
