@@ -4,7 +4,7 @@ import app.datastore.edit
 import kotlinx.coroutines.CoroutineScope
 
 internal class NextOrientation(
-    private val repository: OrientationStore
+    private val repository: OrientationSettingsRepository
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -18,7 +18,7 @@ class OrientationSettingsDataSource(
         }
         // Reads one snapshot only.
         return data.first().let { preferences ->
-            val index = preferences[ORIENTATION_KEY] ?: OrientationStore.DEFAULT_ORIENTATION.ordinal
+            val index = preferences[ORIENTATION_KEY] ?: OrientationSettingsRepository.DEFAULT_ORIENTATION.ordinal
             Orientation.values()[index]
         }
     }

@@ -28,6 +28,3 @@ class OrientationSettingsRepository(
         val DEFAULT_ORIENTATION = Orientation.LANDSCAPE
     }
 }
-
-/** The repository under the name the orientation steps and the data source use. */
-typealias OrientationStore = OrientationSettingsRepository

@@ -21,7 +21,7 @@ internal class SyncFlow(
             // A missing key falls back to the default orientation. A stored ordinal outside the
             // enum range throws.
             val ordinal = value[OrientationSettingsDataSource.ORIENTATION_KEY]
-                ?: OrientationStore.DEFAULT_ORIENTATION.ordinal
+                ?: OrientationSettingsRepository.DEFAULT_ORIENTATION.ordinal
             val orientation = Orientation.values()[ordinal]
             collector.emit(Result.success(orientation))
         }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SyncJob constructor(
-    private val repository: OrientationStore
+    private val repository: OrientationSettingsRepository
 ) {
     suspend operator fun invoke(){
         val source = repository.source
@@ -27,5 +27,5 @@ class SyncJob constructor(
  * The step as a withContext block, in the form the remote-control handler builds it; like the
  * compiled coroutine classes it takes a continuation, which is unused here.
  */
-fun SyncJob(repository: OrientationStore, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+fun SyncJob(repository: OrientationSettingsRepository, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { SyncJob(repository)() }
