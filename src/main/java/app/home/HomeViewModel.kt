@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
-import app.orientation.SyncJob
+import app.orientation.PrevOrientation
 import app.rows.Row
 import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
@@ -272,10 +272,10 @@ class HomeViewModel(
     fun prevOrientation() {
         viewModelScope.launch {
             val repository = settingsRepository.orientationSettingsRepository
-            // SyncJob runs on the repository's own dispatcher so the caller's thread is not
+            // PrevOrientation runs on the repository's own dispatcher so the caller's thread is not
             // blocked.
             withContext(repository.dispatcher) {
-                SyncJob(repository).invoke()
+                PrevOrientation(repository).invoke()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.orientation
 import `in`.wybor.digitalsignagemepl.R
 
 /**
- * Screen orientation of the player. Stored by ordinal: NextOrientation and SyncJob step through
+ * Screen orientation of the player. Stored by ordinal: NextOrientation and PrevOrientation step through
  * the entries by their declaration index, so the order is part of the stored format. [label]: its
  * name in the sidebar.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
- * The orientation setting. NextOrientation(this) and SyncJob(this) step it forward and back; each
+ * The orientation setting. NextOrientation(this) and PrevOrientation(this) step it forward and back; each
  * is run on [ioDispatcher].
  */
 class OrientationSettingsRepository(

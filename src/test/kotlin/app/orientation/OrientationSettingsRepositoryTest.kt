@@ -32,9 +32,9 @@ class OrientationSettingsRepositoryTest {
             listOf(Orientation.REVERSE_PORTRAIT, Orientation.REVERSE_LANDSCAPE, Orientation.PORTRAIT, Orientation.LANDSCAPE),
             seen,
         )
-        SyncJob(repository)()
+        PrevOrientation(repository)()
         assertEquals(Orientation.PORTRAIT, stored())
-        SyncJob(repository)()
+        PrevOrientation(repository)()
         assertEquals(Orientation.REVERSE_LANDSCAPE, stored())
     }
 

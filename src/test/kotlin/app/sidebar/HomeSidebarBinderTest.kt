@@ -44,7 +44,7 @@ import app.orientation.NextOrientation
 import app.orientation.Orientation
 import app.orientation.OrientationSettingsDataSource
 import app.orientation.OrientationSettingsRepository
-import app.orientation.SyncJob
+import app.orientation.PrevOrientation
 import app.rows.Row2
 import app.ticker.DisplayType
 import app.ticker.SetBgColorCoroutine
@@ -154,7 +154,7 @@ class HomeSidebarBinderTest {
             orientation.getSettingsStream().ui(OrientationUiState(Orientation.LANDSCAPE, true, null, 0)) {
                 OrientationUiState(it.getOrThrow(), false, null, 0)
             },
-            { onIo { SyncJob(orientation)() } },
+            { onIo { PrevOrientation(orientation)() } },
             { onIo { NextOrientation(orientation)() } },
             ticker.tickerDisplay.ui(TickerSettingsUiState()) { TickerSettingsUiState(it, false, null, 0) },
             { show -> onIo { ticker.setTickerShow(show) } },

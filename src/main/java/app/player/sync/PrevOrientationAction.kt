@@ -1,6 +1,6 @@
 package app.player.sync
 
-import app.orientation.SyncJob
+import app.orientation.PrevOrientation
 import app.rpc.RpcCallback
 import `in`.wybor.digitalsignagemepl.Empty
 import kotlinx.coroutines.withContext
@@ -14,9 +14,9 @@ class PrevOrientationAction(
 
     suspend operator fun invoke() {
         val orientationRepository = owner.orientationStore.repository
-        // The reply is sent only after SyncJob finishes on the repository dispatcher; a null
+        // The reply is sent only after PrevOrientation finishes on the repository dispatcher; a null
         // callback gets none.
-        withContext(orientationRepository.dispatcher, SyncJob(orientationRepository, null))
+        withContext(orientationRepository.dispatcher, PrevOrientation(orientationRepository))
 
         callback?.let(Callbacks::reply)
         callback?.complete()

@@ -1,12 +1,13 @@
 package app.orientation
 
 import app.datastore.edit
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SyncJob constructor(
+class PrevOrientation constructor(
     private val repository: OrientationSettingsRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(){
         val source = repository.source
         // A failed read yields the default orientation rather than throwing.
@@ -22,10 +23,3 @@ class SyncJob constructor(
         source.dataStore.edit(SetOrientation(next))
     }
 }
-
-/**
- * The step as a withContext block, in the form the remote-control handler builds it; like the
- * compiled coroutine classes it takes a continuation, which is unused here.
- */
-fun SyncJob(repository: OrientationSettingsRepository, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { SyncJob(repository)() }
