@@ -21,7 +21,7 @@ class OrientationSettingsRepository(
      * yields DEFAULT_ORIENTATION.
      */
     fun getSettingsStream(): Flow<Result<Orientation>> =
-        SyncFlow(source.dataStore.data.catch { emit(emptyPreferences()) })
+        OrientationFlow(source.dataStore.data.catch { emit(emptyPreferences()) })
 
     companion object {
         @JvmField
