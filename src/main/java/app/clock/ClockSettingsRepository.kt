@@ -15,9 +15,6 @@ class ClockSettingsRepository(
     val dataSource: ClockSettingsDataSource,
     val ioDispatcher: CoroutineDispatcher,
 ) {
-    /** The same dispatcher, under the name the remote-control handlers use. */
-    val dispatcher: CoroutineDispatcher get() = ioDispatcher
-
     /**
      * The settings and each later change. A read error becomes empty preferences, so it yields
      * the default settings.

@@ -274,7 +274,7 @@ class HomeViewModel(
             val repository = settingsRepository.orientationSettingsRepository
             // PrevOrientation runs on the repository's own dispatcher so the caller's thread is not
             // blocked.
-            withContext(repository.dispatcher) {
+            withContext(repository.ioDispatcher) {
                 PrevOrientation(repository).invoke()
             }
         }

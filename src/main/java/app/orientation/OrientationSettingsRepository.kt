@@ -13,9 +13,6 @@ class OrientationSettingsRepository(
     val source: OrientationSettingsDataSource,
     val ioDispatcher: CoroutineDispatcher,
 ) {
-    /** The same dispatcher, under the name the remote-control handlers use. */
-    val dispatcher: CoroutineDispatcher get() = ioDispatcher
-
     /**
      * The stored orientation and each later change. A read error becomes empty preferences, so it
      * yields DEFAULT_ORIENTATION.

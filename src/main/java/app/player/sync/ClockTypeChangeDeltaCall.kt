@@ -16,7 +16,7 @@ class ClockTypeChangeDeltaCall(
         request?.let {
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
-            withContext(owner.clockHolder.clockRepository.dispatcher) {
+            withContext(owner.clockHolder.clockRepository.ioDispatcher) {
                 TypeDeltaChange(owner.clockHolder.clockRepository, it.request).run()
             }
         }

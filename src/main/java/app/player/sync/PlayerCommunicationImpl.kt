@@ -192,7 +192,7 @@ class PlayerCommunicationImpl(
 
     override fun onNextOrientation(request: Empty?, responseObserver: StreamObserver<Empty>) = handle {
         val repository = settingsRepository.orientationSettingsRepository
-        withContext(repository.dispatcher, NextOrientation(repository))
+        withContext(repository.ioDispatcher, NextOrientation(repository))
         answer(responseObserver)
     }
 

@@ -16,7 +16,7 @@ class PrevOrientationAction(
         val orientationRepository = owner.orientationStore.repository
         // The reply is sent only after PrevOrientation finishes on the repository dispatcher; a null
         // callback gets none.
-        withContext(orientationRepository.dispatcher, PrevOrientation(orientationRepository))
+        withContext(orientationRepository.ioDispatcher, PrevOrientation(orientationRepository))
 
         callback?.let(Callbacks::reply)
         callback?.complete()
