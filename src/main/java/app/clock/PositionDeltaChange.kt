@@ -15,7 +15,4 @@ class PositionDeltaChange(
             it[ClockSettingsDataSource.POSITION_KEY] = (current + delta).mod(positions.size)
         }
     }
-
-    /** The same change, under the name the remote-control handler calls. */
-    suspend fun run() = invoke()
 }

@@ -9,7 +9,4 @@ class ShowSetter(
     suspend operator fun invoke() {
         repository.dataSource.dataStore.edit { it[ClockSettingsDataSource.SHOW_KEY] = show }
     }
-
-    /** The same write, under the name the remote-control handler calls. */
-    suspend fun run() = invoke()
 }

@@ -31,7 +31,7 @@ class ClockSettingsRepositoryTest {
         val repository = repository()
         assertEquals(ClockSettings(), repository.settings())
         // In the forms the sidebar and the remote control run them.
-        ShowSetter(repository, true).run()
+        ShowSetter(repository, true).invoke()
         FontSizeSetter(repository, 0).invoke()
         FontColorSetter(repository, Color.RED).invoke()
         PositionDeltaChange(repository, -1).invoke()
@@ -45,9 +45,9 @@ class ClockSettingsRepositoryTest {
     @Test
     fun positionAndTypeWrapAroundAndFontSizeClamps() = runBlocking {
         val repository = repository()
-        PositionDeltaChange(repository, -2).run()
+        PositionDeltaChange(repository, -2).invoke()
         assertEquals(ClockSettings.Position.BOTTOM_RIGHT, repository.settings().position)
-        PositionDeltaChange(repository, 5).run()
+        PositionDeltaChange(repository, 5).invoke()
         assertEquals(ClockSettings.Position.TOP_LEFT, repository.settings().position)
         TypeDeltaChange(repository, 3).run()
         assertEquals(ClockSettings.Type.HRS12, repository.settings().type)

@@ -17,7 +17,7 @@ class ClockPositionDeltaCall(
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
             withContext(owner.clockHolder.clockRepository.ioDispatcher) {
-                PositionDeltaChange(owner.clockHolder.clockRepository, it.request).run()
+                PositionDeltaChange(owner.clockHolder.clockRepository, it.request).invoke()
             }
         }
         // The empty reply and completion are sent even when the request is null.
