@@ -9,10 +9,9 @@ import databinding.MultiRowsBinding
 
 import app.debug.DebugModeState
 
-import kotlinx.coroutines.flow.StateFlow as DerivedStateFlow
 import com.ensody.reactivestate.derived
 
-import kotlinx.coroutines.Job as a1_2
+import kotlinx.coroutines.Job
 
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 
@@ -41,39 +40,33 @@ class HomeSlidesController(
     multiRowsUiStateF: StateFlow<*>,
     tickerSettingsUiStateF: StateFlow<*>,
     tickerDisplayTextF: StateFlow<*>,
-    val slideSettingsUiStateF: StateFlow<SlideSettingsUiState>,
-    overlayVisibleF: DerivedStateFlow<Boolean>,
-    screenModeF: DerivedStateFlow<*>,
+    @JvmField val slideSettings: StateFlow<SlideSettingsUiState>,
+    overlayVisibleF: StateFlow<Boolean>,
+    screenModeF: StateFlow<*>,
     loadingDataF: StateFlow<*>,
-    val debugModeStateF: StateFlow<DebugModeState>,
+    @JvmField val debugModeState: StateFlow<DebugModeState>,
     clockSettingsUiStateF: StateFlow<*>
 ) {
-    var activeTask: a1_2? = null
-    val overlayVisible: StateFlow<Boolean> = overlayVisibleF
+    var activeTask: Job? = null
+    @JvmField val overlayVisible: StateFlow<Boolean> = overlayVisibleF
     val activityManager: ActivityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val filesDir: File = activity.filesDir
     /** Busy while any settings or the rows load, or while the screen mode or the remote server's data load say so. */
     @JvmField val loading: StateFlow<Boolean> = scope.derived {
         (get(multiRowsUiStateF) as MultiRowsUiState).isLoading || (get(tickerSettingsUiStateF) as TickerSettingsUiState).isLoading ||
-            get(slideSettingsUiStateF).isLoading || (get(clockSettingsUiStateF) as ClockSettingsUiState).isLoading ||
+            get(slideSettings).isLoading || (get(clockSettingsUiStateF) as ClockSettingsUiState).isLoading ||
             get(screenModeF) as Boolean || get(loadingDataF) as Boolean
     }
-    @JvmField val slideSettings = slideSettingsUiStateF
-    @JvmField val debugMode = overlayVisible
-    @JvmField val debugModeState = debugModeStateF
     /** The debug memory and storage label's refresh loop while debug mode is on. */
-    @JvmField var memoryInfoJob: a1_2? = null
+    @JvmField var memoryInfoJob: Job? = null
     /**
      * Each holder owns a scope that must be cancelled when the holder is dropped.
      */
-    val slides: ArrayList<SlideHolder> = ArrayList()
-    @JvmField val rows = slides
-    val storageDir: File get() = filesDir
-    val context: Context get() = activity
+    @JvmField val rows: ArrayList<SlidesPlayer> = ArrayList()
 
     init {
         scope.autoRun(RowsBinding(this, multiRowsUiStateF))
-        scope.autoRun { binding.backgroundView.setBackgroundColor(get(slideSettingsUiStateF).slideSettings.bgColor) }
+        scope.autoRun { binding.backgroundView.setBackgroundColor(get(slideSettings).slideSettings.bgColor) }
         val tickerState = scope.derived(StateFlagDerived(tickerSettingsUiStateF))
         TickerController(activity, binding.layoutTicker, scope, tickerState, tickerDisplayTextF, overlayVisibleF)
         val clockState = scope.derived(FlagDerived(clockSettingsUiStateF))
@@ -87,18 +80,13 @@ class HomeSlidesController(
      * cannot call back into views that are gone.
      */
     fun clearSlides() {
-        slides.forEach { slide -> slide.scope.cancel() }
-        slides.clear()
+        rows.forEach { row -> row.scope.cancel() }
+        rows.clear()
         binding.columnMultiRowsList.removeAllViews()
     }
-
-    fun stop() = clearSlides()
 
     /** Lays the status panel or the rows out again after RowsBinding changed them. */
     fun refresh() = binding.root.requestLayout()
 
     companion object
 }
-
-/** A row's player, under the name this controller's list of rows gives it. */
-typealias SlideHolder = SlidesPlayer

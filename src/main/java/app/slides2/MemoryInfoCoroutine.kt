@@ -13,11 +13,11 @@ internal suspend fun memoryInfoCoroutine(multiViewActivationRepository: HomeSlid
         // Used is total minus available, device-wide, not this process alone.
         val estimatedAppRamMegabytes = estimatedAppTotalRamMegabytes - (memoryInfo.availMem / 1024 / 1024)
         val estimatedStorageTotalMegabytes =
-            (multiViewActivationRepository.storageDir.totalSpace / 1024 / 1024)
-        // Used storage is total minus usable space of storageDir.
+            (multiViewActivationRepository.filesDir.totalSpace / 1024 / 1024)
+        // Used storage is total minus usable space of filesDir.
         val estimatedStorageMegabytes =
-            estimatedStorageTotalMegabytes - (multiViewActivationRepository.storageDir.usableSpace / 1024 / 1024)
-        multiViewActivationRepository.binding.memoryInfoView.text = multiViewActivationRepository.context.getString(
+            estimatedStorageTotalMegabytes - (multiViewActivationRepository.filesDir.usableSpace / 1024 / 1024)
+        multiViewActivationRepository.binding.memoryInfoView.text = multiViewActivationRepository.activity.getString(
             R.string.label_debug_multi_row,
             estimatedAppRamMegabytes,
             estimatedAppTotalRamMegabytes,

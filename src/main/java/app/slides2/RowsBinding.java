@@ -143,9 +143,9 @@ public final class RowsBinding extends Lambda implements Function1 {
                                                         // until its slides are pushed in the loop below.
                                                         MutableStateFlow rowState = StateFlowKt.MutableStateFlow(new SingleRowUiState(null, true, 5));
                                                         StateFlow<SlideSettingsUiState> slideSettings = this.owner.slideSettings;
-                                                        StateFlow<Boolean> debugMode = this.owner.debugMode;
+                                                        StateFlow<Boolean> overlayVisible = this.owner.overlayVisible;
                                                         StateFlow<DebugModeState> debugModeState = this.owner.debugModeState;
-                                                        SlidesPlayer obj = new SlidesPlayer(homeActivity, binding, context, rowState, slideSettings, debugMode, debugModeState);
+                                                        SlidesPlayer obj = new SlidesPlayer(homeActivity, binding, context, rowState, slideSettings, overlayVisible, debugModeState);
                                                         arrayList.add(obj);
                                                         if (rem != diff) {
                                                             rem++;

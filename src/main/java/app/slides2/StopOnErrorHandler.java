@@ -17,7 +17,7 @@ public final class StopOnErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        this.ticker.stop();
+        this.ticker.clearSlides();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.home.SnackbarMessageUiState
 import app.home.UsbProcessingUiState
 import app.home.usbPermission
 import app.sidebar.HomeSidebarBinder
-import app.slides2.HomeSlidesController as ActivationRepository
+import app.slides2.HomeSlidesController
 
 /**
  * Body of the coroutine started in [HomeActivity] on create: derives values from the
@@ -84,7 +84,7 @@ internal class OnCreateFlowCollector(private val activity: HomeActivity) {
             scope.autoRun {
                 PackageClickAutoRun(otherDeviceConnected, activity)(this)
             }
-            ActivationRepository(
+            HomeSlidesController(
                 activity,
                 activity.binding.layoutMultiSlides,
                 scope,
