@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stops the ticker whatever argument it is given; the argument is ignored.
+ * Clears the slide rows whatever argument it is given; the argument is ignored.
  */
 public final class StopOnErrorHandler extends Lambda implements Function1 {
-    public final HomeSlidesController ticker;
+    public final HomeSlidesController controller;
 
-    public StopOnErrorHandler(final HomeSlidesController ticker) {
+    public StopOnErrorHandler(final HomeSlidesController controller) {
         super(1);
-        this.ticker = ticker;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke(final Object o) {
-        this.ticker.clearSlides();
+        this.controller.clearSlides();
         return Unit.INSTANCE;
     }
 }
