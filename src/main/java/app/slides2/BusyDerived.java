@@ -22,6 +22,6 @@ public final class BusyDerived extends yc.k_2 implements xc.l_2 {
     public final Object b(final Object o) {
         final i5.z_2 autoRunScope = (i5.z_2) o;
         yc.j_2.e(autoRunScope, "$this$derived");
-        return ((SlideSettingsUiState) ac.j_2.c(autoRunScope, this.state)).isLoading || ((SingleRowUiState) ac.j_2.c(autoRunScope, this.owner.slides)).isLoading;
+        return ((SlideSettingsUiState) ac.j_2.c(autoRunScope, this.state)).isLoading || ((SingleRowUiState) ac.j_2.c(autoRunScope, this.owner.state)).isLoading;
     }
 }

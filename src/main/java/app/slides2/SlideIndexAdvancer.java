@@ -31,7 +31,7 @@ public final class SlideIndexAdvancer extends Lambda implements Function0 {
             value = slideIndex.getValue();
             final Integer n = (Integer) value;
             if (n != null) {
-                final List<SlideEntity> slides = this.owner.slides.getValue().slides;
+                final List<SlideEntity> slides = this.owner.state.getValue().slides;
                 Intrinsics.checkNotNullParameter(slides, "<this>");
                 // Advance to the next slide, wrapping around at the end of the list
                 final int incremented = n + 1;

@@ -24,6 +24,6 @@ public final class SlideListDerived extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the slides UI state, so the list follows every change to it.
-        return ((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides;
+        return ((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.state)).slides;
     }
 }

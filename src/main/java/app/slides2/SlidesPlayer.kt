@@ -36,11 +36,10 @@ class SlidesPlayer(
     @JvmField val debugMode: StateFlow<DebugModeState>,
 ) {
     @JvmField val context: Context = activity
-    @JvmField val slides: StateFlow<SingleRowUiState> = state
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
     @Suppress("UNCHECKED_CAST")
     @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<SlideEntity>>
-    @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
+    @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(state).isLoading }
     @Suppress("UNCHECKED_CAST")
     @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<SlideEntity?>
     @Suppress("UNCHECKED_CAST")

@@ -56,7 +56,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
         } else {
             // An empty list shows the no-slides message and clears the index, just as loading
             // does.
-            if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides.isEmpty()) {
+            if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.state)).slides.isEmpty()) {
                 final c_2 binding2 = this.owner.binding;
                 final String string2 = this.owner.context.getString(R.string.label_no_slides);
                 ((TextView) binding2.h).setText(string2);
