@@ -27,30 +27,32 @@ import kotlin.jvm.internal.Intrinsics;
     public final ViewGroup container;
     public final CoroutineScope scope;
     public final File file;
-    public final boolean visible;
-    public final Function0<Unit> onStart;
+    /** Is the slide paused (the menu is open or debug mode paused the slides)? */
+    public final boolean paused;
+    public final Function0<Unit> onReady;
     public final Function1<Exception, Unit> onError;
-    public final Function0<Unit> onEnd;
-    public final TextView textDebug;
+    public final Function0<Unit> onFinished;
+    public final TextView debugTextView;
     public final StateFlow<DebugModeState> debugModeState;
     public final Context context;
     public final View view;
     public final int shortAnimTime;
-    public final boolean debugMode;
+    /** Is it the row's only slide, which plays on and on? */
+    public final boolean loop;
     public final ScreenItem slideSettings;
     /**
-     * Five seconds, expressed through the duration helper.
+     * How long a slide that cannot play stays before the row moves on (ms).
      */
-    public final long delayMillis = 5000L;
+    public final long errorDelay = 5000L;
 
     public SlideView(
             FrameLayout container,
             CoroutineScope scope,
             ScreenItem slideSettings,
-            File file, boolean visible, boolean debugMode, Function0<Unit> start,
+            File file, boolean paused, boolean loop, Function0<Unit> onReady,
             Function1<Exception, Unit> onError,
-            Function0<Unit> end,
-            TextView textDebug,
+            Function0<Unit> onFinished,
+            TextView debugTextView,
             StateFlow<DebugModeState> debugModeState
     ) {
         super();
@@ -58,12 +60,12 @@ import kotlin.jvm.internal.Intrinsics;
         Intrinsics.checkNotNullParameter(debugModeState, "debugModeStateF");
         this.container = container;
         this.file = file;
-        this.visible = visible;
-        this.onStart = start;
+        this.paused = paused;
+        this.onReady = onReady;
         this.onError = onError;
-        this.onEnd = end;
-        this.debugMode = debugMode;
-        this.textDebug = textDebug;
+        this.onFinished = onFinished;
+        this.loop = loop;
+        this.debugTextView = debugTextView;
         this.debugModeState = debugModeState;
         this.scope = scope;
         this.slideSettings = slideSettings;
@@ -85,33 +87,6 @@ import kotlin.jvm.internal.Intrinsics;
         onInit();
     }
 
-
-    /** Is the slide paused (the menu is open or debug mode paused the slides)? */
-    public final boolean getPaused() {
-        return visible;
-    }
-
-    /** Is it the row's only slide, which plays on and on? */
-    public final boolean getLoop() {
-        return debugMode;
-    }
-
-    public final Function0<Unit> getOnReady() {
-        return onStart;
-    }
-
-    public final Function0<Unit> getOnFinished() {
-        return onEnd;
-    }
-
-    public final TextView getDebugTextView() {
-        return textDebug;
-    }
-
-    /** How long a slide that cannot play stays before the row moves on (ms). */
-    public final long getErrorDelay() {
-        return delayMillis;
-    }
 
     public abstract View createView();
 
