@@ -30,8 +30,8 @@ internal suspend fun tickerScrollCoroutine(
     val layout = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     tickerDisplay.recyclerView.adapter = adapter
     tickerDisplay.recyclerView.layoutManager = layout
-    adapter.scrollHelper.smoothScrollToPosition(adapter.scrollPosition)
-    adapter.scrollHelper.addOnItemTouchListener(TickerScrollListener(adapter))
+    adapter.recyclerView.smoothScrollToPosition(adapter.scrollPosition)
+    adapter.recyclerView.addOnItemTouchListener(TickerScrollListener(adapter))
     // A single scroll layout gets only the initial scroll to the adapter position, with no
     // auto-scroll loop.
     if (singleScrollXLayout) return

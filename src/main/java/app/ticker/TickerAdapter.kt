@@ -9,16 +9,13 @@ import `in`.wybor.digitalsignagemepl.R
 
 class TickerAdapter(
     private val settings: TickerSettings,
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     private val displayText: String,
 ) : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
 
     private val loopSize: Int = 30
     private var repeatCount: Int = 5
     private val doubleLoopSize: Int = loopSize * 2
-
-    /** The strip this adapter fills; the scroll loop scrolls it. */
-    val scrollHelper: RecyclerView get() = recyclerView
 
     /** Where the strip starts: its first item. */
     val scrollPosition: Int = 0
