@@ -31,7 +31,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
         String str = (String) ReactiveState.get(autoRun, viewModel.tickerTextState);
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState);
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
         boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
         boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.showRssState)).booleanValue();
         boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getShowState())).booleanValue();

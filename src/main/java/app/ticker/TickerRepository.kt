@@ -77,7 +77,7 @@ class TickerRepository(
 
     /** The RSS part of the settings, the state the RSS fetch and the preview are made from. */
     @JvmField
-    val speedState = TickerRepositoryState(
+    val rssSettingsState = TickerRepositoryState(
         scope = externalScope,
         entry = RssSettingsMapper(this)
     )

@@ -26,8 +26,8 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState)).showRss;
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState);
+        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState)).showRss;
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
 
         if (rssDisplay) {
             String tickerText = "";
