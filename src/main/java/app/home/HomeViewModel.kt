@@ -355,7 +355,7 @@ class HomeViewModel(
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {
-        settingsRepository.tickerRepository.showState.value = true
+        settingsRepository.tickerRepository.refreshRssState.value = true
     }
 
     /** The sidebar's reload: checks for an update. */

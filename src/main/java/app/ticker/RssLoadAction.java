@@ -34,7 +34,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
         TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
         boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
         boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.showRssState)).booleanValue();
-        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getShowState())).booleanValue();
+        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getRefreshRssState())).booleanValue();
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
@@ -48,7 +48,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
             // The flag is forced to false only when it was true. Otherwise it is left alone.
             if (advertisements) {
                 // Reset the flag with a compare-and-set retry loop
-                MutableStateFlow showFlow = viewModel.getShowState();
+                MutableStateFlow showFlow = viewModel.getRefreshRssState();
                 Object previous;
                 do {
                     previous = showFlow.getValue();

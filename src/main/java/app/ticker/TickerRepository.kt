@@ -49,7 +49,7 @@ class TickerRepository(
     private val _showRss = MutableStateFlow(false)
     private val _show = MutableStateFlow(false)
     /** Set by the remote's "refresh RSS now"; RssLoadAction fetches again and clears it. */
-    val showState = MutableStateFlow(false)
+    val refreshRssState = MutableStateFlow(false)
     /** Set while an RSS fetch failed with no internet; notifyInternetAvailable() clears it. */
     @JvmField val showRssState = MutableStateFlow(false)
     /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */

@@ -28,7 +28,7 @@ public final class TickerRssRefreshAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Results.throwOnFailure(result);
         // Atomically set the ticker's refreshing flag
-        MutableStateFlow refreshing = communication.getTickerRepository().getShowState();
+        MutableStateFlow refreshing = communication.getTickerRepository().getRefreshRssState();
         Object expected;
         // Retries until the set succeeds. The flag ends TRUE whatever its earlier value, even
         // under concurrent writers.
