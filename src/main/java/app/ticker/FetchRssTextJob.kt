@@ -75,7 +75,7 @@ private class FetchRssTextJob(
 
                             if (!checkInternetAvailability(repository.context)) {
                                 log2 { "!checkInternetAvailability(appContext)" }
-                                repository.showRssState.update { true }
+                                repository.noInternetState.update { true }
                             }
                         },
                     )

@@ -33,7 +33,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
         String str = (String) ReactiveState.get(autoRun, viewModel.tickerTextState);
         TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
         boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
-        boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.showRssState)).booleanValue();
+        boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.noInternetState)).booleanValue();
         boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getRefreshRssState())).booleanValue();
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch

@@ -51,7 +51,7 @@ class TickerRepository(
     /** Set by the remote's "refresh RSS now"; RssLoadAction fetches again and clears it. */
     val refreshRssState = MutableStateFlow(false)
     /** Set while an RSS fetch failed with no internet; notifyInternetAvailable() clears it. */
-    @JvmField val showRssState = MutableStateFlow(false)
+    @JvmField val noInternetState = MutableStateFlow(false)
     /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */
     @JvmField var latestState: Job? = null
     /** The RSS preview text the sidebar shows, built by TickerTextBuilder from the RSS settings. */
@@ -207,9 +207,9 @@ class TickerRepository(
 
     /**
      * The network is back (HomeActivity's ConnectionAvailableMonitorListener): a fetch that waits
-     * for it (showRssState) starts again.
+     * for it (noInternetState) starts again.
      */
     fun notifyInternetAvailable() {
-        showRssState.value = false
+        noInternetState.value = false
     }
 }

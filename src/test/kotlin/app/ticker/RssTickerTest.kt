@@ -124,7 +124,7 @@ class RssTickerTest {
             ticker.setTickerText("Hi")
             ticker.setUrlRss("http://127.0.0.1:$closed/feed.xml")
         }
-        ticker.showRssState.await(true)
+        ticker.noInternetState.await(true)
         assertEquals("Hi", ticker.textState.value)
         runBlocking { ticker.setUrlRss(feed) }
         connectivity.setDefaultNetworkActive(true)
