@@ -38,7 +38,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
-        Job job = viewModel.latestState;
+        Job job = viewModel.fetchRssJob;
         if(job != null)
         {
             job.cancel(null);
@@ -68,8 +68,8 @@ public final class RssLoadAction extends Lambda implements Function1 {
                             previous = textFlow.getValue();
                         } while (!textFlow.compareAndSet(previous, this.viewModel.context.getString(R.string.message_loading_rss)));
                         // The handle is stored so that the next run can cancel it.
-                        viewModel.latestState = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.viewModel, tickerSettings);
-                        Job launched = viewModel.latestState;
+                        viewModel.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.viewModel, tickerSettings);
+                        Job launched = viewModel.fetchRssJob;
                         if (launched != null) {
                             launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
                             return Unit.INSTANCE;

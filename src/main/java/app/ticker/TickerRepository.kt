@@ -53,7 +53,7 @@ class TickerRepository(
     /** Set while an RSS fetch failed with no internet; notifyInternetAvailable() clears it. */
     @JvmField val noInternetState = MutableStateFlow(false)
     /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */
-    @JvmField var latestState: Job? = null
+    @JvmField var fetchRssJob: Job? = null
     /** The RSS preview text the sidebar shows, built by TickerTextBuilder from the RSS settings. */
     @JvmField val urlRssState = MutableStateFlow("")
 
