@@ -351,7 +351,7 @@ class HomeViewModel(
     val playlistState: StateFlow<String?> get() = settingsRepository.tickerRepository.textState
 
     /** The RSS preview in the sidebar: placeholder items laid out as the RSS settings lay out the feed's. */
-    val orientationState: StateFlow<String?> get() = settingsRepository.tickerRepository.urlRssState
+    val orientationState: StateFlow<String?> get() = settingsRepository.tickerRepository.rssPreviewState
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {

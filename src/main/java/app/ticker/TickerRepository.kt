@@ -55,7 +55,7 @@ class TickerRepository(
     /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */
     @JvmField var fetchRssJob: Job? = null
     /** The RSS preview text the sidebar shows, built by TickerTextBuilder from the RSS settings. */
-    @JvmField val urlRssState = MutableStateFlow("")
+    @JvmField val rssPreviewState = MutableStateFlow("")
 
     /**
      * Eagerly starts collecting when the repository is built, so the value stays current even with

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import com.ensody.reactivestate.ReactiveState;
 
 /**
- * Builds a placeholder ticker text from the RSS settings and writes it to urlRssState. It does
+ * Builds a placeholder ticker text from the RSS settings and writes it to rssPreviewState. It does
  * this only while rssDisplay is true; otherwise the previous text stays.
  */
 public final class TickerTextBuilder extends Lambda implements Function1 {
@@ -89,7 +89,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                 } while(rssInd++ != rssNum);
             }
 
-            MutableStateFlow stateFlow = this.viewModel.urlRssState;
+            MutableStateFlow stateFlow = this.viewModel.rssPreviewState;
             Object value;
             do {
                 value = stateFlow.getValue();

@@ -160,7 +160,7 @@ class PlayerCommunicationImpl(
             settingsRepository.slideSettingsRepository.getSettingsStream(),
             StateIsOnFlow(stub.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
-            tickerRepository.urlRssState,
+            tickerRepository.rssPreviewState,
         )
         val stream = scope.launch {
             combine(parts) { part ->

@@ -120,7 +120,7 @@ class PlayerCommunicationTest {
 
     private fun slidesDir() = app.getDir("digisign", Context.MODE_PRIVATE)
 
-    private fun sidebarPreview() = AppModule.localServer.serverService.tickerRepository.urlRssState.value
+    private fun sidebarPreview() = AppModule.localServer.serverService.tickerRepository.rssPreviewState.value
 
     @Test
     fun everyTickerClockAndSlideSettingChangesAndStreamsBack() {
