@@ -17,12 +17,12 @@ import com.ensody.reactivestate.ReactiveState;
  */
 public final class RssLoadAction extends Lambda implements Function1 {
     public final CoroutineScope scope;
-    public final TickerRepository viewModel;
+    public final TickerRepository repository;
 
-    public RssLoadAction(TickerRepository viewModel, CoroutineScope scope) {
+    public RssLoadAction(TickerRepository repository, CoroutineScope scope) {
         super(1);
 
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.scope = scope;
     }
 
@@ -30,15 +30,15 @@ public final class RssLoadAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        String str = (String) ReactiveState.get(autoRun, viewModel.tickerTextState);
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
-        boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
-        boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.noInternetState)).booleanValue();
-        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getRefreshRssState())).booleanValue();
+        String str = (String) ReactiveState.get(autoRun, repository.tickerTextState);
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
+        boolean loadRss = ((Boolean) ReactiveState.get(autoRun, repository.tickerEnabledState)).booleanValue();
+        boolean showRss = ((Boolean) ReactiveState.get(autoRun, repository.noInternetState)).booleanValue();
+        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, repository.getRefreshRssState())).booleanValue();
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
-        Job job = viewModel.fetchRssJob;
+        Job job = repository.fetchRssJob;
         if(job != null)
         {
             job.cancel(null);
@@ -48,7 +48,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
             // The flag is forced to false only when it was true. Otherwise it is left alone.
             if (advertisements) {
                 // Reset the flag with a compare-and-set retry loop
-                MutableStateFlow showFlow = viewModel.getRefreshRssState();
+                MutableStateFlow showFlow = repository.getRefreshRssState();
                 Object previous;
                 do {
                     previous = showFlow.getValue();
@@ -62,14 +62,14 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 // missing, control falls through and the plain string is shown.
                 if (!Intrinsics.areEqual(str2, null)) {
                     if (tickerSettings.showRss) {
-                        MutableStateFlow textFlow = viewModel.textState;
+                        MutableStateFlow textFlow = repository.textState;
                         Object previous;
                         do {
                             previous = textFlow.getValue();
-                        } while (!textFlow.compareAndSet(previous, this.viewModel.context.getString(R.string.message_loading_rss)));
+                        } while (!textFlow.compareAndSet(previous, this.repository.context.getString(R.string.message_loading_rss)));
                         // The handle is stored so that the next run can cancel it.
-                        viewModel.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.viewModel, tickerSettings);
-                        Job launched = viewModel.fetchRssJob;
+                        repository.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.repository, tickerSettings);
+                        Job launched = repository.fetchRssJob;
                         if (launched != null) {
                             launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
                             return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 }
 
                 // Same retry loop as above, so a concurrent write cannot make the update get lost.
-                MutableStateFlow stateFlow = this.viewModel.textState;
+                MutableStateFlow stateFlow = this.repository.textState;
                 Object value;
                 do {
                     value = stateFlow.getValue();

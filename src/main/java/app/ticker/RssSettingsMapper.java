@@ -11,18 +11,18 @@ import com.ensody.reactivestate.ReactiveState;
  * consumers then read one object instead of the whole settings.
  */
 public final class RssSettingsMapper extends Lambda implements Function1 {
-    public final TickerRepository viewModel;
+    public final TickerRepository repository;
 
-    public RssSettingsMapper(TickerRepository viewModel) {
+    public RssSettingsMapper(TickerRepository repository) {
         super(1);
-        this.viewModel = viewModel;
+        this.repository = repository;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
-        TickerSettings tickerSettings = (TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay);
+        TickerSettings tickerSettings = (TickerSettings)ReactiveState.get(derived, repository.tickerDisplay);
 
         return new TickerRssSettings(tickerSettings.showRss, tickerSettings.urlRss, tickerSettings.numEntriesRss, tickerSettings.displayTypeRss, tickerSettings.tickerTextDisplayTypeRss, tickerSettings.refreshFrequencyRss);
     }

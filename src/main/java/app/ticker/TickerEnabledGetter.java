@@ -11,11 +11,11 @@ import com.ensody.reactivestate.ReactiveState;
  * StateReader.get like tickerDisplay.
  */
 public final class TickerEnabledGetter extends Lambda implements Function1 {
-    public final TickerRepository viewModel;
+    public final TickerRepository repository;
 
-    public TickerEnabledGetter(TickerRepository viewModel) {
+    public TickerEnabledGetter(TickerRepository repository) {
         super(1);
-        this.viewModel = viewModel;
+        this.repository = repository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class TickerEnabledGetter extends Lambda implements Function1 {
         Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         // Unboxing throws if rssVisible holds null.
-        return ((Boolean)((TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay)).rssVisible.getValue()).booleanValue();
+        return ((Boolean)((TickerSettings)ReactiveState.get(derived, repository.tickerDisplay)).rssVisible.getValue()).booleanValue();
     }
 }

@@ -15,28 +15,28 @@ import com.ensody.reactivestate.ReactiveState;
  * this only while rssDisplay is true; otherwise the previous text stays.
  */
 public final class TickerTextBuilder extends Lambda implements Function1 {
-    public final TickerRepository viewModel;
+    public final TickerRepository repository;
 
-    public TickerTextBuilder(TickerRepository viewModel) {
+    public TickerTextBuilder(TickerRepository repository) {
         super(1);
-        this.viewModel = viewModel;
+        this.repository = repository;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState)).showRss;
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.rssSettingsState);
+        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState)).showRss;
+        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
 
         if (rssDisplay) {
             String tickerText = "";
 
-            String labelTicker = viewModel.context.getString(R.string.label_ticker_text_display_type);
+            String labelTicker = repository.context.getString(R.string.label_ticker_text_display_type);
             Intrinsics.checkNotNullExpressionValue(labelTicker, "getString(...)");
             StringBuilder sb = new StringBuilder();
             sb.append(labelTicker);
-            sb.append(viewModel.context.getString(R.string.separator_rss_ticker_between_items));
+            sb.append(repository.context.getString(R.string.separator_rss_ticker_between_items));
 
             String rssTicker = sb.toString();
 
@@ -55,12 +55,12 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                 // then "T 2 S".
                 do {
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(viewModel.context.getString(R.string.label_title));
+                    sb2.append(repository.context.getString(R.string.label_title));
                     sb2.append(' ');
                     sb2.append(rssInd);
                     String title = sb2.toString();
                     sb2 = new StringBuilder();
-                    sb2.append(viewModel.context.getString(R.string.label_content));
+                    sb2.append(repository.context.getString(R.string.label_content));
                     sb2.append(' ');
                     sb2.append(rssInd);
                     String content = sb2.toString();
@@ -68,7 +68,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                     // 0: title only, 1: content only, 2: title and content
                     switch(tickerSettings.displayTypeRss.ordinal()) {
                         case 2:
-                            descriptionText = new StringBuilder().append(title).append(viewModel.context.getString(R.string.separator_rss_item)).append(content).toString();
+                            descriptionText = new StringBuilder().append(title).append(repository.context.getString(R.string.separator_rss_item)).append(content).toString();
                             break;
                         case 1:
                             descriptionText = content;
@@ -80,7 +80,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                             // Thrown for any ordinal other than 0, 1 or 2.
                             throw new NoWhenBranchMatchedException();
                     }
-                    title = new StringBuilder().append(descriptionText).append(viewModel.context.getString(R.string.separator_rss_ticker_between_items)).toString();
+                    title = new StringBuilder().append(descriptionText).append(repository.context.getString(R.string.separator_rss_ticker_between_items)).toString();
                     // The label is repeated between entries but never after the last one.
                     if (rssInd != tickerSettings.numEntriesRss && tickerSettings.tickerTextDisplayTypeRss == TickerTextDisplayType.BETWEEN_EVERY)
                         title = title + rssTicker;
@@ -89,7 +89,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
                 } while(rssInd++ != rssNum);
             }
 
-            MutableStateFlow stateFlow = this.viewModel.rssPreviewState;
+            MutableStateFlow stateFlow = this.repository.rssPreviewState;
             Object value;
             do {
                 value = stateFlow.getValue();

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a derived state object to the ticker text, falling back to the settings held in
- * defaults.tickerDisplay when the state has none.
+ * repository.tickerDisplay when the state has none.
  */
 public final class TickerTextSelector extends Lambda implements Function1 {
 
-    public final TickerRepository defaults;
+    public final TickerRepository repository;
 
-    public TickerTextSelector(TickerRepository defaults) {
+    public TickerTextSelector(TickerRepository repository) {
         super(1);
-        this.defaults = defaults;
+        this.repository = repository;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class TickerTextSelector extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$derived, "$this$derived");
         // The cast assumes the resolved value is a TickerSettings; any other type throws
         // ClassCastException here.
-        return ((TickerSettings) ReactiveState.get($this$derived, defaults.tickerDisplay)).text;
+        return ((TickerSettings) ReactiveState.get($this$derived, repository.tickerDisplay)).text;
     }
 }
