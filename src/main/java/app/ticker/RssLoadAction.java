@@ -30,11 +30,11 @@ public final class RssLoadAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        String str = (String) ReactiveState.get(autoRun, repository.tickerTextState);
+        String tickerText = (String) ReactiveState.get(autoRun, repository.tickerTextState);
         TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
-        boolean loadRss = ((Boolean) ReactiveState.get(autoRun, repository.tickerEnabledState)).booleanValue();
-        boolean showRss = ((Boolean) ReactiveState.get(autoRun, repository.noInternetState)).booleanValue();
-        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, repository.getRefreshRssState())).booleanValue();
+        boolean tickerEnabled = ((Boolean) ReactiveState.get(autoRun, repository.tickerEnabledState)).booleanValue();
+        boolean noInternet = ((Boolean) ReactiveState.get(autoRun, repository.noInternetState)).booleanValue();
+        boolean refreshRss = ((Boolean) ReactiveState.get(autoRun, repository.getRefreshRssState())).booleanValue();
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
@@ -44,9 +44,9 @@ public final class RssLoadAction extends Lambda implements Function1 {
             job.cancel(null);
         }
 
-        if (!showRss) {
+        if (!noInternet) {
             // The flag is forced to false only when it was true. Otherwise it is left alone.
-            if (advertisements) {
+            if (refreshRss) {
                 // Reset the flag with a compare-and-set retry loop
                 MutableStateFlow showFlow = repository.getRefreshRssState();
                 Object previous;
@@ -54,13 +54,13 @@ public final class RssLoadAction extends Lambda implements Function1 {
                     previous = showFlow.getValue();
                 } while (!showFlow.compareAndSet(previous, Boolean.FALSE));
             }
-            // When loadRss is false, textState keeps its previous value.
-            if (loadRss) {
-                String str2 = tickerSettings.urlRss;
+            // When tickerEnabled is false, textState keeps its previous value.
+            if (tickerEnabled) {
+                String urlRss = tickerSettings.urlRss;
                 DisplayType displayManager = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 // A fetch needs both a non-null urlRss and showRss in the settings. If either is
                 // missing, control falls through and the plain string is shown.
-                if (!Intrinsics.areEqual(str2, null)) {
+                if (!Intrinsics.areEqual(urlRss, null)) {
                     if (tickerSettings.showRss) {
                         MutableStateFlow textFlow = repository.textState;
                         Object previous;
@@ -68,7 +68,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
                             previous = textFlow.getValue();
                         } while (!textFlow.compareAndSet(previous, this.repository.context.getString(R.string.message_loading_rss)));
                         // The handle is stored so that the next run can cancel it.
-                        repository.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.repository, tickerSettings);
+                        repository.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, tickerText, this.repository, tickerSettings);
                         Job launched = repository.fetchRssJob;
                         if (launched != null) {
                             launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
@@ -84,7 +84,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 do {
                     value = stateFlow.getValue();
                     DisplayType displayManager2 = TickerRepository.DEFAULT_DISPLAY_TYPE;
-                } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(str, null) ? null : str));
+                } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(tickerText, null) ? null : tickerText));
             }
         }
         return Unit.INSTANCE;
