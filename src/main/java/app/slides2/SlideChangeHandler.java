@@ -31,22 +31,22 @@ import java.util.List;
 
 
 /**
- * Rebuilds the slide view whenever the slide list, current file, enabled flag or slide settings
+ * Rebuilds the slide view whenever the slide list, current file, paused flag or slide settings
  * change.
  */
 public final class SlideChangeHandler extends Lambda implements Function1 {
     public final SlidesPlayer owner;
-    public final StateFlow<Boolean> enabled;
+    public final StateFlow<Boolean> paused;
     public final StateFlow<SlideSettingsUiState> state;
 
     public SlideChangeHandler(
             final SlidesPlayer owner,
-            final StateFlow<Boolean> enabled,
+            final StateFlow<Boolean> paused,
             final StateFlow<SlideSettingsUiState> state
     ) {
         super(1);
         this.owner = owner;
-        this.enabled = enabled;
+        this.paused = paused;
         this.state = state;
     }
 
@@ -54,12 +54,12 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final boolean singleSlideD = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
+        final boolean loop = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change
         // alone reruns this block only through the file it maps to.
         final SlideEntity slide = (SlideEntity) this.owner.currentSlideState.getValue();
         final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabled);
+        final boolean paused = (Boolean) ReactiveState.get(autoRunScope, this.paused);
         final ScreenItem slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
         // Timers are reset before views are swapped so a pending advance cannot fire against the
         // old slide.
@@ -115,7 +115,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
             final TextView textDebugRow = (TextView) this.owner.binding.e;
             Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
             final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
-            currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
+            currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
             final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.c;
             Intrinsics.checkNotNullExpressionValue(frameSlide2, "frameSlide");
@@ -123,7 +123,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
             final TextView textDebugRow2 = (TextView) this.owner.binding.e;
             Intrinsics.checkNotNullExpressionValue(textDebugRow2, "textDebugRow");
             final StateFlow<DebugModeState> debugMode2 = this.owner.debugMode;
-            currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);
+            currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);
         }
         owner2.currentSlideView = currentSlideView2;
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class TickerController {
     public final RecyclerView recyclerView;
     public final StateFlow tickerEnabled;
-    public Job slideJob;
+    public Job scrollJob;
 
     public TickerController(
             final Context context,
@@ -27,7 +27,7 @@ public final class TickerController {
             final CoroutineScope scope,
             final StateFlow settingsState,
             final StateFlow textState,
-            final StateFlow enabledState
+            final StateFlow pausedState
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(textState, "tickerDisplayTextF");
@@ -36,8 +36,8 @@ public final class TickerController {
         this.recyclerView = rvTicker;
         // The enabled flag is created first because VisibilityBinder reads it.
         this.tickerEnabled = ReactiveState.derived(scope, new TickerEnabledDerived(settingsState));
-        // The update action receives this controller so it can replace slideJob.
-        ReactiveState.autoRun(scope, new TickerUpdateAction(settingsState, textState, enabledState, this, scope, context));
+        // The update action receives this controller so it can replace scrollJob.
+        ReactiveState.autoRun(scope, new TickerUpdateAction(settingsState, textState, pausedState, this, scope, context));
         ReactiveState.autoRun(scope, new VisibilityBinder(this, textState));
     }
 }

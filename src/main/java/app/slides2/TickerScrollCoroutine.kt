@@ -13,9 +13,9 @@ import kotlinx.coroutines.delay
 internal suspend fun tickerScrollCoroutine(
     tickerSettings: TickerSettings,
     context: Context,
-    tickerDisplay: TickerController,
-    multiViewURL: String,
-    singleScrollXLayout: Boolean
+    tickerController: TickerController,
+    text: String,
+    paused: Boolean
 ) {
     // Calculate tick speed from speed in ms
     val tickerSizePx = TypedValue.applyDimension(
@@ -26,20 +26,20 @@ internal suspend fun tickerScrollCoroutine(
     // Duration in ms for each 50 px step: e.g. 16sp at density 2 is 32 px, speed 2000 gives
     // 50/32/2 = 0.78, which truncates to 0.
     val tickSpeed = (50f / tickerSizePx / (tickerSettings.speed / 1000f)).toInt()
-    val adapter = TickerAdapter(tickerSettings, tickerDisplay.recyclerView, multiViewURL)
+    val adapter = TickerAdapter(tickerSettings, tickerController.recyclerView, text)
     val layout = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    tickerDisplay.recyclerView.adapter = adapter
-    tickerDisplay.recyclerView.layoutManager = layout
+    tickerController.recyclerView.adapter = adapter
+    tickerController.recyclerView.layoutManager = layout
     adapter.recyclerView.smoothScrollToPosition(adapter.scrollPosition)
     adapter.recyclerView.addOnItemTouchListener(TickerScrollListener(adapter))
-    // A single scroll layout gets only the initial scroll to the adapter position, with no
+    // A paused ticker gets only the initial scroll to the adapter position, with no
     // auto-scroll loop.
-    if (singleScrollXLayout) return
+    if (paused) return
     // Runs until the coroutine is cancelled; each pass scrolls 50 px right if possible, then waits
     // tickSpeed ms.
     while (true) {
-        if (tickerDisplay.recyclerView.canScrollHorizontally(1))
-            tickerDisplay.recyclerView.smoothScrollBy(50, 0, LinearInterpolator(), tickSpeed)
+        if (tickerController.recyclerView.canScrollHorizontally(1))
+            tickerController.recyclerView.smoothScrollBy(50, 0, LinearInterpolator(), tickSpeed)
         delay(tickSpeed.toLong())
     }
 }

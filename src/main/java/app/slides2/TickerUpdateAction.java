@@ -20,13 +20,13 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Reruns whenever the ticker settings, display text or enabled flag it reads changes, restarting
+ * Reruns whenever the ticker settings, display text or paused flag it reads changes, restarting
  * the scrolling coroutine with the new values.
  */
 public final class TickerUpdateAction extends Lambda implements Function1 {
     public final StateFlow<TickerSettings> settingsState;
     public final StateFlow<String> textState;
-    public final StateFlow<Boolean> enabledState;
+    public final StateFlow<Boolean> pausedState;
     public final TickerController tickerController;
     public final CoroutineScope scope;
     public final Context context;
@@ -34,7 +34,7 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
     public TickerUpdateAction(
             final StateFlow settingsState,
             final StateFlow textState,
-            final StateFlow enabledState,
+            final StateFlow pausedState,
             final TickerController tickerController,
             final CoroutineScope scope,
             final Context context
@@ -42,7 +42,7 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
         super(1);
         this.settingsState = settingsState;
         this.textState = textState;
-        this.enabledState = enabledState;
+        this.pausedState = pausedState;
         this.tickerController = tickerController;
         this.scope = scope;
         this.context = context;
@@ -54,12 +54,12 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final TickerSettings settings = (TickerSettings) ReactiveState.get(autoRunScope, this.settingsState);
         final String text = (String) ReactiveState.get(autoRunScope, this.textState);
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabledState);
+        final boolean paused = (Boolean) ReactiveState.get(autoRunScope, this.pausedState);
         // Any running slide job is cancelled before anything else, so a hidden or emptied ticker
         // never keeps scrolling stale text.
-        final Job slideJob = this.tickerController.slideJob;
-        if (slideJob != null) {
-            slideJob.cancel(null);
+        final Job scrollJob = this.tickerController.scrollJob;
+        if (scrollJob != null) {
+            scrollJob.cancel(null);
         }
         if (!((Boolean) settings.rssVisible.getValue())) {
             return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // The new job is stored on the controller so the next rerun can cancel it.
-        this.tickerController.slideJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TickerScrollCoroutineKt.tickerScrollCoroutine(settings, this.context, this.tickerController, text, enabled, continuation));
+        this.tickerController.scrollJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TickerScrollCoroutineKt.tickerScrollCoroutine(settings, this.context, this.tickerController, text, paused, continuation));
         return Unit.INSTANCE;
     }
 
