@@ -103,29 +103,28 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         }
 
         final PlayErrorHandler playErrorHandler = new PlayErrorHandler(this.owner, file, slideSettings);
-        final SlidesPlayer owner2 = this.owner;
-        SlideView currentSlideView2;
-        final ReleaseSlideAction releaseAction = new ReleaseSlideAction(owner2, slideSettings);
-        final SlideIndexAdvancer indexAdvancer = new SlideIndexAdvancer(owner2);
+        SlideView newSlideView;
+        final ReleaseSlideAction releaseAction = new ReleaseSlideAction(owner, slideSettings);
+        final SlideIndexAdvancer indexAdvancer = new SlideIndexAdvancer(owner);
         // Both branches pass the same arguments; only the view class differs.
         if (slide.isVideoSlide) {
-            final FrameLayout frameSlide = (FrameLayout) owner2.binding.c;
+            final FrameLayout frameSlide = (FrameLayout) owner.binding.c;
             Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
-            final CoroutineScope io = CoroutineScopeKt.MainScope();
+            final CoroutineScope slideScope = CoroutineScopeKt.MainScope();
             final TextView textDebugRow = (TextView) this.owner.binding.e;
             Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
             final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
-            currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
+            newSlideView = new VideoSlideManager(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
-            final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.c;
-            Intrinsics.checkNotNullExpressionValue(frameSlide2, "frameSlide");
-            final CoroutineScope io2 = CoroutineScopeKt.MainScope();
-            final TextView textDebugRow2 = (TextView) this.owner.binding.e;
-            Intrinsics.checkNotNullExpressionValue(textDebugRow2, "textDebugRow");
-            final StateFlow<DebugModeState> debugMode2 = this.owner.debugMode;
-            currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);
+            final FrameLayout frameSlide = (FrameLayout) owner.binding.c;
+            Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
+            final CoroutineScope slideScope = CoroutineScopeKt.MainScope();
+            final TextView textDebugRow = (TextView) this.owner.binding.e;
+            Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
+            final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
+            newSlideView = new ImageSlideView(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         }
-        owner2.currentSlideView = currentSlideView2;
+        owner.currentSlideView = newSlideView;
         return Unit.INSTANCE;
     }
 }
