@@ -58,7 +58,7 @@ public final class RowsBinding extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         boolean isLoading = (Boolean) ReactiveState.get(autoRunScope, this.owner.loading);
 
-        MultiRowsBinding b;
+        MultiRowsBinding statusBinding;
         int status;
         String title;
         String subtitle;
@@ -69,26 +69,26 @@ public final class RowsBinding extends Lambda implements Function1 {
         // While loading, the title shows the loading message and the indicator stays on, while
         // mask 4 blanks the subtitle.
         if (isLoading) {
-            b = this.owner.binding;
+            statusBinding = this.owner.binding;
             subtitle = null;
-            String string = this.owner.activity.getString(R.string.message_loading_slides);
+            String loadingTitle = this.owner.activity.getString(R.string.message_loading_slides);
             status = 1;
-            title = string;
+            title = loadingTitle;
             defaultsMask = 4;
         } else {
             MultiRowsUiState multiUiState = (MultiRowsUiState) ReactiveState.get(autoRunScope, this.slides);
             final List<Pair<Row2, List<SlideEntity>>> pairs = multiUiState.multiRows;
             // A single row with no slides counts as empty, same as no rows at all.
             if (pairs.isEmpty() || (pairs.size() == 1 && pairs.get(0).getSecond().isEmpty())) {
-                b = this.owner.binding;
+                statusBinding = this.owner.binding;
                 status = 0;
-                String string2 = this.owner.activity.getString(R.string.label_no_slides);
-                String string3 = this.owner.activity.getString(R.string.label_no_slides_subtitle);
+                String noSlidesTitle = this.owner.activity.getString(R.string.label_no_slides);
+                String noSlidesSubtitle = this.owner.activity.getString(R.string.label_no_slides_subtitle);
                 // Mask 8 forces the indicator off, so the empty state shows title and subtitle
                 // without a spinner.
                 defaultsMask = 8;
-                title = string2;
-                subtitle = string3;
+                title = noSlidesTitle;
+                subtitle = noSlidesSubtitle;
             } else {
                 MultiRowsBinding screenBinding = this.owner.binding;
                 Intrinsics.checkNotNullParameter(screenBinding, "binding");
@@ -106,49 +106,49 @@ public final class RowsBinding extends Lambda implements Function1 {
                     // Runs exactly diff times, adding one inflated row and its controller per
                     // pass.
                     if (1 <= diff) {
-                        int rem = 1;
+                        int added = 1;
                         while (true) {
                             View inflate = this.owner.activity.getLayoutInflater()
                                     .inflate(R.layout.layout_row, null, false);
 
-                            // rowIndex tracks the view currently looked up, so a failed lookup
+                            // missingId tracks the view currently looked up, so a failed lookup
                             // reports that view's resource name below.
-                            int rowIndex = R.id.column_status;
-                            LinearLayout res1 = (LinearLayout) ViewBindings.findChildViewById(inflate, rowIndex);
-                            if (res1 != null) {
-                                rowIndex = R.id.frame_slide;
-                                FrameLayout res2 = (FrameLayout) ViewBindings.findChildViewById(inflate, rowIndex);
-                                if (res2 != null) {
-                                    rowIndex = R.id.switcher_row;
-                                    ViewSwitcher res3 = (ViewSwitcher) ViewBindings.findChildViewById(inflate, rowIndex);
-                                    if (res3 != null) {
-                                        rowIndex = R.id.text_debug_row;
-                                        TextView res4 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
-                                        if (res4 != null) {
-                                            rowIndex = R.id.text_debug_row_slide;
-                                            TextView res5 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
-                                            if (res5 != null) {
-                                                rowIndex = R.id.text_slides_status_subtitle;
-                                                TextView res6 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
-                                                if (res6 != null) {
-                                                    rowIndex = R.id.text_slides_status_title;
-                                                    TextView res7 = (TextView) ViewBindings.findChildViewById(inflate, rowIndex);
-                                                    if (res7 != null) {
-                                                        databinding.c_2 binding = new databinding.c_2((FrameLayout) inflate, res1, res2, res3, res4, res5, res6, res7);
+                            int missingId = R.id.column_status;
+                            LinearLayout columnStatus = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
+                            if (columnStatus != null) {
+                                missingId = R.id.frame_slide;
+                                FrameLayout frameSlide = (FrameLayout) ViewBindings.findChildViewById(inflate, missingId);
+                                if (frameSlide != null) {
+                                    missingId = R.id.switcher_row;
+                                    ViewSwitcher switcherRow = (ViewSwitcher) ViewBindings.findChildViewById(inflate, missingId);
+                                    if (switcherRow != null) {
+                                        missingId = R.id.text_debug_row;
+                                        TextView textDebugRow = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                        if (textDebugRow != null) {
+                                            missingId = R.id.text_debug_row_slide;
+                                            TextView textDebugRowSlide = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                            if (textDebugRowSlide != null) {
+                                                missingId = R.id.text_slides_status_subtitle;
+                                                TextView textSlidesStatusSubtitle = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                if (textSlidesStatusSubtitle != null) {
+                                                    missingId = R.id.text_slides_status_title;
+                                                    TextView textSlidesStatusTitle = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+                                                    if (textSlidesStatusTitle != null) {
+                                                        databinding.c_2 binding = new databinding.c_2((FrameLayout) inflate, columnStatus, frameSlide, switcherRow, textDebugRow, textDebugRowSlide, textSlidesStatusSubtitle, textSlidesStatusTitle);
                                                         this.owner.binding.columnMultiRowsList.addView(inflate);
-                                                        ArrayList arrayList = this.owner.rows;
+                                                        ArrayList rows = this.owner.rows;
                                                         HomeActivity homeActivity = this.owner.activity;
-                                                        CoroutineScope context = CoroutineScopeKt.MainScope();
+                                                        CoroutineScope rowScope = CoroutineScopeKt.MainScope();
                                                         // A fresh row starts empty, with its own scope,
                                                         // until its slides are pushed in the loop below.
                                                         MutableStateFlow rowState = StateFlowKt.MutableStateFlow(new SingleRowUiState(null, true, 5));
                                                         StateFlow<SlideSettingsUiState> slideSettings = this.owner.slideSettings;
                                                         StateFlow<Boolean> overlayVisible = this.owner.overlayVisible;
                                                         StateFlow<DebugModeState> debugModeState = this.owner.debugModeState;
-                                                        SlidesPlayer obj = new SlidesPlayer(homeActivity, binding, context, rowState, slideSettings, overlayVisible, debugModeState);
-                                                        arrayList.add(obj);
-                                                        if (rem != diff) {
-                                                            rem++;
+                                                        SlidesPlayer row = new SlidesPlayer(homeActivity, binding, rowScope, rowState, slideSettings, overlayVisible, debugModeState);
+                                                        rows.add(row);
+                                                        if (added != diff) {
+                                                            added++;
                                                             continue;
                                                         }
                                                         break;
@@ -161,7 +161,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                             }
                             // Reached only when a required child is missing from the inflated row
                             // layout.
-                            String resourceName = inflate.getResources().getResourceName(rowIndex);
+                            String resourceName = inflate.getResources().getResourceName(missingId);
                             String concat = "Missing required view with ID: ".concat(resourceName);
                             throw new NullPointerException(concat);
                         }
@@ -173,13 +173,13 @@ public final class RowsBinding extends Lambda implements Function1 {
                     if (1 <= rem) {
                         int removed = 1;
                         while (true) {
-                            ArrayList arrayList2 = this.owner.rows;
-                            arrayList2.remove(CollectionsKt.getLastIndex(arrayList2));
-                            LinearLayout res = this.owner.binding.columnMultiRowsList;
-                            Intrinsics.checkNotNullExpressionValue(res, "columnMultiRowsList");
+                            ArrayList rows = this.owner.rows;
+                            rows.remove(CollectionsKt.getLastIndex(rows));
+                            LinearLayout columnRowsList = this.owner.binding.columnMultiRowsList;
+                            Intrinsics.checkNotNullExpressionValue(columnRowsList, "columnMultiRowsList");
                             // Walks to the last child so the removed view matches the controller
                             // just dropped.
-                            Iterator<View> children = ViewGroupKt.getChildren(res).iterator();
+                            Iterator<View> children = ViewGroupKt.getChildren(columnRowsList).iterator();
                             if (!children.hasNext()) {
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
@@ -197,35 +197,35 @@ public final class RowsBinding extends Lambda implements Function1 {
                 }
                 // Child views and controllers are assumed to follow pair order, so index i binds
                 // pair i.
-                int idx2 = 0;
+                int index = 0;
                 Iterator<Pair<Row2, List<SlideEntity>>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    int nextIdx = idx2 + 1;
+                    int nextIndex = index + 1;
                     // Guards an int overflow of the index on very long lists.
-                    if (idx2 < 0) {
+                    if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Pair<Row2, List<SlideEntity>> more = (Pair<Row2, List<SlideEntity>>) next;
-                    final int rowWeight = more.getFirst().weight;
+                    Pair<Row2, List<SlideEntity>> pair = (Pair<Row2, List<SlideEntity>>) next;
+                    final int rowWeight = pair.getFirst().weight;
                     columnRows = this.owner.binding.columnMultiRowsList;
                     Intrinsics.checkNotNullExpressionValue(columnRows, "columnMultiRowsList");
-                    View res = columnRows.getChildAt(idx2);
-                    if (res == null) {
+                    View rowView = columnRows.getChildAt(index);
+                    if (rowView == null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Index: ");
-                        sb.append(idx2);
+                        sb.append(index);
                         sb.append(", Size: ");
                         sb.append(columnRows.getChildCount());
                         throw new IndexOutOfBoundsException(sb.toString());
                     }
                     // Zero height with a weight lets rows share the column height in proportion to
                     // their weights; e.g. weights 1 and 3 give 25% and 75%.
-                    res.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
-                    SlidesPlayer row = (SlidesPlayer) this.owner.rows.get(idx2);
+                    rowView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
+                    SlidesPlayer row = (SlidesPlayer) this.owner.rows.get(index);
                     MutableStateFlow state = row.state;
-                    List<SlideEntity> slides = more.getSecond();
+                    List<SlideEntity> slides = pair.getSecond();
                     Object oldValue;
                     // Compare-and-set retry replaces the state atomically even if another writer
                     // changes it between read and write.
@@ -233,7 +233,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                         oldValue = state.getValue();
                         SingleRowUiState oldState = (SingleRowUiState) oldValue;
                     } while (!state.compareAndSet(oldValue, new SingleRowUiState(slides, false, 6)));
-                    idx2 = nextIdx;
+                    index = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
@@ -242,14 +242,14 @@ public final class RowsBinding extends Lambda implements Function1 {
         // status.
         String shownSubtitle = (defaultsMask & 4) == 0 ? subtitle : null;
         int showIndicator = (defaultsMask & 8) != 0 ? 0 : status;
-        Intrinsics.checkNotNullParameter(b, "binding");
-        b.textStatusTitle.setText(title);
-        b.textStatusSubtitle.setText(shownSubtitle);
-        b.loadingIndicator.setVisibility(showIndicator != 0 ? View.VISIBLE : View.GONE);
+        Intrinsics.checkNotNullParameter(statusBinding, "binding");
+        statusBinding.textStatusTitle.setText(title);
+        statusBinding.textStatusSubtitle.setText(shownSubtitle);
+        statusBinding.loadingIndicator.setVisibility(showIndicator != 0 ? View.VISIBLE : View.GONE);
         // Shows the status panel only when it is not already current, for the same toggle reason
         // as above.
-        if (b.statusSwitcher.getCurrentView().getId() != R.id.column_multi_rows_status) {
-            b.statusSwitcher.showNext();
+        if (statusBinding.statusSwitcher.getCurrentView().getId() != R.id.column_multi_rows_status) {
+            statusBinding.statusSwitcher.showNext();
         }
         this.owner.refresh();
         return Unit.INSTANCE;
