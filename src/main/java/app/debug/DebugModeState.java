@@ -12,7 +12,7 @@ public final class DebugModeState {
      * Mask 7 sets all low bits, giving a null message, type OFF and pauseSlides false.
      */
     public DebugModeState() {
-        this((String) null, (DebugModeType) null, 7);
+        this(null, null, 7);
     }
 
     // Set bits of the mask select the default value for the matching argument.

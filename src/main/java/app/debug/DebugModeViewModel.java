@@ -41,7 +41,7 @@ public final class DebugModeViewModel {
      * activating while already ON, leaves the state untouched.
      */
     public final void setDebugMode(boolean active) {
-        DebugModeState currentState = (DebugModeState) this.state.getValue();
+        DebugModeState currentState = this.state.getValue();
         if (active && currentState.type == DebugModeType.OFF) {
             MutableStateFlow mutableStateFlow = this.state;
             // The message is resolved once, before the retry loop, so a retry never reads the
@@ -81,7 +81,7 @@ public final class DebugModeViewModel {
 
     public final void toggleSlidesPaused() {
         // Pausing is ignored while debug mode is OFF.
-        if (((DebugModeState) this.state.getValue()).type == DebugModeType.ON) {
+        if (this.state.getValue().type == DebugModeType.ON) {
             MutableStateFlow mutableStateFlow = this.state;
             // Retry until the state update is applied atomically.
             while (true) {

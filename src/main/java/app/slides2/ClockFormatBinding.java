@@ -38,8 +38,8 @@ public final class ClockFormatBinding extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final TextClock clock = this.binding.textClockMultiRows;
         Intrinsics.checkNotNullExpressionValue(clock, "textClockMultiRows");
-        final ClockSettings settings = (ClockSettings) ReactiveState.get(autoRunScope, this.settings);
-        final boolean debugMode = (Boolean) ReactiveState.get(autoRunScope, this.debugMode);
+        final ClockSettings settings = ReactiveState.get(autoRunScope, this.settings);
+        final boolean debugMode = ReactiveState.get(autoRunScope, this.debugMode);
 
         clock.setTextSize(settings.fontSize);
         clock.setTextColor(settings.fontColor);

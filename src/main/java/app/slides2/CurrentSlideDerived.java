@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.slides.SlideEntity;
+
 import java.util.List;
 
 /**
@@ -24,8 +26,8 @@ public final class CurrentSlideDerived extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
-        final List list = (List) ReactiveState.get(autoRunScope, this.owner.slideList);
-        final Integer n = (Integer) ReactiveState.get(autoRunScope, this.owner.slideIndex);
+        final List<SlideEntity> list = ReactiveState.get(autoRunScope, this.owner.slideList);
+        final Integer n = ReactiveState.get(autoRunScope, this.owner.slideIndex);
         Object value;
         if (!list.isEmpty() && n != null) {
             // The index must be within the list; the index writers keep it in range modulo the

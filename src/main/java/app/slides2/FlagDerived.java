@@ -25,6 +25,6 @@ public final class FlagDerived extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the clock UI state, so the value follows every change to it.
-        return ((ClockSettingsUiState) ReactiveState.get(autoRunScope, this.state)).clockSettings;
+        return ReactiveState.get(autoRunScope, this.state).clockSettings;
     }
 }

@@ -1,6 +1,5 @@
 package app.slides2;
 
-import app.debug.DebugModeState;
 import app.debug.DebugModeType;
 
 import com.ensody.reactivestate.ReactiveState;
@@ -32,7 +31,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final DebugModeType type = ((DebugModeState) ReactiveState.get(autoRunScope, this.controller.debugModeState)).type;
+        final DebugModeType type = ReactiveState.get(autoRunScope, this.controller.debugModeState).type;
         if (type == DebugModeType.ON) {
             final Job memoryInfoJob = this.controller.memoryInfoJob;
             // A cancelled job counts as absent, so turning debug mode on again starts a fresh one

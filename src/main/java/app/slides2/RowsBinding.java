@@ -56,7 +56,7 @@ public final class RowsBinding extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        boolean isLoading = (Boolean) ReactiveState.get(autoRunScope, this.owner.loading);
+        boolean isLoading = ReactiveState.get(autoRunScope, this.owner.loading);
 
         MultiRowsBinding statusBinding;
         int status;
@@ -76,7 +76,7 @@ public final class RowsBinding extends Lambda implements Function1 {
             title = loadingTitle;
             defaultsMask = 4;
         } else {
-            MultiRowsUiState multiUiState = (MultiRowsUiState) ReactiveState.get(autoRunScope, this.slides);
+            MultiRowsUiState multiUiState = ReactiveState.get(autoRunScope, this.slides);
             final List<Pair<Row2, List<SlideEntity>>> pairs = multiUiState.multiRows;
             // A single row with no slides counts as empty, same as no rows at all.
             if (pairs.isEmpty() || (pairs.size() == 1 && pairs.get(0).getSecond().isEmpty())) {
@@ -223,7 +223,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                     // Zero height with a weight lets rows share the column height in proportion to
                     // their weights; e.g. weights 1 and 3 give 25% and 75%.
                     rowView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
-                    SlidesPlayer row = (SlidesPlayer) this.owner.rows.get(index);
+                    SlidesPlayer row = this.owner.rows.get(index);
                     MutableStateFlow state = row.state;
                     List<SlideEntity> slides = pair.getSecond();
                     Object oldValue;

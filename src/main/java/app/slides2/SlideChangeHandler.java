@@ -27,7 +27,6 @@ import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 import in.wybor.digitalsignagemepl.R;
 
 import java.io.File;
-import java.util.List;
 
 
 /**
@@ -54,13 +53,13 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final boolean loop = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
+        final boolean loop = ReactiveState.get(autoRunScope, this.owner.slideList).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change
         // alone reruns this block only through the file it maps to.
-        final SlideEntity slide = (SlideEntity) this.owner.currentSlideState.getValue();
-        final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
-        final boolean paused = (Boolean) ReactiveState.get(autoRunScope, this.paused);
-        final ScreenItem slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
+        final SlideEntity slide = this.owner.currentSlideState.getValue();
+        final File file = ReactiveState.get(autoRunScope, this.owner.currentFile);
+        final boolean paused = ReactiveState.get(autoRunScope, this.paused);
+        final ScreenItem slideSettings = ReactiveState.get(autoRunScope, this.state).slideSettings;
         // Timers are reset before views are swapped so a pending advance cannot fire against the
         // old slide.
         SlidesPlayer.resetTimers(this.owner);

@@ -27,7 +27,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
-        final SlideEntity slide = (SlideEntity) ReactiveState.get(autoRunScope, this.owner.currentSlideState);
+        final SlideEntity slide = ReactiveState.get(autoRunScope, this.owner.currentSlideState);
         File file;
         if (slide != null) {
             final String fileName = slide.fileName;

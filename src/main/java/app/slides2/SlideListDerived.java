@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.home.SingleRowUiState;
-
 /**
  * Derived state exposing just the slide list from the slides UI state.
  */
@@ -24,6 +22,6 @@ public final class SlideListDerived extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the slides UI state, so the list follows every change to it.
-        return ((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.state)).slides;
+        return ReactiveState.get(autoRunScope, this.owner.state).slides;
     }
 }

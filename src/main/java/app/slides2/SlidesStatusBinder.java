@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import app.home.SingleRowUiState;
-
 import databinding.c_2;
 
 import in.wybor.digitalsignagemepl.R;
@@ -34,7 +32,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        if ((Boolean) ReactiveState.get(autoRunScope, this.owner.busy)) {
+        if (ReactiveState.get(autoRunScope, this.owner.busy)) {
             final c_2 binding = this.owner.binding;
             final String string = this.owner.context.getString(R.string.message_loading_slides);
             ((TextView) binding.h).setText(string);
@@ -56,7 +54,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
         } else {
             // An empty list shows the no-slides message and clears the index, just as loading
             // does.
-            if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.state)).slides.isEmpty()) {
+            if (ReactiveState.get(autoRunScope, this.owner.state).slides.isEmpty()) {
                 final c_2 binding2 = this.owner.binding;
                 final String string2 = this.owner.context.getString(R.string.label_no_slides);
                 ((TextView) binding2.h).setText(string2);

@@ -25,6 +25,6 @@ public final class StateFlagDerived extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the ticker UI state, so the value follows every change to it.
-        return ((TickerSettingsUiState) ReactiveState.get(autoRunScope, this.state)).tickerSettings;
+        return ReactiveState.get(autoRunScope, this.state).tickerSettings;
     }
 }

@@ -25,6 +25,6 @@ public final class TickerEnabledDerived extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the settings state, so the result follows every settings change.
-        return ((Boolean) ((TickerSettings) ReactiveState.get(autoRunScope, this.settingsState)).rssVisible.getValue()).booleanValue();
+        return ((Boolean) ReactiveState.get(autoRunScope, this.settingsState).rssVisible.getValue()).booleanValue();
     }
 }

@@ -52,9 +52,9 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final TickerSettings settings = (TickerSettings) ReactiveState.get(autoRunScope, this.settingsState);
-        final String text = (String) ReactiveState.get(autoRunScope, this.textState);
-        final boolean paused = (Boolean) ReactiveState.get(autoRunScope, this.pausedState);
+        final TickerSettings settings = ReactiveState.get(autoRunScope, this.settingsState);
+        final String text = ReactiveState.get(autoRunScope, this.textState);
+        final boolean paused = ReactiveState.get(autoRunScope, this.pausedState);
         // Any running slide job is cancelled before anything else, so a hidden or emptied ticker
         // never keeps scrolling stale text.
         final Job scrollJob = this.tickerController.scrollJob;

@@ -31,7 +31,7 @@ public final class VisibilityBinder extends Lambda implements Function1 {
         final Resolver autoRunScope = (Resolver) o;
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
-        final String text = (String) ReactiveState.get(autoRunScope, this.textState);
+        final String text = ReactiveState.get(autoRunScope, this.textState);
         final RecyclerView recyclerView = this.tickerController.recyclerView;
         int visibility;
         // Both conditions must hold: 0 is View.VISIBLE, while 8 is View.GONE, which also frees the

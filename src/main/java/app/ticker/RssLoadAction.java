@@ -33,8 +33,8 @@ public final class RssLoadAction extends Lambda implements Function1 {
         String tickerText = (String) ReactiveState.get(autoRun, repository.tickerTextState);
         TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
         boolean tickerEnabled = ((Boolean) ReactiveState.get(autoRun, repository.tickerEnabledState)).booleanValue();
-        boolean noInternet = ((Boolean) ReactiveState.get(autoRun, repository.noInternetState)).booleanValue();
-        boolean refreshRss = ((Boolean) ReactiveState.get(autoRun, repository.getRefreshRssState())).booleanValue();
+        boolean noInternet = ReactiveState.get(autoRun, repository.noInternetState);
+        boolean refreshRss = ReactiveState.get(autoRun, repository.getRefreshRssState());
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.

@@ -22,7 +22,7 @@ public final class RssSettingsMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
-        TickerSettings tickerSettings = (TickerSettings)ReactiveState.get(derived, repository.tickerDisplay);
+        TickerSettings tickerSettings = ReactiveState.get(derived, repository.tickerDisplay);
 
         return new TickerRssSettings(tickerSettings.showRss, tickerSettings.urlRss, tickerSettings.numEntriesRss, tickerSettings.displayTypeRss, tickerSettings.tickerTextDisplayTypeRss, tickerSettings.refreshFrequencyRss);
     }

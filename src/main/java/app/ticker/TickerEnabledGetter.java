@@ -23,6 +23,6 @@ public final class TickerEnabledGetter extends Lambda implements Function1 {
         Resolver derived = (Resolver) obj;
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         // Unboxing throws if rssVisible holds null.
-        return ((Boolean)((TickerSettings)ReactiveState.get(derived, repository.tickerDisplay)).rssVisible.getValue()).booleanValue();
+        return ((Boolean)ReactiveState.get(derived, repository.tickerDisplay).rssVisible.getValue()).booleanValue();
     }
 }

@@ -25,6 +25,6 @@ public final class TickerTextSelector extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$derived, "$this$derived");
         // The cast assumes the resolved value is a TickerSettings; any other type throws
         // ClassCastException here.
-        return ((TickerSettings) ReactiveState.get($this$derived, repository.tickerDisplay)).text;
+        return ReactiveState.get($this$derived, repository.tickerDisplay).text;
     }
 }
