@@ -1,5 +1,7 @@
 package app.slides2;
 
+import android.view.View;
+
 import app.debug.DebugModeType;
 
 import com.ensody.reactivestate.ReactiveState;
@@ -37,7 +39,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             // A cancelled job counts as absent, so turning debug mode on again starts a fresh one
             // instead of keeping a dead job.
             if (memoryInfoJob == null || memoryInfoJob.isCancelled()) {
-                this.controller.binding.memoryInfoView.setVisibility(0);
+                this.controller.binding.memoryInfoView.setVisibility(View.VISIBLE);
                 this.controller.memoryInfoJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MemoryInfoCoroutineKt.memoryInfoCoroutine(this.controller, continuation));
             }
         } else {
@@ -48,7 +50,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
             // The field is cleared after cancelling so the ON branch sees null and can start a new
             // job.
             this.controller.memoryInfoJob = null;
-            this.controller.binding.memoryInfoView.setVisibility(8);
+            this.controller.binding.memoryInfoView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -222,7 +222,7 @@ public final class RowsBinding extends Lambda implements Function1 {
                     }
                     // Zero height with a weight lets rows share the column height in proportion to
                     // their weights; e.g. weights 1 and 3 give 25% and 75%.
-                    rowView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, rowWeight));
+                    rowView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, rowWeight));
                     SlidesPlayer row = this.owner.rows.get(index);
                     MutableStateFlow state = row.state;
                     List<SlideEntity> slides = pair.getSecond();

@@ -1,5 +1,7 @@
 package app.slides2;
 
+import android.content.Context;
+
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +34,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
         if (slide != null) {
             final String fileName = slide.fileName;
             if (fileName != null) {
-                // Mode 0 is Context.MODE_PRIVATE.
-                file = new File(this.owner.context.getDir("digisign", 0), fileName);
+                file = new File(this.owner.context.getDir("digisign", Context.MODE_PRIVATE), fileName);
             } else {
                 file = null;
             }

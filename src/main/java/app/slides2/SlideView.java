@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
         // implementations must not rely on subclass state set in their own constructors.
         view = createView();
         // Match parent in both directions, so the slide fills the container.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setAlpha(1f);
         // Index 0 puts the new slide beneath views already in the container, so an outgoing slide
         // stays on top until it is removed.

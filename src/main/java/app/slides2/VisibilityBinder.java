@@ -1,5 +1,7 @@
 package app.slides2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ticker.DisplayType;
@@ -39,12 +41,12 @@ public final class VisibilityBinder extends Lambda implements Function1 {
         if (enabled) {
             final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
             if (!Intrinsics.areEqual(text, null)) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         recyclerView.setVisibility(visibility);
         return Unit.INSTANCE;
