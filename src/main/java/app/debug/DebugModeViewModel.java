@@ -51,7 +51,6 @@ public final class DebugModeViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow2 = mutableStateFlow;
                 Object value = mutableStateFlow2.getValue();
-                DebugModeState autoDismissState2 = (DebugModeState) value;
                 // Mask 4 leaves bits 1 and 2 clear, so the message and type given here are kept.
                 // That constructor always sets pauseSlides to false, so activating starts with
                 // slides playing.
@@ -67,7 +66,6 @@ public final class DebugModeViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow4 = mutableStateFlow3;
                 Object value2 = mutableStateFlow4.getValue();
-                DebugModeState autoDismissState22 = (DebugModeState) value2;
                 // Closing also resets pauseSlides to false. A paused state never survives a close
                 // and reopen.
                 if (mutableStateFlow4.compareAndSet(value2, new DebugModeState(string2, DebugModeType.OFF, 4))) {

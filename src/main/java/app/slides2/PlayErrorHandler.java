@@ -45,9 +45,8 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
         ((TextView) binding.g).setText((CharSequence) name);
         final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
         final int id = currentView.getId();
-        final int column_status = R.id.column_status;
         // The status column is switched in so the error is visible.
-        if (id != column_status) {
+        if (id != R.id.column_status) {
             ((ViewSwitcher) binding.d).showNext();
         }
         // A null exception still shows the error and releases the slide; it just sends no report.

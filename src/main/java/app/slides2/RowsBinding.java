@@ -231,7 +231,6 @@ public final class RowsBinding extends Lambda implements Function1 {
                     // changes it between read and write.
                     do {
                         oldValue = state.getValue();
-                        SingleRowUiState oldState = (SingleRowUiState) oldValue;
                     } while (!state.compareAndSet(oldValue, new SingleRowUiState(slides, false, 6)));
                     index = nextIndex;
                 }

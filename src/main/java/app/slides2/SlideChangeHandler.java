@@ -90,9 +90,8 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         final c_2 binding = this.owner.binding;
         final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
         final int id = currentView.getId();
-        final int column_status = R.id.column_status;
         // Leaves the status column so the slide frame is visible.
-        if (id == column_status) {
+        if (id == R.id.column_status) {
             ((ViewSwitcher) binding.d).showNext();
         }
         // Logs a file without a matching slide and skips creating a view.

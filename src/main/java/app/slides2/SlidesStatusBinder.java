@@ -41,8 +41,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
             // column is not already shown.
             final View currentView = ((ViewSwitcher) binding.d).getCurrentView();
             final int id = currentView.getId();
-            final int column_status = R.id.column_status;
-            if (id != column_status) {
+            if (id != R.id.column_status) {
                 ((ViewSwitcher) binding.d).showNext();
             }
             final MutableStateFlow slideIndex = this.owner.slideIndex;

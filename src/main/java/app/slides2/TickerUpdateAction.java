@@ -2,8 +2,6 @@ package app.slides2;
 
 import android.content.Context;
 
-import app.ticker.DisplayType;
-import app.ticker.TickerRepository;
 import app.ticker.TickerSettings;
 
 import com.ensody.reactivestate.ReactiveState;
@@ -64,7 +62,6 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
         if (!((Boolean) settings.rssVisible.getValue())) {
             return Unit.INSTANCE;
         }
-        final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
         // A null text leaves no job running; the cancel above has already stopped the old one.
         if (Intrinsics.areEqual(text, null)) {
             return Unit.INSTANCE;

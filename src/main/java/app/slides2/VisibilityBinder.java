@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ticker.DisplayType;
-import app.ticker.TickerRepository;
-
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import kotlin.Unit;
@@ -39,7 +36,6 @@ public final class VisibilityBinder extends Lambda implements Function1 {
         // Both conditions must hold: 0 is View.VISIBLE, while 8 is View.GONE, which also frees the
         // layout space.
         if (enabled) {
-            final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
             if (!Intrinsics.areEqual(text, null)) {
                 visibility = View.VISIBLE;
             } else {

@@ -57,7 +57,6 @@ public final class RssLoadAction extends Lambda implements Function1 {
             // When tickerEnabled is false, textState keeps its previous value.
             if (tickerEnabled) {
                 String urlRss = tickerSettings.urlRss;
-                DisplayType displayManager = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 // A fetch needs both a non-null urlRss and showRss in the settings. If either is
                 // missing, control falls through and the plain string is shown.
                 if (!Intrinsics.areEqual(urlRss, null)) {
@@ -83,7 +82,6 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 Object value;
                 do {
                     value = stateFlow.getValue();
-                    DisplayType displayManager2 = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(tickerText, null) ? null : tickerText));
             }
         }
