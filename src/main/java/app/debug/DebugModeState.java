@@ -16,10 +16,10 @@ public final class DebugModeState {
     }
 
     // Set bits of the mask select the default value for the matching argument.
-    public DebugModeState(String str, DebugModeType debugModeType, int i) {
+    public DebugModeState(String userMessage, DebugModeType type, int defaultsMask) {
         // Example: a mask of 4 keeps both arguments, while 3 replaces both. pauseSlides is always
         // false through this path, whatever the mask.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? DebugModeType.OFF : debugModeType, false);
+        this((defaultsMask & 1) != 0 ? null : userMessage, (defaultsMask & 2) != 0 ? DebugModeType.OFF : type, false);
     }
 
     /** A state of the given type with slides playing. */
@@ -27,12 +27,12 @@ public final class DebugModeState {
         this(userMessage, type, false);
     }
 
-    public DebugModeState(String str, DebugModeType debugModeStateType, boolean z) {
+    public DebugModeState(String userMessage, DebugModeType type, boolean pauseSlides) {
         // A null type is rejected here, so equals and hashCode can use type without a null check.
-        Intrinsics.checkNotNullParameter(debugModeStateType, "debugModeStateType");
-        this.userMessage = str;
-        this.type = debugModeStateType;
-        this.pauseSlides = z;
+        Intrinsics.checkNotNullParameter(type, "debugModeStateType");
+        this.userMessage = userMessage;
+        this.type = type;
+        this.pauseSlides = pauseSlides;
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class DebugModeState {
         return ((((str == null ? 0 : str.hashCode()) * 31) + this.type.hashCode()) * 31) + Boolean.hashCode(this.pauseSlides);
     }
 
-    public static DebugModeState copyWith(DebugModeState debugModeState, String str, boolean z) {
-        DebugModeType debugModeType = debugModeState.type;
+    public static DebugModeState copyWith(DebugModeState state, String userMessage, boolean pauseSlides) {
+        DebugModeType type = state.type;
         // Copies keep the original type and change only the message and the pause flag.
-        Intrinsics.checkNotNullParameter(debugModeType, "debugModeStateType");
-        return new DebugModeState(str, debugModeType, z);
+        Intrinsics.checkNotNullParameter(type, "debugModeStateType");
+        return new DebugModeState(userMessage, type, pauseSlides);
     }
 
     @Override
