@@ -14,7 +14,7 @@ import java.util.List;
  * Derived current slide: the list entry at the index, or null when the list is empty or the index
  * is null.
  */
-public final class CurrentSlideDerived extends Lambda implements Function1 {
+public final class CurrentSlideDerived extends Lambda<SlideEntity> implements Function1<Resolver, SlideEntity> {
     public final SlidesPlayer owner;
 
     public CurrentSlideDerived(final SlidesPlayer owner) {
@@ -23,12 +23,11 @@ public final class CurrentSlideDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final SlideEntity invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         final List<SlideEntity> list = ReactiveState.get(autoRunScope, this.owner.slideList);
         final Integer n = ReactiveState.get(autoRunScope, this.owner.slideIndex);
-        Object value;
+        SlideEntity value;
         if (!list.isEmpty() && n != null) {
             // The index must be within the list; the index writers keep it in range modulo the
             // size.

@@ -17,7 +17,7 @@ import java.io.File;
  * Maps the current slide to its file in the app-private "digisign" directory, or null when there
  * is no slide or file name.
  */
-public final class SlideFileDerived extends Lambda implements Function1 {
+public final class SlideFileDerived extends Lambda<File> implements Function1<Resolver, File> {
     public final SlidesPlayer owner;
 
     public SlideFileDerived(final SlidesPlayer owner) {
@@ -26,8 +26,7 @@ public final class SlideFileDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final File invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         final SlideEntity slide = ReactiveState.get(autoRunScope, this.owner.currentSlideState);
         File file;

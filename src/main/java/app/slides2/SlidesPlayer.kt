@@ -37,13 +37,10 @@ class SlidesPlayer(
 ) {
     @JvmField val context: Context = activity
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<SlideEntity>>
+    @JvmField val slideList: StateFlow<List<SlideEntity>> = scope.derived(SlideListDerived(this))
     @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(state).isLoading }
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<SlideEntity?>
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
+    @JvmField val currentSlideState: StateFlow<SlideEntity?> = scope.derived(CurrentSlideDerived(this))
+    @JvmField val currentFile: StateFlow<File?> = scope.derived(SlideFileDerived(this))
     @JvmField var previousSlideView: SlideView? = null
     @JvmField var currentSlideView: SlideView? = null
     private var timer: Job? = null

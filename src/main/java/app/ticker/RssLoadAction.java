@@ -30,9 +30,9 @@ public final class RssLoadAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        String tickerText = (String) ReactiveState.get(autoRun, repository.tickerTextState);
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
-        boolean tickerEnabled = ((Boolean) ReactiveState.get(autoRun, repository.tickerEnabledState)).booleanValue();
+        String tickerText = ReactiveState.get(autoRun, repository.tickerTextState);
+        TickerRssSettings tickerSettings = ReactiveState.get(autoRun, repository.rssSettingsState);
+        boolean tickerEnabled = ReactiveState.get(autoRun, repository.tickerEnabledState);
         boolean noInternet = ReactiveState.get(autoRun, repository.noInternetState);
         boolean refreshRss = ReactiveState.get(autoRun, repository.getRefreshRssState());
 

@@ -10,7 +10,7 @@ import com.ensody.reactivestate.ReactiveState;
  * Copies the six RSS fields of tickerDisplay into a new TickerRssSettings on every run. Later
  * consumers then read one object instead of the whole settings.
  */
-public final class RssSettingsMapper extends Lambda implements Function1 {
+public final class RssSettingsMapper extends Lambda<TickerRssSettings> implements Function1<Resolver, TickerRssSettings> {
     public final TickerRepository repository;
 
     public RssSettingsMapper(TickerRepository repository) {
@@ -19,8 +19,7 @@ public final class RssSettingsMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver derived = (Resolver) obj;
+    public final TickerRssSettings invoke(Resolver derived) {
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         TickerSettings tickerSettings = ReactiveState.get(derived, repository.tickerDisplay);
 

@@ -10,7 +10,7 @@ import com.ensody.reactivestate.ReactiveState;
  * A derived boolean taken from rssVisible. rssVisible is read with getValue, not through
  * StateReader.get like tickerDisplay.
  */
-public final class TickerEnabledGetter extends Lambda implements Function1 {
+public final class TickerEnabledGetter extends Lambda<Boolean> implements Function1<Resolver, Boolean> {
     public final TickerRepository repository;
 
     public TickerEnabledGetter(TickerRepository repository) {
@@ -19,8 +19,7 @@ public final class TickerEnabledGetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver derived = (Resolver) obj;
+    public final Boolean invoke(Resolver derived) {
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         // Unboxing throws if rssVisible holds null.
         return ((Boolean)ReactiveState.get(derived, repository.tickerDisplay).rssVisible.getValue()).booleanValue();

@@ -26,8 +26,8 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Resolver autoRun = (Resolver) obj;
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        boolean rssDisplay = ((TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState)).showRss;
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, repository.rssSettingsState);
+        boolean rssDisplay = ReactiveState.get(autoRun, repository.rssSettingsState).showRss;
+        TickerRssSettings tickerSettings = ReactiveState.get(autoRun, repository.rssSettingsState);
 
         if (rssDisplay) {
             String tickerText = "";

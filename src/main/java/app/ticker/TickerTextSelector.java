@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a derived state object to the ticker text, falling back to the settings held in
  * repository.tickerDisplay when the state has none.
  */
-public final class TickerTextSelector extends Lambda implements Function1 {
+public final class TickerTextSelector extends Lambda<String> implements Function1<Resolver, String> {
 
     public final TickerRepository repository;
 
@@ -20,8 +20,7 @@ public final class TickerTextSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Resolver $this$derived = (Resolver) o;
+    public final String invoke(Resolver $this$derived) {
         Intrinsics.checkNotNullParameter($this$derived, "$this$derived");
         // The cast assumes the resolved value is a TickerSettings; any other type throws
         // ClassCastException here.
