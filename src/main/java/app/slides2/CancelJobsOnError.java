@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On error, releases both the previous and the current slide views; the argument is ignored.
  */
-public final class CancelJobsOnError extends Lambda implements Function1 {
+public final class CancelJobsOnError extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SlidesPlayer owner;
 
     public CancelJobsOnError(final SlidesPlayer owner) {
@@ -16,7 +16,7 @@ public final class CancelJobsOnError extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Throwable cause) {
         final SlideView previousSlideView = this.owner.previousSlideView;
         if (previousSlideView != null) {
             previousSlideView.releaseResources();

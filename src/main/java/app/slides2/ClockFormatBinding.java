@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.ensody.reactivestate.ReactiveState;
 
-public final class ClockFormatBinding extends Lambda implements Function1 {
+public final class ClockFormatBinding extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final MultiRowsBinding binding;
     public final StateFlow<ClockSettings> settings;
     public final StateFlow<Boolean> debugMode;
@@ -33,8 +33,7 @@ public final class ClockFormatBinding extends Lambda implements Function1 {
      * through the auto-run scope.
      */
     @Override
-    public Object invoke(Object o) {
-        Resolver autoRunScope = (Resolver) o;
+    public Unit invoke(Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final TextClock clock = this.binding.textClockMultiRows;
         Intrinsics.checkNotNullExpressionValue(clock, "textClockMultiRows");

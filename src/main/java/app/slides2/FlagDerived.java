@@ -1,5 +1,6 @@
 package app.slides2;
 
+import app.clock.ClockSettings;
 import app.home.ClockSettingsUiState;
 
 import com.ensody.reactivestate.ReactiveState;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Derived state exposing the clock settings out of the clock UI state.
  */
-public final class FlagDerived extends Lambda implements Function1 {
+public final class FlagDerived extends Lambda<ClockSettings> implements Function1<Resolver, ClockSettings> {
     public final StateFlow<ClockSettingsUiState> state;
 
     public FlagDerived(final StateFlow state) {
@@ -21,8 +22,7 @@ public final class FlagDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final ClockSettings invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the clock UI state, so the value follows every change to it.
         return ReactiveState.get(autoRunScope, this.state).clockSettings;

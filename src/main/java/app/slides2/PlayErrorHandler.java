@@ -22,7 +22,7 @@ import java.io.File;
  * Runs when playing a file fails: it shows an error and the file name, reports any exception, then
  * releases the slide.
  */
-public final class PlayErrorHandler extends Lambda implements Function1 {
+public final class PlayErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final SlidesPlayer owner;
     public final File file;
     public final ScreenItem playback;
@@ -35,8 +35,7 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Exception exception = (Exception) o;
+    public final Unit invoke(final Exception exception) {
         final c_2 binding = this.owner.binding;
         final String string = this.owner.context.getString(R.string.error_playing_file);
         final String name = this.file.getName();

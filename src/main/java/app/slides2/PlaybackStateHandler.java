@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
 /**
  * Starts the memory info coroutine when debug mode is ON and stops it otherwise.
  */
-public final class PlaybackStateHandler extends Lambda implements Function1 {
+public final class PlaybackStateHandler extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final HomeSlidesController controller;
     public final CoroutineScope scope;
 
@@ -30,8 +30,7 @@ public final class PlaybackStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final DebugModeType type = ReactiveState.get(autoRunScope, this.controller.debugModeState).type;
         if (type == DebugModeType.ON) {

@@ -9,7 +9,7 @@ import in.wybor.digitalsignagemepl.data.slidesettings.ScreenItem;
 /**
  * Releases the given slide when playback asks for it.
  */
-public final class ReleaseSlideAction extends Lambda implements Function0 {
+public final class ReleaseSlideAction extends Lambda<Unit> implements Function0<Unit> {
     public final SlidesPlayer owner;
     public final ScreenItem playback;
 
@@ -20,7 +20,7 @@ public final class ReleaseSlideAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SlidesPlayer.releaseSlide(this.owner, this.playback);
         return Unit.INSTANCE;
     }

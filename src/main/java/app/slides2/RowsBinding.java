@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import com.ensody.reactivestate.ReactiveState;
 import androidx.core.view.ViewGroupKt;
 
-public final class RowsBinding extends Lambda implements Function1 {
+public final class RowsBinding extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final StateFlow<MultiRowsUiState> slides;
     public final HomeSlidesController owner;
 
@@ -53,8 +53,7 @@ public final class RowsBinding extends Lambda implements Function1 {
      * one row controller per row pair.
      */
     @Override
-    public Object invoke(Object o) {
-        Resolver autoRunScope = (Resolver) o;
+    public Unit invoke(Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         boolean isLoading = ReactiveState.get(autoRunScope, this.owner.loading);
 

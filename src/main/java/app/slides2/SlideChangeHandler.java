@@ -33,7 +33,7 @@ import java.io.File;
  * Rebuilds the slide view whenever the slide list, current file, paused flag or slide settings
  * change.
  */
-public final class SlideChangeHandler extends Lambda implements Function1 {
+public final class SlideChangeHandler extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final SlidesPlayer owner;
     public final StateFlow<Boolean> paused;
     public final StateFlow<SlideSettingsUiState> state;
@@ -50,8 +50,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final boolean loop = ReactiveState.get(autoRunScope, this.owner.slideList).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Moves the slide index one step forward, wrapping past the end; a null index stays null.
  */
-public final class SlideIndexAdvancer extends Lambda implements Function0 {
+public final class SlideIndexAdvancer extends Lambda<Unit> implements Function0<Unit> {
     public final SlidesPlayer owner;
 
     public SlideIndexAdvancer(final SlidesPlayer owner) {
@@ -23,7 +23,7 @@ public final class SlideIndexAdvancer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final MutableStateFlow slideIndex = this.owner.slideIndex;
         Object value;
         Integer next;

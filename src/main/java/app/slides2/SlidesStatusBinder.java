@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Switches between the status column and the slide area based on the loading and slide-list state,
  * and sets the slide index to match.
  */
-public final class SlidesStatusBinder extends Lambda implements Function1 {
+public final class SlidesStatusBinder extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final SlidesPlayer owner;
 
     public SlidesStatusBinder(final SlidesPlayer owner) {
@@ -29,8 +29,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         if (ReactiveState.get(autoRunScope, this.owner.busy)) {
             final c_2 binding = this.owner.binding;

@@ -1,6 +1,7 @@
 package app.slides2;
 
 import app.home.TickerSettingsUiState;
+import app.ticker.TickerSettings;
 
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Derived state exposing the ticker settings out of the ticker UI state.
  */
-public final class StateFlagDerived extends Lambda implements Function1 {
+public final class StateFlagDerived extends Lambda<TickerSettings> implements Function1<Resolver, TickerSettings> {
     public final StateFlow<TickerSettingsUiState> state;
 
     public StateFlagDerived(final StateFlow state) {
@@ -21,8 +22,7 @@ public final class StateFlagDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final TickerSettings invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the ticker UI state, so the value follows every change to it.
         return ReactiveState.get(autoRunScope, this.state).tickerSettings;

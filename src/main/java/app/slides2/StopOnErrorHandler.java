@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the slide rows whatever argument it is given; the argument is ignored.
  */
-public final class StopOnErrorHandler extends Lambda implements Function1 {
+public final class StopOnErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final HomeSlidesController controller;
 
     public StopOnErrorHandler(final HomeSlidesController controller) {
@@ -16,7 +16,7 @@ public final class StopOnErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Throwable cause) {
         this.controller.clearSlides();
         return Unit.INSTANCE;
     }

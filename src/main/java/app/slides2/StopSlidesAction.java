@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Releases the previous view but only refreshes the current one, which stays in place.
  */
-public final class StopSlidesAction extends Lambda implements Function0 {
+public final class StopSlidesAction extends Lambda<Unit> implements Function0<Unit> {
     public final SlidesPlayer owner;
 
     public StopSlidesAction(final SlidesPlayer owner) {
@@ -16,7 +16,7 @@ public final class StopSlidesAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final SlideView previousSlideView = this.owner.previousSlideView;
         if (previousSlideView != null) {
             previousSlideView.releaseResources();

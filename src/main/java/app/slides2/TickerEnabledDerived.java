@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Derived state that is true when the ticker settings mark the feed as visible.
  */
-public final class TickerEnabledDerived extends Lambda implements Function1 {
+public final class TickerEnabledDerived extends Lambda<Boolean> implements Function1<Resolver, Boolean> {
     public final StateFlow<TickerSettings> settingsState;
 
     public TickerEnabledDerived(final StateFlow settingsState) {
@@ -21,8 +21,7 @@ public final class TickerEnabledDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Boolean invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
         // Rereads the settings state, so the result follows every settings change.
         return ((Boolean) ReactiveState.get(autoRunScope, this.settingsState).rssVisible.getValue()).booleanValue();

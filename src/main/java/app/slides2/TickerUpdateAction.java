@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Reruns whenever the ticker settings, display text or paused flag it reads changes, restarting
  * the scrolling coroutine with the new values.
  */
-public final class TickerUpdateAction extends Lambda implements Function1 {
+public final class TickerUpdateAction extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final StateFlow<TickerSettings> settingsState;
     public final StateFlow<String> textState;
     public final StateFlow<Boolean> pausedState;
@@ -47,8 +47,7 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final TickerSettings settings = ReactiveState.get(autoRunScope, this.settingsState);
         final String text = ReactiveState.get(autoRunScope, this.textState);

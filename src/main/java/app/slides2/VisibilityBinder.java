@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Shows the ticker list only when the ticker is enabled and there is text to show.
  */
-public final class VisibilityBinder extends Lambda implements Function1 {
+public final class VisibilityBinder extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final TickerController tickerController;
     public final StateFlow<String> textState;
 
@@ -26,8 +26,7 @@ public final class VisibilityBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
         final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
         final String text = ReactiveState.get(autoRunScope, this.textState);

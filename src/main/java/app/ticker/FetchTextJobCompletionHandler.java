@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Stateless completion callback shared as a singleton. It receives the job's cause, which is null
  * on normal completion.
  */
-public final class FetchTextJobCompletionHandler extends Lambda implements Function1 {
+public final class FetchTextJobCompletionHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final FetchTextJobCompletionHandler INSTANCE = new FetchTextJobCompletionHandler();
 
     public FetchTextJobCompletionHandler() {
@@ -17,8 +17,7 @@ public final class FetchTextJobCompletionHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable cause = (Throwable) obj;
+    public final Unit invoke(Throwable cause) {
         // Only logs; the cause is neither inspected nor rethrown.
         Timber.d("_fetchTextJob?.invokeOnCompletion");
         return Unit.INSTANCE;

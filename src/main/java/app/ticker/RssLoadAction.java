@@ -15,7 +15,7 @@ import com.ensody.reactivestate.ReactiveState;
  * Runs inside an auto-run scope. It decides whether the ticker shows plain text, a loading message
  * followed by an RSS fetch, or nothing new.
  */
-public final class RssLoadAction extends Lambda implements Function1 {
+public final class RssLoadAction extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final CoroutineScope scope;
     public final TickerRepository repository;
 
@@ -27,8 +27,7 @@ public final class RssLoadAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver autoRun = (Resolver) obj;
+    public final Unit invoke(Resolver autoRun) {
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
         String tickerText = ReactiveState.get(autoRun, repository.tickerTextState);
         TickerRssSettings tickerSettings = ReactiveState.get(autoRun, repository.rssSettingsState);

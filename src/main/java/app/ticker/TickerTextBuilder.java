@@ -14,7 +14,7 @@ import com.ensody.reactivestate.ReactiveState;
  * Builds a placeholder ticker text from the RSS settings and writes it to rssPreviewState. It does
  * this only while rssDisplay is true; otherwise the previous text stays.
  */
-public final class TickerTextBuilder extends Lambda implements Function1 {
+public final class TickerTextBuilder extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final TickerRepository repository;
 
     public TickerTextBuilder(TickerRepository repository) {
@@ -23,8 +23,7 @@ public final class TickerTextBuilder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver autoRun = (Resolver) obj;
+    public final Unit invoke(Resolver autoRun) {
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
         boolean rssDisplay = ReactiveState.get(autoRun, repository.rssSettingsState).showRss;
         TickerRssSettings tickerSettings = ReactiveState.get(autoRun, repository.rssSettingsState);
