@@ -126,7 +126,6 @@ public final class TickerSettings {
             @Override
             public final Object invoke() {
                 String text = TickerSettings.this.text;
-                DisplayType defaultDisplayType = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 // Only null counts as missing; an empty string for text or URL is treated as
                 // content.
                 return Intrinsics.areEqual(text, null) && Intrinsics.areEqual(TickerSettings.this.urlRss, null);
@@ -147,7 +146,6 @@ public final class TickerSettings {
                 boolean visible = true;
                 if (TickerSettings.this.show) {
                     String text = TickerSettings.this.text;
-                    DisplayType defaultDisplayType = TickerRepository.DEFAULT_DISPLAY_TYPE;
                     // When the ticker is shown, the result is false only if there is no text and
                     // there is either no URL or RSS is turned off. Example: show=true, text=null,
                     // urlRss set, showRss=false gives false.
@@ -171,7 +169,6 @@ public final class TickerSettings {
             @Override
             public final Object invoke() {
                 String urlRss = TickerSettings.this.urlRss;
-                DisplayType defaultDisplayType = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 // Null only; an empty URL string counts as set.
                 return Intrinsics.areEqual(urlRss, null);
             }
@@ -186,7 +183,6 @@ public final class TickerSettings {
             @Override
             public final Object invoke() {
                 String text = TickerSettings.this.text;
-                DisplayType defaultDisplayType = TickerRepository.DEFAULT_DISPLAY_TYPE;
                 // Null only; an empty text string counts as set.
                 return Intrinsics.areEqual(text, null);
             }
