@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TickerController {
     public final RecyclerView recyclerView;
-    public final StateFlow tickerEnabled;
+    public final StateFlow<Boolean> tickerEnabled;
     public Job scrollJob;
 
     public TickerController(

@@ -28,7 +28,7 @@ public final class VisibilityBinder extends Lambda<Unit> implements Function1<Re
     @Override
     public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
+        final boolean enabled = ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
         final String text = ReactiveState.get(autoRunScope, this.textState);
         final RecyclerView recyclerView = this.tickerController.recyclerView;
         int visibility;
