@@ -67,7 +67,7 @@ public final class SlideChangeHandler extends Lambda<Unit> implements Function1<
         SlideView currentSlideView = owner.currentSlideView;
         if (currentSlideView != null) {
             // A video slide is released right away instead of being kept as the previous slide
-            if (currentSlideView instanceof VideoSlideManager) {
+            if (currentSlideView instanceof VideoSlideView) {
                 currentSlideView.releaseResources();
                 currentSlideView = null;
             }
@@ -111,7 +111,7 @@ public final class SlideChangeHandler extends Lambda<Unit> implements Function1<
             final TextView textDebugRow = (TextView) this.owner.binding.e;
             Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
             final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
-            newSlideView = new VideoSlideManager(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
+            newSlideView = new VideoSlideView(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
             final FrameLayout frameSlide = (FrameLayout) owner.binding.c;
             Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");

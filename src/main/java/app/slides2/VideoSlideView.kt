@@ -41,7 +41,7 @@ import `in`.wybor.digitalsignagemepl.data.slidesettings.ScreenItem as SlideSetti
  * Shows one video file through ExoPlayer. The start listener reports readiness after onInit, and
  * refresh swaps it for the end listener that reports completion and errors.
  */
-class VideoSlideManager(
+class VideoSlideView(
     layout: FrameLayout,
     scope: CoroutineScope,
     slideSettings: SlideSettings,
