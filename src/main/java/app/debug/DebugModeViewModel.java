@@ -106,7 +106,7 @@ public final class DebugModeViewModel {
     }
 
     /** Cancels the pending job that forgets the keys (see clearJob()). */
-    public final void cancelSlidesPauseJob() {
+    public final void cancelClearJob() {
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

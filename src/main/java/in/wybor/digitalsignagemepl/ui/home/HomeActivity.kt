@@ -227,7 +227,7 @@ class HomeActivity : AppCompatActivity() {
 
         var handledKeyEvent = false
         val state = viewModel.debugModeViewModel
-        state.cancelSlidesPauseJob()
+        state.cancelClearJob()
         state.updateLast4KeyCodes(keyCode)
         Timber.d("updateLast4KeyCodes: ${state.lastKeyCodes}")
 
@@ -264,7 +264,7 @@ class HomeActivity : AppCompatActivity() {
         // The pending job is cancelled and relaunched after every key that reaches this point,
         // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
-        state.cancelSlidesPauseJob()
+        state.cancelClearJob()
         state.job = state.externalScope.launch {
             state.clearJob()
         }
