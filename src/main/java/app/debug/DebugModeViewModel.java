@@ -22,8 +22,9 @@ public final class DebugModeViewModel {
     public final Context appContext;
     public final CoroutineScope externalScope;
     public final MutableStateFlow<DebugModeState> state;
-    public final StateFlow sharedState;
-    public List<Integer> slideIds = CollectionsKt.emptyList();
+    public final StateFlow<DebugModeState> sharedState;
+    /** The keys pressed last (at most four, oldest first); clearJob() forgets them. */
+    public List<Integer> lastKeyCodes = CollectionsKt.emptyList();
     public Job job;
 
     public DebugModeViewModel(Context appContext, CoroutineScope externalScope) {
@@ -40,7 +41,7 @@ public final class DebugModeViewModel {
      * activating while already ON, leaves the state untouched.
      */
     public final void setDebugMode(boolean active) {
-        DebugModeState currentState = (DebugModeState) this.state.getValue();
+        DebugModeState currentState = this.state.getValue();
         if (active && currentState.type == DebugModeType.OFF) {
             MutableStateFlow mutableStateFlow = this.state;
             // The message is resolved once, before the retry loop, so a retry never reads the
@@ -50,7 +51,6 @@ public final class DebugModeViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow2 = mutableStateFlow;
                 Object value = mutableStateFlow2.getValue();
-                DebugModeState autoDismissState2 = (DebugModeState) value;
                 // Mask 4 leaves bits 1 and 2 clear, so the message and type given here are kept.
                 // That constructor always sets pauseSlides to false, so activating starts with
                 // slides playing.
@@ -66,7 +66,6 @@ public final class DebugModeViewModel {
             while (true) {
                 MutableStateFlow mutableStateFlow4 = mutableStateFlow3;
                 Object value2 = mutableStateFlow4.getValue();
-                DebugModeState autoDismissState22 = (DebugModeState) value2;
                 // Closing also resets pauseSlides to false. A paused state never survives a close
                 // and reopen.
                 if (mutableStateFlow4.compareAndSet(value2, new DebugModeState(string2, DebugModeType.OFF, 4))) {
@@ -80,7 +79,7 @@ public final class DebugModeViewModel {
 
     public final void toggleSlidesPaused() {
         // Pausing is ignored while debug mode is OFF.
-        if (((DebugModeState) this.state.getValue()).type == DebugModeType.ON) {
+        if (this.state.getValue().type == DebugModeType.ON) {
             MutableStateFlow mutableStateFlow = this.state;
             // Retry until the state update is applied atomically.
             while (true) {
@@ -100,42 +99,14 @@ public final class DebugModeViewModel {
         }
     }
 
-    /** The state as the home screen and the slide player read it. */
-    public final StateFlow<DebugModeState> getDebugModeStateFlow() {
-        return FlowKt.asStateFlow(state);
-    }
-
-    public final StateFlow<DebugModeState> getDebugModeFlow() {
-        return getDebugModeStateFlow();
-    }
-
-    /** Debug mode on or off from the sidebar. */
-    public final void set(boolean enabled) {
-        setDebugMode(enabled);
-    }
-
-    /** The names HomeActivity's key handling gives the context and the scope. */
-    public final Context getContext() {
-        return appContext;
-    }
-
-    public final CoroutineScope getScope() {
-        return externalScope;
-    }
-
-    /** The keys pressed last (at most four, oldest first); clearJob() forgets them. */
-    public final List<Integer> getLastKeyCodes() {
-        return slideIds;
-    }
-
     public final void updateLast4KeyCodes(int keyCode) {
-        List<Integer> keyCodes = new java.util.ArrayList<>(slideIds);
+        List<Integer> keyCodes = new java.util.ArrayList<>(lastKeyCodes);
         keyCodes.add(keyCode);
-        slideIds = keyCodes.subList(Math.max(0, keyCodes.size() - 4), keyCodes.size());
+        lastKeyCodes = keyCodes.subList(Math.max(0, keyCodes.size() - 4), keyCodes.size());
     }
 
     /** Cancels the pending job that forgets the keys (see clearJob()). */
-    public final void cancelSlidesPauseJob() {
+    public final void cancelClearJob() {
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

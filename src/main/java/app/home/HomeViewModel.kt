@@ -4,7 +4,7 @@ import android.hardware.usb.UsbDevice
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.debug.DebugModeRepository
+import app.debug.DebugModeViewModel
 import app.debug.DebugModeState
 import app.di.AppModule
 import app.inactivity.InactivityRepository
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playlist.data.PlaylistRepository
 import playlist.data.SettingsRepositories
-import app.orientation.SyncJob
+import app.orientation.PrevOrientation
 import app.rows.RowEntity
 import app.ticker.TickerSettingsFlow
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class HomeViewModel(
     val settingsRepository: SettingsRepositories = AppModule.settingsRepositories.value,
     val playlistRepository: PlaylistRepository = AppModule.playlistRepository.value,
     val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
-    val debugModeRepository: DebugModeRepository = AppModule.debugModeRepository,
+    val debugModeRepository: DebugModeViewModel = AppModule.debugModeRepository,
     ipcRepository: IPCRepository = AppModule.localServer,
     val deviceId: String = AppModule.deviceId,
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
@@ -208,7 +208,7 @@ class HomeViewModel(
         )
 
     val debugState: StateFlow<DebugModeState?> =
-        debugModeRepository.debugModeFlow.stateIn(
+        debugModeRepository.sharedState.stateIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
             initialValue = DebugModeState()
@@ -254,10 +254,10 @@ class HomeViewModel(
     fun prevOrientation() {
         viewModelScope.launch {
             val repository = settingsRepository.orientationSettingsRepository
-            // SyncJob runs on the repository's own dispatcher so the caller's thread is not
+            // PrevOrientation runs on the repository's own dispatcher so the caller's thread is not
             // blocked.
-            withContext(repository.dispatcher) {
-                SyncJob(repository).invoke()
+            withContext(repository.ioDispatcher) {
+                PrevOrientation(repository).invoke()
             }
         }
     }
@@ -310,11 +310,11 @@ class HomeViewModel(
     }
 
     /** The debug mode's state. */
-    val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.debugModeStateFlow
+    val debugModeState: StateFlow<DebugModeState> get() = debugModeRepository.sharedState
 
     /** Fetches the RSS feed again now (the sidebar's preview button; RssLoadAction does it and clears the flag). */
     fun refreshRss() {
-        settingsRepository.tickerRepository.showState.value = true
+        settingsRepository.tickerRepository.refreshRssState.value = true
     }
 
     fun nextOrientation() {

@@ -5,7 +5,7 @@ import app.clock.ClockSettings
 import app.inactivity.InactivitySettings
 import app.orientation.Orientation
 import app.rows.RowEntity
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.ticker.TickerSettings
 import `in`.wybor.digitalsignagemepl.data.slidesettings.SlideSettings
 
@@ -38,7 +38,7 @@ fun MultiRowsUiState(multiRows: List<TrackSelected>? = null, isLoading: Boolean 
 fun CurrentPlaylistUiState(playlist: Pair<*, *>? = null, isLoading: Boolean = false) = CurrentPlaylistUiState(playlist, isLoading, 0)
 
 /** A row with its slides, as the slide player gets them. */
-typealias TrackSelected = Pair<RowEntity, List<Slide2>>
+typealias TrackSelected = Pair<RowEntity, List<SlideEntity>>
 
 /** A permission to ask for, the device, and processing (the busy flag); the Java constructor takes no named arguments. */
 fun usbProcessingUiState(usbPermission: Boolean = false, usbDevice: UsbDevice? = null, processingUsb: Boolean = false) =

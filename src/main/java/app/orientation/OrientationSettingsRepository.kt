@@ -6,28 +6,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
- * The orientation setting. NextOrientation(this) and SyncJob(this) step it forward and back; each
+ * The orientation setting. NextOrientation(this) and PrevOrientation(this) step it forward and back; each
  * is run on [ioDispatcher].
  */
 class OrientationSettingsRepository(
     val source: OrientationSettingsDataSource,
     val ioDispatcher: CoroutineDispatcher,
 ) {
-    /** The same dispatcher, under the name the remote-control handlers use. */
-    val dispatcher: CoroutineDispatcher get() = ioDispatcher
-
     /**
      * The stored orientation and each later change. A read error becomes empty preferences, so it
      * yields DEFAULT_ORIENTATION.
      */
     fun getSettingsStream(): Flow<Result<Orientation>> =
-        SyncFlow(source.dataStore.data.catch { emit(emptyPreferences()) })
+        OrientationFlow(source.dataStore.data.catch { emit(emptyPreferences()) })
 
     companion object {
         @JvmField
         val DEFAULT_ORIENTATION = Orientation.LANDSCAPE
     }
 }
-
-/** The repository under the name the orientation steps and the data source use. */
-typealias OrientationStore = OrientationSettingsRepository

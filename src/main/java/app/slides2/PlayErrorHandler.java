@@ -22,7 +22,7 @@ import java.io.File;
  * Runs when playing a file fails: it shows an error and the file name, reports any exception, then
  * releases the slide.
  */
-public final class PlayErrorHandler extends Lambda implements Function1 {
+public final class PlayErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final SlidesPlayer owner;
     public final File file;
     public final SlideSettings playback;
@@ -35,8 +35,7 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Exception exception = (Exception) o;
+    public final Unit invoke(final Exception exception) {
         final LayoutRowBinding binding = this.owner.binding;
         final String string = this.owner.context.getString(R.string.error_playing_file);
         final String name = this.file.getName();
@@ -45,9 +44,8 @@ public final class PlayErrorHandler extends Lambda implements Function1 {
         ((TextView) binding.textSlidesStatusSubtitle).setText((CharSequence) name);
         final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
         final int id = currentView.getId();
-        final int column_status = R.id.column_status;
         // The status column is switched in so the error is visible.
-        if (id != column_status) {
+        if (id != R.id.column_status) {
             ((ViewSwitcher) binding.switcherRow).showNext();
         }
         // A null exception still shows the error and releases the slide; it just sends no report.

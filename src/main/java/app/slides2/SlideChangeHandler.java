@@ -18,7 +18,7 @@ import android.widget.ViewSwitcher;
 
 import app.debug.DebugModeState;
 import app.home.SlideSettingsUiState;
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import databinding.LayoutRowBinding;
 
@@ -27,40 +27,38 @@ import in.wybor.digitalsignagemepl.data.slidesettings.SlideSettings;
 import in.wybor.digitalsignagemepl.R;
 
 import java.io.File;
-import java.util.List;
 
 
 /**
- * Rebuilds the slide view whenever the slide list, current file, enabled flag or slide settings
+ * Rebuilds the slide view whenever the slide list, current file, paused flag or slide settings
  * change.
  */
-public final class SlideChangeHandler extends Lambda implements Function1 {
+public final class SlideChangeHandler extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final SlidesPlayer owner;
-    public final StateFlow<Boolean> enabled;
+    public final StateFlow<Boolean> paused;
     public final StateFlow<SlideSettingsUiState> state;
 
     public SlideChangeHandler(
             final SlidesPlayer owner,
-            final StateFlow<Boolean> enabled,
+            final StateFlow<Boolean> paused,
             final StateFlow<SlideSettingsUiState> state
     ) {
         super(1);
         this.owner = owner;
-        this.enabled = enabled;
+        this.paused = paused;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final boolean singleSlideD = ((List) ReactiveState.get(autoRunScope, this.owner.slideList)).size() == 1;
+        final boolean loop = ReactiveState.get(autoRunScope, this.owner.slideList).size() == 1;
         // The current slide is read with getValue instead of being tracked, so a slide change
         // alone reruns this block only through the file it maps to.
-        final Slide2 slide = (Slide2) this.owner.currentSlideState.getValue();
-        final File file = (File) ReactiveState.get(autoRunScope, this.owner.currentFile);
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabled);
-        final SlideSettings slideSettings = ((SlideSettingsUiState) ReactiveState.get(autoRunScope, this.state)).slideSettings;
+        final SlideEntity slide = this.owner.currentSlideState.getValue();
+        final File file = ReactiveState.get(autoRunScope, this.owner.currentFile);
+        final boolean paused = ReactiveState.get(autoRunScope, this.paused);
+        final SlideSettings slideSettings = ReactiveState.get(autoRunScope, this.state).slideSettings;
         // Timers are reset before views are swapped so a pending advance cannot fire against the
         // old slide.
         SlidesPlayer.resetTimers(this.owner);
@@ -69,7 +67,7 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         SlideView currentSlideView = owner.currentSlideView;
         if (currentSlideView != null) {
             // A video slide is released right away instead of being kept as the previous slide
-            if (currentSlideView instanceof VideoSlideManager) {
+            if (currentSlideView instanceof VideoSlideView) {
                 currentSlideView.releaseResources();
                 currentSlideView = null;
             }
@@ -91,9 +89,8 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         final LayoutRowBinding binding = this.owner.binding;
         final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
         final int id = currentView.getId();
-        final int column_status = R.id.column_status;
         // Leaves the status column so the slide frame is visible.
-        if (id == column_status) {
+        if (id == R.id.column_status) {
             ((ViewSwitcher) binding.switcherRow).showNext();
         }
         // Logs a file without a matching slide and skips creating a view.
@@ -103,29 +100,28 @@ public final class SlideChangeHandler extends Lambda implements Function1 {
         }
 
         final PlayErrorHandler playErrorHandler = new PlayErrorHandler(this.owner, file, slideSettings);
-        final SlidesPlayer owner2 = this.owner;
-        SlideView currentSlideView2;
-        final ReleaseSlideAction releaseAction = new ReleaseSlideAction(owner2, slideSettings);
-        final SlideIndexAdvancer indexAdvancer = new SlideIndexAdvancer(owner2);
+        SlideView newSlideView;
+        final ReleaseSlideAction releaseAction = new ReleaseSlideAction(owner, slideSettings);
+        final SlideIndexAdvancer indexAdvancer = new SlideIndexAdvancer(owner);
         // Both branches pass the same arguments; only the view class differs.
         if (slide.isVideoSlide) {
-            final FrameLayout frameSlide = (FrameLayout) owner2.binding.frameSlide;
+            final FrameLayout frameSlide = (FrameLayout) owner.binding.frameSlide;
             Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
-            final CoroutineScope io = CoroutineScopeKt.MainScope();
+            final CoroutineScope slideScope = CoroutineScopeKt.MainScope();
             final TextView textDebugRow = (TextView) this.owner.binding.textDebugRow;
             Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
             final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
-            currentSlideView2 = new VideoSlideManager(frameSlide, io, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
+            newSlideView = new VideoSlideView(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         } else {
-            final FrameLayout frameSlide2 = (FrameLayout) owner2.binding.frameSlide;
-            Intrinsics.checkNotNullExpressionValue(frameSlide2, "frameSlide");
-            final CoroutineScope io2 = CoroutineScopeKt.MainScope();
-            final TextView textDebugRow2 = (TextView) this.owner.binding.textDebugRow;
-            Intrinsics.checkNotNullExpressionValue(textDebugRow2, "textDebugRow");
-            final StateFlow<DebugModeState> debugMode2 = this.owner.debugMode;
-            currentSlideView2 = new ImageSlideView(frameSlide2, io2, slideSettings, file, enabled, singleSlideD, releaseAction, playErrorHandler, indexAdvancer, textDebugRow2, debugMode2);
+            final FrameLayout frameSlide = (FrameLayout) owner.binding.frameSlide;
+            Intrinsics.checkNotNullExpressionValue(frameSlide, "frameSlide");
+            final CoroutineScope slideScope = CoroutineScopeKt.MainScope();
+            final TextView textDebugRow = (TextView) this.owner.binding.textDebugRow;
+            Intrinsics.checkNotNullExpressionValue(textDebugRow, "textDebugRow");
+            final StateFlow<DebugModeState> debugMode = this.owner.debugMode;
+            newSlideView = new ImageSlideView(frameSlide, slideScope, slideSettings, file, paused, loop, releaseAction, playErrorHandler, indexAdvancer, textDebugRow, debugMode);
         }
-        owner2.currentSlideView = currentSlideView2;
+        owner.currentSlideView = newSlideView;
         return Unit.INSTANCE;
     }
 }

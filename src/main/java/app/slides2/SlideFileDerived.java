@@ -1,5 +1,7 @@
 package app.slides2;
 
+import android.content.Context;
+
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import java.io.File;
 
@@ -15,7 +17,7 @@ import java.io.File;
  * Maps the current slide to its file in the app-private "digisign" directory, or null when there
  * is no slide or file name.
  */
-public final class SlideFileDerived extends Lambda implements Function1 {
+public final class SlideFileDerived extends Lambda<File> implements Function1<Resolver, File> {
     public final SlidesPlayer owner;
 
     public SlideFileDerived(final SlidesPlayer owner) {
@@ -24,16 +26,14 @@ public final class SlideFileDerived extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final File invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$derived");
-        final Slide2 slide = (Slide2) ReactiveState.get(autoRunScope, this.owner.currentSlideState);
+        final SlideEntity slide = ReactiveState.get(autoRunScope, this.owner.currentSlideState);
         File file;
         if (slide != null) {
             final String fileName = slide.fileName;
             if (fileName != null) {
-                // Mode 0 is Context.MODE_PRIVATE.
-                file = new File(this.owner.context.getDir("digisign", 0), fileName);
+                file = new File(this.owner.context.getDir("digisign", Context.MODE_PRIVATE), fileName);
             } else {
                 file = null;
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.slides.Slide2;
+import app.slides.SlideEntity;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Moves the slide index one step forward, wrapping past the end; a null index stays null.
  */
-public final class SlideIndexAdvancer extends Lambda implements Function0 {
+public final class SlideIndexAdvancer extends Lambda<Unit> implements Function0<Unit> {
     public final SlidesPlayer owner;
 
     public SlideIndexAdvancer(final SlidesPlayer owner) {
@@ -23,7 +23,7 @@ public final class SlideIndexAdvancer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final MutableStateFlow slideIndex = this.owner.slideIndex;
         Object value;
         Integer next;
@@ -31,7 +31,7 @@ public final class SlideIndexAdvancer extends Lambda implements Function0 {
             value = slideIndex.getValue();
             final Integer n = (Integer) value;
             if (n != null) {
-                final List<Slide2> slides = this.owner.slides.getValue().slides;
+                final List<SlideEntity> slides = this.owner.state.getValue().slides;
                 Intrinsics.checkNotNullParameter(slides, "<this>");
                 // Advance to the next slide, wrapping around at the end of the list
                 final int incremented = n + 1;

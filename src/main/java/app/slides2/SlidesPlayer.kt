@@ -4,7 +4,7 @@ import android.content.Context
 import app.debug.DebugModeState
 import app.home.SingleRowUiState
 import app.home.SlideSettingsUiState
-import app.slides.Slide2
+import app.slides.SlideEntity
 import com.ensody.reactivestate.autoRun
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get
@@ -36,15 +36,11 @@ class SlidesPlayer(
     @JvmField val debugMode: StateFlow<DebugModeState>,
 ) {
     @JvmField val context: Context = activity
-    @JvmField val slides: StateFlow<SingleRowUiState> = state
     @JvmField val slideIndex = MutableStateFlow<Int?>(null)
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val slideList = scope.derived(SlideListDerived(this)) as StateFlow<List<Slide2>>
-    @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(slides).isLoading }
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val currentSlideState = scope.derived(CurrentSlideDerived(this)) as StateFlow<Slide2?>
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val currentFile = scope.derived(SlideFileDerived(this)) as StateFlow<File?>
+    @JvmField val slideList: StateFlow<List<SlideEntity>> = scope.derived(SlideListDerived(this))
+    @JvmField val busy: StateFlow<Boolean> = scope.derived { get(slideSettings).isLoading || get(state).isLoading }
+    @JvmField val currentSlideState: StateFlow<SlideEntity?> = scope.derived(CurrentSlideDerived(this))
+    @JvmField val currentFile: StateFlow<File?> = scope.derived(SlideFileDerived(this))
     @JvmField var previousSlideView: SlideView? = null
     @JvmField var currentSlideView: SlideView? = null
     private var timer: Job? = null

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import app.home.SingleRowUiState;
-
 import databinding.LayoutRowBinding;
 
 import in.wybor.digitalsignagemepl.R;
@@ -22,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Switches between the status column and the slide area based on the loading and slide-list state,
  * and sets the slide index to match.
  */
-public final class SlidesStatusBinder extends Lambda implements Function1 {
+public final class SlidesStatusBinder extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final SlidesPlayer owner;
 
     public SlidesStatusBinder(final SlidesPlayer owner) {
@@ -31,10 +29,9 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        if ((Boolean) ReactiveState.get(autoRunScope, this.owner.busy)) {
+        if (ReactiveState.get(autoRunScope, this.owner.busy)) {
             final LayoutRowBinding binding = this.owner.binding;
             final String string = this.owner.context.getString(R.string.message_loading_slides);
             ((TextView) binding.textSlidesStatusTitle).setText(string);
@@ -43,8 +40,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
             // column is not already shown.
             final View currentView = ((ViewSwitcher) binding.switcherRow).getCurrentView();
             final int id = currentView.getId();
-            final int column_status = R.id.column_status;
-            if (id != column_status) {
+            if (id != R.id.column_status) {
                 ((ViewSwitcher) binding.switcherRow).showNext();
             }
             final MutableStateFlow slideIndex = this.owner.slideIndex;
@@ -56,7 +52,7 @@ public final class SlidesStatusBinder extends Lambda implements Function1 {
         } else {
             // An empty list shows the no-slides message and clears the index, just as loading
             // does.
-            if (((SingleRowUiState) ReactiveState.get(autoRunScope, this.owner.slides)).slides.isEmpty()) {
+            if (ReactiveState.get(autoRunScope, this.owner.state).slides.isEmpty()) {
                 final LayoutRowBinding binding2 = this.owner.binding;
                 final String string2 = this.owner.context.getString(R.string.label_no_slides);
                 ((TextView) binding2.textSlidesStatusTitle).setText(string2);

@@ -2,8 +2,6 @@ package app.slides2;
 
 import android.content.Context;
 
-import app.ticker.DisplayType;
-import app.ticker.TickerRepository;
 import app.ticker.TickerSettings;
 
 import com.ensody.reactivestate.ReactiveState;
@@ -20,13 +18,13 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Reruns whenever the ticker settings, display text or enabled flag it reads changes, restarting
+ * Reruns whenever the ticker settings, display text or paused flag it reads changes, restarting
  * the scrolling coroutine with the new values.
  */
-public final class TickerUpdateAction extends Lambda implements Function1 {
+public final class TickerUpdateAction extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final StateFlow<TickerSettings> settingsState;
     public final StateFlow<String> textState;
-    public final StateFlow<Boolean> enabledState;
+    public final StateFlow<Boolean> pausedState;
     public final TickerController tickerController;
     public final CoroutineScope scope;
     public final Context context;
@@ -34,7 +32,7 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
     public TickerUpdateAction(
             final StateFlow settingsState,
             final StateFlow textState,
-            final StateFlow enabledState,
+            final StateFlow pausedState,
             final TickerController tickerController,
             final CoroutineScope scope,
             final Context context
@@ -42,35 +40,33 @@ public final class TickerUpdateAction extends Lambda implements Function1 {
         super(1);
         this.settingsState = settingsState;
         this.textState = textState;
-        this.enabledState = enabledState;
+        this.pausedState = pausedState;
         this.tickerController = tickerController;
         this.scope = scope;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final TickerSettings settings = (TickerSettings) ReactiveState.get(autoRunScope, this.settingsState);
-        final String text = (String) ReactiveState.get(autoRunScope, this.textState);
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.enabledState);
+        final TickerSettings settings = ReactiveState.get(autoRunScope, this.settingsState);
+        final String text = ReactiveState.get(autoRunScope, this.textState);
+        final boolean paused = ReactiveState.get(autoRunScope, this.pausedState);
         // Any running slide job is cancelled before anything else, so a hidden or emptied ticker
         // never keeps scrolling stale text.
-        final Job slideJob = this.tickerController.slideJob;
-        if (slideJob != null) {
-            slideJob.cancel(null);
+        final Job scrollJob = this.tickerController.scrollJob;
+        if (scrollJob != null) {
+            scrollJob.cancel(null);
         }
         if (!((Boolean) settings.rssVisible.getValue())) {
             return Unit.INSTANCE;
         }
-        final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
         // A null text leaves no job running; the cancel above has already stopped the old one.
         if (Intrinsics.areEqual(text, null)) {
             return Unit.INSTANCE;
         }
         // The new job is stored on the controller so the next rerun can cancel it.
-        this.tickerController.slideJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TickerScrollCoroutineKt.tickerScrollCoroutine(settings, this.context, this.tickerController, text, enabled, continuation));
+        this.tickerController.scrollJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TickerScrollCoroutineKt.tickerScrollCoroutine(settings, this.context, this.tickerController, text, paused, continuation));
         return Unit.INSTANCE;
     }
 

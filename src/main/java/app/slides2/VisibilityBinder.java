@@ -1,9 +1,8 @@
 package app.slides2;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
-import app.ticker.DisplayType;
-import app.ticker.TickerRepository;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Shows the ticker list only when the ticker is enabled and there is text to show.
  */
-public final class VisibilityBinder extends Lambda implements Function1 {
+public final class VisibilityBinder extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final TickerController tickerController;
     public final StateFlow<String> textState;
 
@@ -27,24 +26,22 @@ public final class VisibilityBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final Resolver autoRunScope = (Resolver) o;
+    public final Unit invoke(final Resolver autoRunScope) {
         Intrinsics.checkNotNullParameter(autoRunScope, "$this$autoRun");
-        final boolean enabled = (Boolean) ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
-        final String text = (String) ReactiveState.get(autoRunScope, this.textState);
+        final boolean enabled = ReactiveState.get(autoRunScope, this.tickerController.tickerEnabled);
+        final String text = ReactiveState.get(autoRunScope, this.textState);
         final RecyclerView recyclerView = this.tickerController.recyclerView;
         int visibility;
         // Both conditions must hold: 0 is View.VISIBLE, while 8 is View.GONE, which also frees the
         // layout space.
         if (enabled) {
-            final DisplayType default_DISPLAY_TYPE = TickerRepository.DEFAULT_DISPLAY_TYPE;
             if (!Intrinsics.areEqual(text, null)) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         recyclerView.setVisibility(visibility);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.task
 
 import android.widget.ImageView
 
-import app.slides.Slide2
+import app.slides.SlideEntity
 import app.tracks.NewTrack
 import playlist.data.PlaylistRepository
 import qrcode.QrCode
@@ -29,7 +29,7 @@ class TaskRunnable(
                 // existing ones.
                 val newOrder = repository.slideDao.maxId() + 1
                 val isVideo = StorageUtils.isVideo(fileName)
-                val slide = Slide2(newOrder, fileName, isVideo)
+                val slide = SlideEntity(newOrder, fileName, isVideo)
                 repository.slideDao.insert(slide)
                 for (row in repository.rowDao.getAll()) {
                     val position = repository.trackDao.getMaxPosition(row.number) + 1
@@ -55,7 +55,7 @@ class TaskRunnable(
                 val slides = fileNames
                     .mapIndexed { index, fileName ->
                         val isVideo = StorageUtils.isVideo(fileName as String)
-                        Slide2(index, fileName, isVideo)
+                        SlideEntity(index, fileName, isVideo)
                     }
 
                 repository.slideDao.insertAll(slides)

@@ -9,11 +9,11 @@ class ChangeTickerTextTypeRssDelta(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         val current = ds.getTickerTextDisplayType()
         // Shifts by delta from the current ordinal; out-of-range handling is left to
-        // DisplayType2.fromIndex.
-        val newType = DisplayType2.fromIndex(current.ordinal + delta)
+        // TickerTextDisplayType.fromIndex.
+        val newType = TickerTextDisplayType.fromIndex(current.ordinal + delta)
         ds.setTickerTextDisplayRssType(newType)
     }
 }

@@ -36,7 +36,7 @@ private class FetchRssTextJob(
                     val items = RssChannelCoroutine(repository, config).run()
                         .articles.take(config.numEntriesRss)
 
-                    (if (config.tickerTextDisplayTypeRss == DisplayType2.OFF) "" else separator) +
+                    (if (config.tickerTextDisplayTypeRss == TickerTextDisplayType.OFF) "" else separator) +
                         items
                             .mapIndexed { index, rssItem ->
                                 val title = rssItem.title.orEmpty().trim()
@@ -56,7 +56,7 @@ private class FetchRssTextJob(
                                 // With BETWEEN_EVERY the custom text is repeated after each item
                                 // except the last, so three items give two repeats.
                                 str + if (index != items.lastIndex &&
-                                    config.tickerTextDisplayTypeRss == DisplayType2.BETWEEN_EVERY
+                                    config.tickerTextDisplayTypeRss == TickerTextDisplayType.BETWEEN_EVERY
                                 ) {
                                     separator
                                 } else ""
@@ -74,7 +74,7 @@ private class FetchRssTextJob(
 
                             if (!checkInternetAvailability(repository.context)) {
                                 Timber.d("!checkInternetAvailability(appContext)")
-                                repository.showRssState.update { true }
+                                repository.noInternetState.update { true }
                             }
                         },
                     )

@@ -15,61 +15,59 @@ import com.ensody.reactivestate.ReactiveState;
  * Runs inside an auto-run scope. It decides whether the ticker shows plain text, a loading message
  * followed by an RSS fetch, or nothing new.
  */
-public final class RssLoadAction extends Lambda implements Function1 {
+public final class RssLoadAction extends Lambda<Unit> implements Function1<Resolver, Unit> {
     public final CoroutineScope scope;
-    public final TickerRepository viewModel;
+    public final TickerRepository repository;
 
-    public RssLoadAction(TickerRepository viewModel, CoroutineScope scope) {
+    public RssLoadAction(TickerRepository repository, CoroutineScope scope) {
         super(1);
 
-        this.viewModel = viewModel;
+        this.repository = repository;
         this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver autoRun = (Resolver) obj;
+    public final Unit invoke(Resolver autoRun) {
         Intrinsics.checkNotNullParameter(autoRun, "$this$autoRun");
-        String str = (String) ReactiveState.get(autoRun, viewModel.tickerTextState);
-        TickerRssSettings tickerSettings = (TickerRssSettings) ReactiveState.get(autoRun, viewModel.speedState);
-        boolean loadRss = ((Boolean) ReactiveState.get(autoRun, viewModel.tickerEnabledState)).booleanValue();
-        boolean showRss = ((Boolean) ReactiveState.get(autoRun, viewModel.showRssState)).booleanValue();
-        boolean advertisements = ((Boolean) ReactiveState.get(autoRun, viewModel.getShowState())).booleanValue();
+        String tickerText = ReactiveState.get(autoRun, repository.tickerTextState);
+        TickerRssSettings tickerSettings = ReactiveState.get(autoRun, repository.rssSettingsState);
+        boolean tickerEnabled = ReactiveState.get(autoRun, repository.tickerEnabledState);
+        boolean noInternet = ReactiveState.get(autoRun, repository.noInternetState);
+        boolean refreshRss = ReactiveState.get(autoRun, repository.getRefreshRssState());
 
         // Any earlier fetch is cancelled on every run, even when no new one starts. A stale fetch
         // then cannot keep running beside the state chosen here.
-        Job job = viewModel.latestState;
+        Job job = repository.fetchRssJob;
         if(job != null)
         {
             job.cancel(null);
         }
 
-        if (!showRss) {
+        if (!noInternet) {
             // The flag is forced to false only when it was true. Otherwise it is left alone.
-            if (advertisements) {
+            if (refreshRss) {
                 // Reset the flag with a compare-and-set retry loop
-                MutableStateFlow showFlow = viewModel.getShowState();
+                MutableStateFlow showFlow = repository.getRefreshRssState();
                 Object previous;
                 do {
                     previous = showFlow.getValue();
                 } while (!showFlow.compareAndSet(previous, Boolean.FALSE));
             }
-            // When loadRss is false, textState keeps its previous value.
-            if (loadRss) {
-                String str2 = tickerSettings.urlRss;
-                DisplayType displayManager = TickerRepository.DEFAULT_DISPLAY_TYPE;
+            // When tickerEnabled is false, textState keeps its previous value.
+            if (tickerEnabled) {
+                String urlRss = tickerSettings.urlRss;
                 // A fetch needs both a non-null urlRss and showRss in the settings. If either is
                 // missing, control falls through and the plain string is shown.
-                if (!Intrinsics.areEqual(str2, null)) {
+                if (!Intrinsics.areEqual(urlRss, null)) {
                     if (tickerSettings.showRss) {
-                        MutableStateFlow textFlow = viewModel.textState;
+                        MutableStateFlow textFlow = repository.textState;
                         Object previous;
                         do {
                             previous = textFlow.getValue();
-                        } while (!textFlow.compareAndSet(previous, this.viewModel.context.getString(R.string.message_loading_rss)));
+                        } while (!textFlow.compareAndSet(previous, this.repository.context.getString(R.string.message_loading_rss)));
                         // The handle is stored so that the next run can cancel it.
-                        viewModel.latestState = FetchRssTextJobKt.launchFetchRssTextJob(scope, str, this.viewModel, tickerSettings);
-                        Job launched = viewModel.latestState;
+                        repository.fetchRssJob = FetchRssTextJobKt.launchFetchRssTextJob(scope, tickerText, this.repository, tickerSettings);
+                        Job launched = repository.fetchRssJob;
                         if (launched != null) {
                             launched.invokeOnCompletion(FetchTextJobCompletionHandler.INSTANCE);
                             return Unit.INSTANCE;
@@ -79,12 +77,11 @@ public final class RssLoadAction extends Lambda implements Function1 {
                 }
 
                 // Same retry loop as above, so a concurrent write cannot make the update get lost.
-                MutableStateFlow stateFlow = this.viewModel.textState;
+                MutableStateFlow stateFlow = this.repository.textState;
                 Object value;
                 do {
                     value = stateFlow.getValue();
-                    DisplayType displayManager2 = TickerRepository.DEFAULT_DISPLAY_TYPE;
-                } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(str, null) ? null : str));
+                } while (!stateFlow.compareAndSet(value, Intrinsics.areEqual(tickerText, null) ? null : tickerText));
             }
         }
         return Unit.INSTANCE;

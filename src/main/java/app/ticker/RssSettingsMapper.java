@@ -10,19 +10,18 @@ import com.ensody.reactivestate.ReactiveState;
  * Copies the six RSS fields of tickerDisplay into a new TickerRssSettings on every run. Later
  * consumers then read one object instead of the whole settings.
  */
-public final class RssSettingsMapper extends Lambda implements Function1 {
-    public final TickerRepository viewModel;
+public final class RssSettingsMapper extends Lambda<TickerRssSettings> implements Function1<Resolver, TickerRssSettings> {
+    public final TickerRepository repository;
 
-    public RssSettingsMapper(TickerRepository viewModel) {
+    public RssSettingsMapper(TickerRepository repository) {
         super(1);
-        this.viewModel = viewModel;
+        this.repository = repository;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver derived = (Resolver) obj;
+    public final TickerRssSettings invoke(Resolver derived) {
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
-        TickerSettings tickerSettings = (TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay);
+        TickerSettings tickerSettings = ReactiveState.get(derived, repository.tickerDisplay);
 
         return new TickerRssSettings(tickerSettings.showRss, tickerSettings.urlRss, tickerSettings.numEntriesRss, tickerSettings.displayTypeRss, tickerSettings.tickerTextDisplayTypeRss, tickerSettings.refreshFrequencyRss);
     }

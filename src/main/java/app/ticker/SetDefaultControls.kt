@@ -3,7 +3,7 @@ package app.ticker
 class SetDefaultControls(private val repository: TickerRepository) {
     suspend operator fun invoke() {
         // Determine defaults based on current content presence (None/Custom/RSS)
-        val ds = repository.getTickerDataSource()
+        val ds = repository.dataSource
         val hasCustom = ds.getTickerText() != null
         val hasRss = ds.getUrlRss() != null
         // Custom text wins over RSS: RSS is shown alongside it only when a feed URL is also set.
@@ -23,7 +23,7 @@ class SetDefaultControls(private val repository: TickerRepository) {
                 repository.setShowRss(true)
                 // With RSS alone, the custom-text display type is turned OFF since there is no
                 // text to show.
-                ds.setTickerTextDisplayRssType(DisplayType2.OFF)
+                ds.setTickerTextDisplayRssType(TickerTextDisplayType.OFF)
             }
             else -> { // Neither present
                 repository.setTickerShow(false)

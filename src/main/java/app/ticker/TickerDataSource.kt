@@ -42,16 +42,7 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
         val TICKER_TEXT_DISPLAY_TYPE_RSS_KEY = intPreferencesKey("ticker_text_display_type_rss")
         @JvmField
         val REFRESH_FREQUENCY_RSS_KEY = intPreferencesKey("refresh_frequency_rss")
-
-        // The same keys under the names the ticker setters use.
-        val KEY_COLOR_TICKER_BG = BG_COLOR_KEY
-        val KEY_COLOR_TEXT_TICKER = FONT_COLOR_KEY
-        val KEY_FONT_SIZE_TEXT_TICKER = FONT_SIZE_KEY
-        val KEY_SPEED_TICKER = SPEED_KEY
     }
-
-    /** getDisplayType under the name its continuation resumes. */
-    suspend fun getDisplayTypeRss() = getDisplayType()
 
     /**
      * Both an unreadable store and a missing key fall back to DEFAULT_DISPLAY_TYPE. Only the first
@@ -78,12 +69,12 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
     /**
      * A missing key or a read failure yields DEFAULT_TEXT_DISPLAY_TYPE.
      */
-    suspend fun getTickerTextDisplayType(): DisplayType2 {
+    suspend fun getTickerTextDisplayType(): TickerTextDisplayType {
         return dataStore.data
             .catch { emit(emptyPreferences()) }
             .first()[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY]
             ?.let { value ->
-                DisplayType2.fromValue(value)
+                TickerTextDisplayType.fromValue(value)
             } ?: TickerRepository.DEFAULT_TEXT_DISPLAY_TYPE
     }
     /**
@@ -97,10 +88,10 @@ class TickerDataSource(val dataStore: DataStore<Preferences>) {
     }
 
     /**
-     * Persists the ordinal, so reordering or inserting DisplayType2 entries changes what
+     * Persists the ordinal, so reordering or inserting TickerTextDisplayType entries changes what
      * previously saved values mean.
      */
-    suspend fun setTickerTextDisplayRssType(displayType: DisplayType2) {
+    suspend fun setTickerTextDisplayRssType(displayType: TickerTextDisplayType) {
         dataStore.edit { preferences ->
             preferences[TICKER_TEXT_DISPLAY_TYPE_RSS_KEY] = displayType.ordinal
         }

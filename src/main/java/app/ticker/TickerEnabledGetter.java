@@ -10,19 +10,18 @@ import com.ensody.reactivestate.ReactiveState;
  * A derived boolean taken from rssVisible. rssVisible is read with getValue, not through
  * StateReader.get like tickerDisplay.
  */
-public final class TickerEnabledGetter extends Lambda implements Function1 {
-    public final TickerRepository viewModel;
+public final class TickerEnabledGetter extends Lambda<Boolean> implements Function1<Resolver, Boolean> {
+    public final TickerRepository repository;
 
-    public TickerEnabledGetter(TickerRepository viewModel) {
+    public TickerEnabledGetter(TickerRepository repository) {
         super(1);
-        this.viewModel = viewModel;
+        this.repository = repository;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resolver derived = (Resolver) obj;
+    public final Boolean invoke(Resolver derived) {
         Intrinsics.checkNotNullParameter(derived, "$this$derived");
         // Unboxing throws if rssVisible holds null.
-        return ((Boolean)((TickerSettings)ReactiveState.get(derived, viewModel.tickerDisplay)).rssVisible.getValue()).booleanValue();
+        return ((Boolean)ReactiveState.get(derived, repository.tickerDisplay).rssVisible.getValue()).booleanValue();
     }
 }

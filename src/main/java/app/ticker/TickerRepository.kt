@@ -32,7 +32,7 @@ class TickerRepository(
         @JvmField
         val DEFAULT_DISPLAY_TYPE = DisplayType.TITLE
         @JvmField
-        val DEFAULT_TEXT_DISPLAY_TYPE = DisplayType2.BETWEEN_EVERY
+        val DEFAULT_TEXT_DISPLAY_TYPE = TickerTextDisplayType.BETWEEN_EVERY
     }
 
     var job: Job? = null
@@ -49,13 +49,13 @@ class TickerRepository(
     private val _showRss = MutableStateFlow(false)
     private val _show = MutableStateFlow(false)
     /** Set by the remote's "refresh RSS now"; RssLoadAction fetches again and clears it. */
-    val showState = MutableStateFlow(false)
+    val refreshRssState = MutableStateFlow(false)
     /** Set while an RSS fetch failed with no internet; notifyInternetAvailable() clears it. */
-    @JvmField val showRssState = MutableStateFlow(false)
+    @JvmField val noInternetState = MutableStateFlow(false)
     /** The running RSS fetch loop (FetchRssTextJob), cancelled before RssLoadAction starts another. */
-    @JvmField var latestState: Job? = null
+    @JvmField var fetchRssJob: Job? = null
     /** The RSS preview text the sidebar shows, built by TickerTextBuilder from the RSS settings. */
-    @JvmField val urlRssState = MutableStateFlow("")
+    @JvmField val rssPreviewState = MutableStateFlow("")
 
     /**
      * Eagerly starts collecting when the repository is built, so the value stays current even with
@@ -77,7 +77,7 @@ class TickerRepository(
 
     /** The RSS part of the settings, the state the RSS fetch and the preview are made from. */
     @JvmField
-    val speedState = TickerRepositoryState(
+    val rssSettingsState = TickerRepositoryState(
         scope = externalScope,
         entry = RssSettingsMapper(this)
     )
@@ -196,8 +196,6 @@ class TickerRepository(
         }
     }
 
-    fun getTickerDataSource() = dataSource
-
     suspend fun setNumEntriesRss(numEntries: Int) = withContext(ioDispatcher, SetNumEntriesRss(this, numEntries))
 
     suspend fun setRefreshFrequencyRss(hours: Int) = withContext(ioDispatcher, SetRefreshFrequencyRss(this, hours))
@@ -209,9 +207,9 @@ class TickerRepository(
 
     /**
      * The network is back (HomeActivity's ConnectionAvailableMonitorListener): a fetch that waits
-     * for it (showRssState) starts again.
+     * for it (noInternetState) starts again.
      */
     fun notifyInternetAvailable() {
-        showRssState.value = false
+        noInternetState.value = false
     }
 }

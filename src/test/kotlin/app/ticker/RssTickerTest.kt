@@ -93,7 +93,7 @@ class RssTickerTest {
             ticker.setUrlRss(feed)
         }
         viewModel.settingsRepository.tickerRepository.textState.await("Hi${sep}One${sep}Hi${sep}Two$sep")
-        viewModel.settingsRepository.tickerRepository.urlRssState.await("Ticker text${sep}Title 1${sep}Ticker text${sep}Title 2$sep")
+        viewModel.settingsRepository.tickerRepository.rssPreviewState.await("Ticker text${sep}Title 1${sep}Ticker text${sep}Title 2$sep")
     }
 
     @Test
@@ -124,7 +124,7 @@ class RssTickerTest {
             ticker.setTickerText("Hi")
             ticker.setUrlRss("http://127.0.0.1:$closed/feed.xml")
         }
-        ticker.showRssState.await(true)
+        ticker.noInternetState.await(true)
         assertEquals("Hi", ticker.textState.value)
         runBlocking { ticker.setUrlRss(feed) }
         connectivity.setDefaultNetworkActive(true)

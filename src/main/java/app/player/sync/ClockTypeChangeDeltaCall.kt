@@ -16,7 +16,7 @@ class ClockTypeChangeDeltaCall(
         request?.let {
             // The change runs on the clock repository's own dispatcher so clock updates do not
             // race each other.
-            withContext(owner.settingsRepository.clockSettingsRepository.dispatcher) {
+            withContext(owner.settingsRepository.clockSettingsRepository.ioDispatcher) {
                 TypeDeltaChange(owner.settingsRepository.clockSettingsRepository, it.request).run()
             }
         }

@@ -142,7 +142,7 @@ class PlayerCommunicationImpl(
             settingsRepository.slideSettingsRepository.getSettingsStream(),
             StateIsOnFlow(debugModeViewModel.sharedState as Flow<app.debug.DebugModeState>),
             ClockFlow(settingsRepository.clockSettingsRepository.getSettingsStream()),
-            settingsRepository.tickerRepository.urlRssState,
+            settingsRepository.tickerRepository.rssPreviewState,
         )
         val stream = scope.launch {
             combine(parts) { part ->
@@ -174,7 +174,7 @@ class PlayerCommunicationImpl(
 
     override fun onNextOrientation(request: Empty?, responseObserver: StreamObserver<Empty>) = handle {
         val repository = settingsRepository.orientationSettingsRepository
-        withContext(repository.dispatcher, NextOrientation(repository))
+        withContext(repository.ioDispatcher, NextOrientation(repository))
         answer(responseObserver)
     }
 

@@ -225,7 +225,7 @@ class HomeActivity : AppCompatActivity() {
 
         var handledKeyEvent = false
         val debugMode = viewModel.debugModeRepository
-        debugMode.cancelSlidesPauseJob()
+        debugMode.cancelClearJob()
         debugMode.updateLast4KeyCodes(keyCode)
         Timber.d("updateLast4KeyCodes: ${debugMode.lastKeyCodes}")
 
@@ -236,7 +236,7 @@ class HomeActivity : AppCompatActivity() {
         if (debugMode.lastKeyCodes.last() == KeyEvent.KEYCODE_BACK && currentState.type == DebugModeType.ON) { // debug mode is on and closing debug mode
             debugMode.state.update {
                 DebugModeState(
-                    debugMode.context.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
+                    debugMode.appContext.getString(R.string.message_debug_mode_closed), DebugModeType.OFF
                 )
             }
             handledKeyEvent = true
@@ -245,7 +245,7 @@ class HomeActivity : AppCompatActivity() {
                 val newPauseState = !it.pauseSlides
                 DebugModeState.copyWith(
                     it,
-                    debugMode.context.getString(
+                    debugMode.appContext.getString(
                         if (newPauseState) R.string.message_debug_mode_slides_paused else R.string.message_debug_mode_slides_play
                     ), newPauseState
                 )
@@ -254,7 +254,7 @@ class HomeActivity : AppCompatActivity() {
         } else if (debugMode.lastKeyCodes == DebugModeKeys.SEQUENCE && currentState.type == DebugModeType.OFF) { // debug mode in not on
             debugMode.state.update {
                 DebugModeState(
-                    debugMode.context.getString(R.string.message_debug_mode_activated),
+                    debugMode.appContext.getString(R.string.message_debug_mode_activated),
                     DebugModeType.ON
                 )
             }
@@ -263,8 +263,8 @@ class HomeActivity : AppCompatActivity() {
         // The pending job is cancelled and relaunched after every key that reaches this point,
         // handled or not, so only one job forgetting the keys (clearJob) is live and each key press restarts
         // it.
-        debugMode.cancelSlidesPauseJob()
-        debugMode.job = debugMode.scope.launch {
+        debugMode.cancelClearJob()
+        debugMode.job = debugMode.externalScope.launch {
             debugMode.clearJob()
         }
         // Keys matched by none of the debug branches go to the default handling, so Back still

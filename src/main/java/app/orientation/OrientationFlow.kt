@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SyncFlow(
+internal class OrientationFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Result<Orientation>> {
 
@@ -21,7 +21,7 @@ internal class SyncFlow(
             // A missing key falls back to the default orientation. A stored ordinal outside the
             // enum range throws.
             val ordinal = value[OrientationSettingsDataSource.ORIENTATION_KEY]
-                ?: OrientationStore.DEFAULT_ORIENTATION.ordinal
+                ?: OrientationSettingsRepository.DEFAULT_ORIENTATION.ordinal
             val orientation = Orientation.values()[ordinal]
             collector.emit(Result.success(orientation))
         }
