@@ -1,4 +1,4 @@
-package app.activation2
+package app.activation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

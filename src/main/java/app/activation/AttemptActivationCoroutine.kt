@@ -1,4 +1,4 @@
-package app.activation2
+package app.activation
 
 import app.activation.AttemptActivationJob
 import kotlinx.coroutines.CoroutineScope

@@ -32,13 +32,13 @@ import receiver.UsbEventReceiver;
  */
 public final class UsbTasksRepository {
     public final Context appContext;
-    public final ContextHolder context;
+    public final ContextHolder usbWorkScheduler;
     public final CoroutineScope externalScope;
     public final CoroutineDispatcher ioDispatcher;
     public MutableStateFlow<UsbState> state;
-    public final StateFlow<UsbState> scope;
+    public final StateFlow<UsbState> usbEvents;
     public final UsbEventReceiver usbEventReceiver;
-    public final UsbStateFlowCollector attachmentListener;
+    public final UsbStateFlowCollector usbEventCollector;
 
     public UsbTasksRepository(Context appContext, ContextHolder contextHolder, CoroutineScope externalScope) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -46,14 +46,14 @@ public final class UsbTasksRepository {
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         Intrinsics.checkNotNullParameter(dispatcher, "ioDispatcher");
         this.appContext = appContext;
-        this.context = contextHolder;
+        this.usbWorkScheduler = contextHolder;
         this.externalScope = externalScope;
         this.ioDispatcher = dispatcher;
         // Starts IDLE with no device and no message (mask 7).
         this.state = StateFlowKt.MutableStateFlow(new UsbState(null, 7));
-        this.scope = FlowKt.asStateFlow(this.state);
+        this.usbEvents = FlowKt.asStateFlow(this.state);
         this.usbEventReceiver = new UsbEventReceiver(this);
-        this.attachmentListener = new UsbStateFlowCollector(this);
+        this.usbEventCollector = new UsbStateFlowCollector(this);
         // The launch is placed last, so every field it reads has been set.
         BuildersKt.launch(externalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UsbTasksLaunchAction(this).invoke(continuation));
     }
@@ -62,25 +62,13 @@ public final class UsbTasksRepository {
      * Returns LiveData of the work infos for the unique work named by this device's name.
      */
     public final LiveData<List<WorkInfo>> observeWorkInfo(final UsbDevice usbDevice) {
-        return WorkManager.getInstance(context.context).getWorkInfosForUniqueWorkLiveData(usbDevice.getDeviceName());
+        return WorkManager.getInstance(usbWorkScheduler.context).getWorkInfosForUniqueWorkLiveData(usbDevice.getDeviceName());
     }
 
     // The members under the names the Kotlin callers use.
 
     public final MutableStateFlow<UsbState> get_usbState() {
         return state;
-    }
-
-    public final StateFlow<UsbState> getUsbEvents() {
-        return scope;
-    }
-
-    public final UsbStateFlowCollector getUsbEventCollector() {
-        return attachmentListener;
-    }
-
-    public final ContextHolder getUsbWorkScheduler() {
-        return context;
     }
 
     /** The names the home view model uses: the state it maps for the screen, and the dispatcher. */

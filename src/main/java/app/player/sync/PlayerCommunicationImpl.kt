@@ -150,7 +150,7 @@ class PlayerCommunicationImpl(
             .map { pairs -> pairs.map { (row, tracks) -> row.toProto(tracks.filterIsInstance<TrackWithSlide>()) } }
         @Suppress("UNCHECKED_CAST")
         val workingStateF = CombinedFlow(
-            arrayOf(settingsRepository.usbTasksRepository.scope, updateRepository.updateStateF, localServer.state, rows) as Array<Flow<Any>>,
+            arrayOf(settingsRepository.usbTasksRepository.usbEvents, updateRepository.updateStateF, localServer.state, rows) as Array<Flow<Any>>,
             PlayerStateCombiner2(null),
         )
         val parts: List<Flow<Any?>> = listOf(

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import model.ActivationStatusCode
 import timber.log.Timber
 import app.util2.FocusStrokeListener as FocusColorListener
-import app.activation2.ActivationViewModel
+import app.activation.ActivationViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 

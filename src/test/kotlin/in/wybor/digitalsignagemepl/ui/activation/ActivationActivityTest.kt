@@ -3,7 +3,7 @@ package `in`.wybor.digitalsignagemepl.ui.activation
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.activation2.ActivationViewModel
+import app.activation.ActivationViewModel
 import app.di.AppModule
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
