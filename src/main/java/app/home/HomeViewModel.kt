@@ -125,7 +125,7 @@ class HomeViewModel(
 
     val usbProcessingState: StateFlow<UsbProcessingUiState> =
         UsbProcessingFlow(
-            settingsRepository.usbRepository.usbDevicesFlow,
+            settingsRepository.usbRepository.usbEvents,
             this
         ).stateIn(
             scope = viewModelScope,

@@ -17,13 +17,13 @@ import logging.Log2
 
 /**
  * Drives the USB import state machine: each emitted state is handled by writing the next state
- * back into repository._usbState, so this collector both reads and advances the flow. Every branch
+ * back into repository.state, so this collector both reads and advances the flow. Every branch
  * that needs a device falls back to FINISHED when usbDevice is null.
  */
 class UsbStateFlowCollector(private val repository: UsbTasksRepository) : FlowCollector<UsbState> {
     override suspend fun emit(value: UsbState) {
         with(repository) {
-            val usbStateFlow = repository._usbState
+            val usbStateFlow = repository.state
             when (value.stateType) {
                 UsbStateType.IDLE -> {
                     //ignore

@@ -65,17 +65,7 @@ public final class UsbTasksRepository {
         return WorkManager.getInstance(usbWorkScheduler.context).getWorkInfosForUniqueWorkLiveData(usbDevice.getDeviceName());
     }
 
-    // The members under the names the Kotlin callers use.
-
-    public final MutableStateFlow<UsbState> get_usbState() {
-        return state;
-    }
-
-    /** The names the home view model uses: the state it maps for the screen, and the dispatcher. */
-    public final StateFlow<UsbState> getUsbDevicesFlow() {
-        return state;
-    }
-
+    /** The name the home view model uses for the dispatcher. */
     public final CoroutineDispatcher getDispatcher() {
         return ioDispatcher;
     }
