@@ -284,7 +284,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Each USB event runs on the USB repository's dispatcher in its own coroutine, so
             // events fired close together can overlap.
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbRepository.ioDispatcher) {
                 ProcessUsbAttachedEvent(
                     settingsRepository.usbRepository,
                     device
@@ -295,7 +295,7 @@ class HomeViewModel(
 
     fun processUsbDeviceDetachedEvent(device: UsbDevice) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbRepository.ioDispatcher) {
                 ProcessUsbDetachedEvent(
                     settingsRepository.usbRepository,
                     device
@@ -306,7 +306,7 @@ class HomeViewModel(
 
     fun processUsbDevicePermission(device: UsbDevice, hasPermission: Boolean) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbRepository.dispatcher) {
+            withContext(settingsRepository.usbRepository.ioDispatcher) {
                 ProcessUsbPermission(
                     settingsRepository.usbRepository,
                     device,

@@ -64,9 +64,4 @@ public final class UsbTasksRepository {
     public final LiveData<List<WorkInfo>> observeWorkInfo(final UsbDevice usbDevice) {
         return WorkManager.getInstance(usbWorkScheduler.context).getWorkInfosForUniqueWorkLiveData(usbDevice.getDeviceName());
     }
-
-    /** The name the home view model uses for the dispatcher. */
-    public final CoroutineDispatcher getDispatcher() {
-        return ioDispatcher;
-    }
 }
