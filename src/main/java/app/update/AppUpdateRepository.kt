@@ -111,7 +111,7 @@ class AppUpdateRepository(
 			Log2.warn("can't update. already on latest version")
 			_updateStateF.value =
 				UpdateState(
-					message = appContext.getString(R.string.message_no_update),
+					userMessage = appContext.getString(R.string.message_no_update),
 					updateStateType = UpdateStateType.FINISHED
 				)
 			return@withContext
@@ -138,7 +138,7 @@ class AppUpdateRepository(
 					Log2.info("updateMetaData.sizeBytes > usableSpace")
 					_updateStateF.value =
 						UpdateState(
-							message = appContext.getString(R.string.error_not_enough_space_for_update),
+							userMessage = appContext.getString(R.string.error_not_enough_space_for_update),
 							updateStateType = UpdateStateType.FINISHED
 						)
 					return@withContext
@@ -162,7 +162,7 @@ class AppUpdateRepository(
 			Log2.exception(e)
 			_updateStateF.value =
 				UpdateState(
-					message = appContext.getString(R.string.error_update_failed),
+					userMessage = appContext.getString(R.string.error_update_failed),
 					updateStateType = UpdateStateType.FINISHED
 				)
 		}
@@ -186,7 +186,7 @@ class AppUpdateRepository(
 					} catch (e: Exception) {
 						Log2.error(e)
 						_updateStateF.value = UpdateState(
-							message = appContext.getString(R.string.error_installing_app),
+							userMessage = appContext.getString(R.string.error_installing_app),
 							updateStateType = UpdateStateType.FINISHED
 						)
 					}

@@ -8,6 +8,3 @@ data class UpdateState(
     val userMessage: String? = null,
     val updateStateType: UpdateStateType = UpdateStateType.IDLE
 )
-
-/** A state with a message and no target version, as the repository names the message. */
-fun UpdateState(message: String?, updateStateType: UpdateStateType) = UpdateState(null, message, updateStateType)
