@@ -18,7 +18,7 @@ public final class InactivitySettingsUiState {
     public InactivitySettingsUiState(InactivitySettings inactivitySettings, boolean isLoading, Integer userMessage, int mask) {
         // Default settings are built before the null check, so a null argument is accepted only
         // when bit 1 is set.
-        if ((mask & 1) != 0) inactivitySettings = new InactivitySettings(0);
+        if ((mask & 1) != 0) inactivitySettings = new InactivitySettings();
         // Throws if settings is still null here, keeping the field non-null for hashCode and
         // equals.
         Intrinsics.checkNotNullParameter(inactivitySettings, "inactivitySettings");

@@ -11,6 +11,6 @@ class InactivitySettingsDerived(
 ) : (AutoRunScope) -> Any? {
     override fun invoke(scope: AutoRunScope): Any? =
         with(scope.get(activity.viewModel.inactivityState).inactivitySettings){
-            if(enabled) value else null
+            if(activate) customerAppPackage else null
         }
 }
