@@ -71,10 +71,10 @@ public final class DialogClickListener implements View.OnClickListener {
             SlideEditBinding bindingTicker = (SlideEditBinding)this.binding;
             // The dialog is created on first click and kept on the owner, so later clicks reopen
             // the same dialog and its state.
-            if (owner.playlistViewModel == null) {
-                owner.playlistViewModel = new RssPreviewDialog(context, coScope, state, new FocusFourthFieldAction(bindingTicker));
+            if (owner.rssPreviewDialog == null) {
+                owner.rssPreviewDialog = new RssPreviewDialog(context, coScope, state, new FocusFourthFieldAction(bindingTicker));
             }
-            RssPreviewDialog rssPreviewDialog = owner.playlistViewModel;
+            RssPreviewDialog rssPreviewDialog = owner.rssPreviewDialog;
             if (rssPreviewDialog != null)
                 rssPreviewDialog.dialog.show();
             return;
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
             RemoteControlDialog remoteControlDialog = new RemoteControlDialog(context, deviceId, notifyPairingEnd);
             remoteControlDialog.dialog.show();
             // The owner keeps the last dialog shown, replacing any earlier one.
-            owner.homeViewModel = remoteControlDialog;
+            owner.remoteControlDialog = remoteControlDialog;
             return;
         }
     }

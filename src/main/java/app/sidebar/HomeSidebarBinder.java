@@ -69,8 +69,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeSidebarBinder {
 
-    public RemoteControlDialog homeViewModel;
-    public RssPreviewDialog playlistViewModel;
+    public RemoteControlDialog remoteControlDialog;
+    public RssPreviewDialog rssPreviewDialog;
 
     public HomeSidebarBinder(
             HomeActivity context, SidebarBinding binding, CoroutineScope scope,

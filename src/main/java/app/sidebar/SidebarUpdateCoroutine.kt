@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 internal suspend fun updateSidebarCoroutine(
-    viewAlpha: Flow<String>,
-    manager: HomeSidebarBinder,
-    visible: MutableStateFlow<Boolean>
+    connectedRemoteF: Flow<String>,
+    binder: HomeSidebarBinder,
+    showMenuF: MutableStateFlow<Boolean>
 ) {
     // collectLatest cancels handling of an older value when a new one arrives; each value hides
-    // the dialog and clears visible.
-    viewAlpha.collectLatest {
-        val homeViewModel = manager.homeViewModel
-        // Before a home view model is bound, values are dropped without changing visibility.
-        if (homeViewModel != null) {
-            homeViewModel.dialog.hide()
-            visible.update { false }
+    // the dialog and clears showMenuF.
+    connectedRemoteF.collectLatest {
+        val remoteControlDialog = binder.remoteControlDialog
+        // Before any remote control dialog is shown, values are dropped without changing visibility.
+        if (remoteControlDialog != null) {
+            remoteControlDialog.dialog.hide()
+            showMenuF.update { false }
         }
     }
 }
