@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import android.view.ViewGroup
 import androidx.core.app.NotificationCompat
-import app.di.AppModule as AppContainer
+import app.di.AppModule
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import inactivity.OverlayManager
@@ -30,7 +30,7 @@ class InactivityService : Service() {
     private var workJob: Job? = null
     private lateinit var overlayManager: OverlayManager
 
-    private val inactivityRepository = AppContainer.inactivityRepository
+    private val inactivityRepository = AppModule.inactivityRepository
     /**
      * All launched work lives in this scope; onDestroy cancels it, which stops any job still
      * running.

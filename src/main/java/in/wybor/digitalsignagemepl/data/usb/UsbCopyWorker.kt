@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.di.AppModule as AppContainer
+import app.di.AppModule
 import app.usb.CopySlidesAction
 import kotlinx.coroutines.Dispatchers
 import `in`.wybor.digitalsignagemepl.R
@@ -25,8 +25,8 @@ import java.util.concurrent.CancellationException
 class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
 
-    val usbRepository = AppContainer.usbTasksRepository
-    val tickerRepository = AppContainer.tickerRepository
+    val usbRepository = AppModule.usbTasksRepository
+    val tickerRepository = AppModule.tickerRepository
 
     /**
      * The copy runs inside runCatching, so its failure comes back as a Result and doWork can still
