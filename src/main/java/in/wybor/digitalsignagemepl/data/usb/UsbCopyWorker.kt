@@ -17,7 +17,7 @@ import me.jahnen.libaums.core.UsbMassStorageDevice
 import me.jahnen.libaums.core.fs.FileSystem
 import timber.log.Timber
 import util.errorPair
-import androidx.work.ForegroundInfo as g_2
+import androidx.work.ForegroundInfo
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -130,7 +130,7 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
         }
     }
 
-    override suspend fun getForegroundInfo(): g_2 {
+    override suspend fun getForegroundInfo(): ForegroundInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the worker's qualified class name, matching the builder below;
             // recreating an existing channel has no effect.
@@ -151,7 +151,7 @@ class UsbCopyWorker(appContext: Context, workerParams: WorkerParameters) :
             .setSmallIcon(R.drawable.ic_stat_wybor_care_logo_icon)
             .build()
 
-        return g_2(
+        return ForegroundInfo(
             1313,
             notification
         )
