@@ -29,7 +29,7 @@ public final class CheckedBinder extends Lambda implements Function1 {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later debug mode changes.
-        type = ((DebugModeState) ReactiveState.get(scope, source)).type;
+        type = ReactiveState.get(scope, source).type;
         binding.checkBox.setChecked(type == DebugModeType.ON);
         return Unit.INSTANCE;
     }

@@ -34,15 +34,15 @@ public final class CountdownBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        ScreenItem item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
+        ScreenItem item = ReactiveState.get(resolver, timerState).slideSettings;
         long duration = SlideDurationText.seconds(item);
-        TextView hours = (TextView) ((TrackItemBinding) views.hoursPicker).textLabelSlideName;
+        TextView hours = views.hoursPicker.textLabelSlideName;
         // Each field is zero-padded to two digits. Minutes and seconds wrap at 60, while hours do
         // not. For example, 3725 seconds shows as 01:02:05.
         hours.setText(StringsKt.padStart(String.valueOf(duration / 3600), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.minutesPicker).textLabelSlideName)
+        views.minutesPicker.textLabelSlideName
                 .setText(StringsKt.padStart(String.valueOf(duration / 60 % 60), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.secondsPicker).textLabelSlideName)
+        views.secondsPicker.textLabelSlideName
                 .setText(StringsKt.padStart(String.valueOf(duration % 60), 2, '0'));
         SlideScale mode = item.getScale();
         views.label.setText(mode.label);

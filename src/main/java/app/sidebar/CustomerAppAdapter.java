@@ -52,9 +52,9 @@ public final class CustomerAppAdapter extends ListAdapter<PackageInfo, CustomerA
     @Override
     public final void onBindViewHolder(AppViewHolder holder, int position) {
         PackageInfo item = getItem(position);
-        ((TextView) holder.binding.textAppLabel).setText(item.applicationInfo.loadLabel(packageManager));
-        ((ImageView) holder.binding.imageAppDrawable).setImageDrawable(item.applicationInfo.loadIcon(packageManager));
-        View root = (LinearLayout) holder.binding.root;
+        holder.binding.textAppLabel.setText(item.applicationInfo.loadLabel(packageManager));
+        holder.binding.imageAppDrawable.setImageDrawable(item.applicationInfo.loadIcon(packageManager));
+        View root = holder.binding.root;
         // Each bind sets a new listener holding this position's item, so a recycled row never
         // reports the package it showed before.
         root.setOnClickListener(new PackageClickListener(this, 1, item));
@@ -86,7 +86,7 @@ public final class CustomerAppAdapter extends ListAdapter<PackageInfo, CustomerA
         public final CustomerAppItemBinding binding;
 
         public AppViewHolder(CustomerAppItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

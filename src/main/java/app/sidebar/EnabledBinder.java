@@ -26,7 +26,7 @@ public final class EnabledBinder extends Lambda implements Function1 {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // The flag is inverted: true means the action is unavailable.
-        binding.actionButton.setEnabled(!(Boolean) ReactiveState.get(scope, source));
+        binding.actionButton.setEnabled(!ReactiveState.get(scope, source));
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class FocusAddButtonAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MaterialButton label;
-        label = (MaterialButton) binding.upButton;
+        label = binding.upButton;
         label.requestFocus();
         return Unit.INSTANCE;
     }

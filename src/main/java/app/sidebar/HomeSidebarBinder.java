@@ -229,38 +229,38 @@ public final class HomeSidebarBinder {
         Intrinsics.checkNotNullExpressionValue(bindingSlideSettings, "layoutSidebarSlideSettings");
         // The three tracks share one item layout, so each label is set here to show which unit it
         // edits.
-        TextView hourLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackHours).textLabel;
+        TextView hourLabel = bindingSlideSettings.trackHours.textLabel;
         hourLabel.setText(R.string.label_hr);
-        TextView minuteLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackMinutes).textLabel;
+        TextView minuteLabel = bindingSlideSettings.trackMinutes.textLabel;
         minuteLabel.setText(R.string.label_min);
-        TextView secondLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackSeconds).textLabel;
+        TextView secondLabel = bindingSlideSettings.trackSeconds.textLabel;
         secondLabel.setText(R.string.label_sec);
         ReactiveState.autoRun(scope, new CountdownBinder(slideSettingsUiStateF, bindingSlideSettings));
         bindingSlideSettings.buttonNext.setOnClickListener(new StepClickListener(4, slideStepAction));
         bindingSlideSettings.buttonNext.setOnFocusChangeListener(FocusEffects.create(context));
         bindingSlideSettings.buttonPrevious.setOnClickListener(new StepClickListener(5, slideStepAction));
         bindingSlideSettings.buttonPrevious.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackHour = (TrackItemBinding) bindingSlideSettings.trackHours;
+        TrackItemBinding trackHour = bindingSlideSettings.trackHours;
         Button hourIncrement = (Button) trackHour.buttonIncrement;
         hourIncrement.setOnClickListener(new StepClickListener(6, hourAction));
         hourIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackHour2 = (TrackItemBinding) bindingSlideSettings.trackHours;
+        TrackItemBinding trackHour2 = bindingSlideSettings.trackHours;
         Button hourDecrement = (Button) trackHour2.buttonDecrement;
         hourDecrement.setOnClickListener(new StepClickListener(7, hourAction));
         hourDecrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackMinute = (TrackItemBinding) bindingSlideSettings.trackMinutes;
+        TrackItemBinding trackMinute = bindingSlideSettings.trackMinutes;
         Button minuteIncrement = (Button) trackMinute.buttonIncrement;
         minuteIncrement.setOnClickListener(new StepClickListener(8, minuteAction));
         minuteIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackMinute2 = (TrackItemBinding) bindingSlideSettings.trackMinutes;
+        TrackItemBinding trackMinute2 = bindingSlideSettings.trackMinutes;
         Button minuteDecrement = (Button) trackMinute2.buttonDecrement;
         minuteDecrement.setOnClickListener(new StepClickListener(9, minuteAction));
         minuteDecrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond = (TrackItemBinding) bindingSlideSettings.trackSeconds;
+        TrackItemBinding trackSecond = bindingSlideSettings.trackSeconds;
         Button secondIncrement = (Button) trackSecond.buttonIncrement;
         secondIncrement.setOnClickListener(new StepClickListener(10, secondAction));
         secondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond2 = (TrackItemBinding) bindingSlideSettings.trackSeconds;
+        TrackItemBinding trackSecond2 = bindingSlideSettings.trackSeconds;
         Button secondDecrement = (Button) trackSecond2.buttonDecrement;
         secondDecrement.setOnClickListener(new StepClickListener(11, secondAction));
         secondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
@@ -272,26 +272,26 @@ public final class HomeSidebarBinder {
         okButton.setOnFocusChangeListener(FocusEffects.create(context));
         InactivitySettingsBinding bindingInactivitySettings = binding.layoutSidebarInactivitySettings;
         Intrinsics.checkNotNullExpressionValue(bindingInactivitySettings, "layoutSidebarInactivitySettings");
-        TextView secondLabel2 = (TextView) ((TrackItemBinding) bindingInactivitySettings.trackSeconds).textLabel;
+        TextView secondLabel2 = bindingInactivitySettings.trackSeconds.textLabel;
         secondLabel2.setText(R.string.label_sec);
         // This collector also gets the status action and the context, so incoming state can update
         // both the fields and the status button.
         ReactiveState.autoRun(scope, new SelectedAppBinder(inactivitySettingsUiStateF, bindingInactivitySettings, context, inactivityStatusAction));
-        ((CheckBox) bindingInactivitySettings.checkEnabled).setOnClickListener(
+        bindingInactivitySettings.checkEnabled.setOnClickListener(
                 new StateClickListener(inactivityCheckAction, inactivitySettingsUiStateF, 6));
-        TrackItemBinding trackSecond3 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
+        TrackItemBinding trackSecond3 = bindingInactivitySettings.trackSeconds;
         Button secondIncrement2 = (Button) trackSecond3.buttonIncrement;
         // Inactivity seconds go through StateClickListener rather than StepClickListener, so the
         // step uses the current inactivity state.
         secondIncrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
         secondIncrement2.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond4 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
+        TrackItemBinding trackSecond4 = bindingInactivitySettings.trackSeconds;
         Button secondDecrement2 = (Button) trackSecond4.buttonDecrement;
         secondDecrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
         secondDecrement2.setOnFocusChangeListener(FocusEffects.create(context));
-        MaterialButton statusButton = (MaterialButton) bindingInactivitySettings.buttonApply;
+        MaterialButton statusButton = bindingInactivitySettings.buttonApply;
         statusButton.setOnFocusChangeListener(FocusEffects.create(context));
-        MaterialButton statusButton2 = (MaterialButton) bindingInactivitySettings.buttonApply;
+        MaterialButton statusButton2 = bindingInactivitySettings.buttonApply;
         // This apply variant takes the scope rather than a state flow and runs the status action
         // itself.
         statusButton2.setOnClickListener(new SettingsApplyClickListener(context, scope, inactivityStatusAction, bindingInactivitySettings, 2));

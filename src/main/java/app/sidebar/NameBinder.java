@@ -28,7 +28,7 @@ public final class NameBinder extends Lambda implements Function1 {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through the scope subscribes this binder to later orientation changes.
-        state = (OrientationUiState) ReactiveState.get(scope, this.source);
+        state = ReactiveState.get(scope, this.source);
         binding.title.setText(state.orientation.label);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PlaylistTitleUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        Pair pair = ((CurrentPlaylistUiState) ReactiveState.get(resolver, this.playlistState)).playlist;
+        Pair pair = ReactiveState.get(resolver, this.playlistState).playlist;
         List list = null;
         Row2 row;
         if (pair != null) {

@@ -26,7 +26,7 @@ public final class RowListUpdater extends Lambda implements Function1 {
         RowsUiState state;
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        state = (RowsUiState) ReactiveState.get(scope, source);
+        state = ReactiveState.get(scope, source);
         // Only the list is handed over here; the diff callback decides which rows are rebound.
         dialog.adapter.submitList(state.rows);
         return Unit.INSTANCE;

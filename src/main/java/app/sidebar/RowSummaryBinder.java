@@ -38,15 +38,15 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final Resolver scope = (Resolver) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final List<Row2> rows = ((RowsUiState) ReactiveState.get(scope, source)).rows;
-        ((TextView) binding.countText).setText(rows.isEmpty()
+        final List<Row2> rows = ReactiveState.get(scope, source).rows;
+        binding.countText.setText(rows.isEmpty()
                 ? context.getString(R.string.label_indeterminate) : String.valueOf(rows.size()));
         final SpannableStringBuilder lss = new SpannableStringBuilder();
         // All row spans are joined into one text, in list order.
         for (Row2 row2 : rows) {
             lss.append(RowTextUtils.buildRowSpan(context, row2, true, null));
         }
-        final TextView rowsText = (TextView) binding.editButton;
+        final TextView rowsText = binding.editButton;
         CharSequence text;
         // When there are no rows, the indeterminate label is shown instead of an empty text.
         if (rows.isEmpty()) {

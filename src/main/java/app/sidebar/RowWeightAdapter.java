@@ -42,16 +42,16 @@ public final class RowWeightAdapter extends ListAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Row2 row = (Row2) item;
-        ((ImageView) holder.binding.image).setImageResource(row.isVideoRow ?
+        holder.binding.image.setImageResource(row.isVideoRow ?
                 R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
-        ((TextView) holder.binding.label).setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
+        holder.binding.label.setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
         // The up button sends +1 and the down button sends -1, through onWeightChange.
         holder.binding.upButton.setOnClickListener(new RowButtonClickListener(this, row, 0));
         // Each button gets its own focus highlight listener, so the focused button is visible.
         holder.binding.upButton.setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
-        ((Button) holder.binding.downButton).setOnClickListener(new RowButtonClickListener(this, row, 1));
-        ((Button) holder.binding.downButton).setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
-        ((TextView) holder.binding.weightValue).setText(String.valueOf(row.weight));
+        holder.binding.downButton.setOnClickListener(new RowButtonClickListener(this, row, 1));
+        holder.binding.downButton.setOnFocusChangeListener(FocusHighlightListener.create(holder.binding.root.getContext()));
+        holder.binding.weightValue.setText(String.valueOf(row.weight));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RssPreviewTextBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final String text = (String) ReactiveState.get(scope, source);
+        final String text = ReactiveState.get(scope, source);
         // Logs which text view receives the text.
         Log2.INSTANCE.log("_dialogTextView:" + owner.textView);
         owner.textView.setText(text);

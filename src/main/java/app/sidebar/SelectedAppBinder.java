@@ -50,15 +50,15 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // Reading through ac.j_2.c with the scope, rather than directly, makes this binder rerun
         // on each new state.
-        state = (InactivitySettingsUiState) ReactiveState.get(scope, this.source);
+        state = ReactiveState.get(scope, this.source);
         final InactivitySettings settings = state.getInactivitySettings();
-        ((CheckBox) binding.image).setChecked(settings.activate);
-        ((TextView) ((TrackItemBinding) binding.weightValue).text).setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
+        binding.image.setChecked(settings.activate);
+        binding.weightValue.text.setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
         // A null package means no app has been chosen, so the placeholder icon and text are shown
         // instead of a lookup.
         if (Intrinsics.areEqual(settings.customerAppPackage, null)) {
-            ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
-            ((MaterialButton) binding.upButton).setText(R.string.message_not_selected);
+            binding.upButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
+            binding.upButton.setText(R.string.message_not_selected);
         } else {
             final PackageManager pm = this.context.getPackageManager();
             try {
@@ -75,15 +75,15 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
                 final CharSequence appName = pm.getApplicationLabel(applicationInfo);
                 Intrinsics.checkNotNullExpressionValue(appName, "getApplicationLabel(...)");
-                ((MaterialButton) binding.upButton).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-                ((MaterialButton) binding.upButton).setText(appName);
+                binding.upButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+                binding.upButton.setText(appName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // Package not found: report an empty selection
                 onPick.invoke(null);
             }
         }
-        ((LinearLayout) binding.label).setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
+        binding.label.setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
         // The whole row and its label section are hidden together when the settings are not to be
         // shown.
         binding.root.setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);

@@ -27,19 +27,19 @@ public final class SimpleClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((Function0) action).invoke();
+                action.invoke();
                 break;
             case 2:
-                ((Function0) action).invoke();
+                action.invoke();
                 break;
             case 3:
-                ((Function0) action).invoke();
+                action.invoke();
                 break;
             case 4:
-                ((Function0) action).invoke();
+                action.invoke();
                 break;
             default:
-                ((Function0) action).invoke();
+                action.invoke();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver autoRunScope = (Resolver)obj;
-        ClockSettings clockSettings = ((ClockSettingsUiState)ReactiveState.get(autoRunScope, stateFlow)).clockSettings;
+        ClockSettings clockSettings = ReactiveState.get(autoRunScope, stateFlow).clockSettings;
         // Checkbox, text and color are always set, even when the rows below are hidden, so they
         // are current when shown again.
         binding.showCheckBox.setChecked(clockSettings.show);

@@ -55,18 +55,18 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
     @Override
     public final void onBindViewHolder(TrackViewHolder holder, int position) {
         TrackWithSlide trackWithSlide = getItem(position);
-        ((TextView) holder.binding.textLabelSlideName).setText(trackWithSlide.slide.fileName);
-        View promoteButton = (Button) holder.binding.buttonTrackPromote;
+        holder.binding.textLabelSlideName.setText(trackWithSlide.slide.fileName);
+        View promoteButton = holder.binding.buttonTrackPromote;
         // Listeners are rebuilt on each bind, so recycled rows always carry this position's track.
         promoteButton.setOnClickListener(new TrackClickListener(this, trackWithSlide, 0));
-        ((ImageView) holder.binding.imageIsVideoSlide)
+        holder.binding.imageIsVideoSlide
                 .setImageResource(trackWithSlide.slide.isVideoSlide ? R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         TrackItemBinding binding = holder.binding;
-        View focusButton = (Button) binding.buttonTrackPromote;
-        Context context = ((LinearLayout) binding.root).getContext();
+        View focusButton = binding.buttonTrackPromote;
+        Context context = binding.root.getContext();
         focusButton.setOnFocusChangeListener(ButtonFocusUtils.createButtonFocusListener(context));
-        ((CheckBox) holder.binding.checkboxTrackEnabled).setChecked(trackWithSlide.track.enabled);
-        View checkbox = (CheckBox) holder.binding.checkboxTrackEnabled;
+        holder.binding.checkboxTrackEnabled.setChecked(trackWithSlide.track.enabled);
+        View checkbox = holder.binding.checkboxTrackEnabled;
         checkbox.setOnClickListener(new TrackClickListener(this, trackWithSlide, 1));
     }
 
@@ -102,7 +102,7 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
         public final TrackItemBinding binding;
 
         public TrackViewHolder(TrackItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

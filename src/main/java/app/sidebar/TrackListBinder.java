@@ -44,7 +44,7 @@ public final class TrackListBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final CurrentPlaylistUiState state = (CurrentPlaylistUiState) ReactiveState.get(scope, source);
+        final CurrentPlaylistUiState state = ReactiveState.get(scope, source);
         Pair playlist = state.playlist;
         Row2 row;
         // A null playlist is handled like a missing row or an empty track list, and shows the
@@ -55,11 +55,11 @@ public final class TrackListBinder extends Lambda implements Function1 {
             row = null;
         }
         if (row == null) {
-            ((MaterialTextView) binding.titleText).setText(R.string.label_indeterminate);
-            ((ImageView) binding.iconImage).setImageResource(R.drawable.ic_transparent_icon);
+            binding.titleText.setText(R.string.label_indeterminate);
+            binding.iconImage.setImageResource(R.drawable.ic_transparent_icon);
         } else {
-            ((MaterialTextView) binding.titleText).setText(context.getString(R.string.label_row_with_number, row.number));
-            ((ImageView) binding.iconImage).setImageResource(row.isVideoRow ?
+            binding.titleText.setText(context.getString(R.string.label_row_with_number, row.number));
+            binding.iconImage.setImageResource(row.isVideoRow ?
                     R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         }
         List tracks;

@@ -27,7 +27,7 @@ public final class VisibilityToggleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        if (!(Boolean) ReactiveState.get(resolver, this.flag)) {
+        if (!ReactiveState.get(resolver, this.flag)) {
             this.onChanged.invoke(null, Boolean.TRUE);
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ProcessUsbAttachedEvent extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Attach events that arrive while another device is in progress are dropped, so the
         // current device is never replaced.
-        if (((UsbState) repository.state.getValue()).stateType == UsbStateType.IDLE) {
+        if (repository.state.getValue().stateType == UsbStateType.IDLE) {
             MutableStateFlow stateFlow = repository.state;
             UsbDevice usbDevice = this.device;
             UsbState usbState;

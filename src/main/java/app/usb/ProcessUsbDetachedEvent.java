@@ -29,7 +29,7 @@ public final class ProcessUsbDetachedEvent extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UsbState usbState = (UsbState) repository.state.getValue();
+        UsbState usbState = repository.state.getValue();
         UsbDevice usbDevice = this.device;
         UsbDevice usbDevice2 = usbState.usbDevice;
         String deviceName;

@@ -30,7 +30,7 @@ public final class ProcessUsbPermission extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UsbState usbState = (UsbState) repository.state.getValue();
+        UsbState usbState = repository.state.getValue();
         UsbDevice usbDevice = this.device;
         UsbDevice usbDevice2 = usbState.usbDevice;
         // Matching is by device name and null-tolerant; a result for any other device ends the
