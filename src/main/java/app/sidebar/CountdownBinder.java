@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.TrackItemBinding;
 import app.home.SlideSettingsUiState;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;

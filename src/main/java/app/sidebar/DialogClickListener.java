@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.databinding.CountdownItemBinding;
 import app.databinding.SlideEditBinding;
-import app.home.ClearPlaybackFlagAction;
-import app.home.SetPlaybackFlagAction;
 import app.home.PairingEndNotifier;
 import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
@@ -15,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**

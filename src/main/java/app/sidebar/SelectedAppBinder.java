@@ -6,11 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
@@ -19,7 +15,6 @@ import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 
 import app.binding.InactivitySettingsBinding;
-import app.databinding.TrackItemBinding;
 import app.home.InactivitySettingsUiState;
 import app.inactivity.InactivitySettings;
 import kotlin.Unit;

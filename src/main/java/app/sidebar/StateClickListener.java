@@ -8,7 +8,6 @@ import app.home.SlideSettingsUiState;
 import app.home.TickerSettingsUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**

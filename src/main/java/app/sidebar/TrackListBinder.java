@@ -5,9 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
-import android.widget.ImageView;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 

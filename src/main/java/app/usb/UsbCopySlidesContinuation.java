@@ -3,7 +3,6 @@ package app.usb;
 import in.wybor.digitalsignagemepl.data.usb.UsbCopyWorker;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
