@@ -333,7 +333,7 @@ public final class HomeSidebarBinder {
         binding.buttonDebugMode.setOnClickListener(new DebugModeClickListener(debugModeStateF, setEnabledObserver, showMenuF));
         SettingsBinding bindingClockSettings = binding.layoutSidebarClockSettings;
         Intrinsics.checkNotNullExpressionValue(bindingClockSettings, "layoutSidebarClockSettings");
-        ReactiveState.autoRun(scope, new TickerPreviewBinder(clockSettingsUiStateF, bindingClockSettings));
+        ReactiveState.autoRun(scope, new ClockSettingsBinder(clockSettingsUiStateF, bindingClockSettings));
         // The clock toggle uses the update-flag handler, and the clock state is read when the
         // toggle is clicked.
         bindingClockSettings.toggleClock.setOnClickListener(

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Runs inside an AutoRunScope; reading the flow through FlowReader ties this block to stateFlow so
+ * Runs inside an autoRun; reading the flow through its Resolver ties this block to stateFlow so
  * the clock section is redrawn whenever the clock settings change.
  */
-public final class TickerPreviewBinder extends Lambda implements Function1 {
+public final class ClockSettingsBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
     public final SettingsBinding binding;
 
-    public TickerPreviewBinder(StateFlow stateFlow, SettingsBinding binding) {
+    public ClockSettingsBinder(StateFlow stateFlow, SettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;
