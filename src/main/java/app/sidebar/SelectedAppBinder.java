@@ -43,7 +43,7 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
         InactivitySettingsUiState state;
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        // Reading through ac.j_2.c with the scope, rather than directly, makes this binder rerun
+        // Reading through ReactiveState.get with the scope, rather than directly, makes this binder rerun
         // on each new state.
         state = ReactiveState.get(scope, this.source);
         final InactivitySettings settings = state.getInactivitySettings();

@@ -28,8 +28,6 @@ public final class UsbCopySlidesContinuation extends ContinuationImpl {
         // instead of building a new one.
         this.label |= Integer.MIN_VALUE;
         Object copyResult = UsbCopyWorker.copySlides(this.worker, null, this);
-        // A suspension marker passes through as is; any other value is wrapped in lc.e before it
-        // is returned.
         return copyResult;
     }
 }
