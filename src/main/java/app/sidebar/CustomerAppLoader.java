@@ -52,7 +52,7 @@ public final class CustomerAppLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         List<PackageInfo> installedPackages;
         // On API 33 and up the flags overload is used. The int-flags call is for older releases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             installedPackages = packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0L));
         } else {
             installedPackages = packageManager.getInstalledPackages(0);
