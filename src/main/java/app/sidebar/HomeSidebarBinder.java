@@ -244,24 +244,21 @@ public final class HomeSidebarBinder {
         Button hourIncrement = (Button) trackHour.buttonIncrement;
         hourIncrement.setOnClickListener(new StepClickListener(6, hourAction));
         hourIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackHour2 = bindingSlideSettings.trackHours;
-        Button hourDecrement = (Button) trackHour2.buttonDecrement;
+        Button hourDecrement = (Button) trackHour.buttonDecrement;
         hourDecrement.setOnClickListener(new StepClickListener(7, hourAction));
         hourDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackMinute = bindingSlideSettings.trackMinutes;
         Button minuteIncrement = (Button) trackMinute.buttonIncrement;
         minuteIncrement.setOnClickListener(new StepClickListener(8, minuteAction));
         minuteIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackMinute2 = bindingSlideSettings.trackMinutes;
-        Button minuteDecrement = (Button) trackMinute2.buttonDecrement;
+        Button minuteDecrement = (Button) trackMinute.buttonDecrement;
         minuteDecrement.setOnClickListener(new StepClickListener(9, minuteAction));
         minuteDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackSecond = bindingSlideSettings.trackSeconds;
         Button secondIncrement = (Button) trackSecond.buttonIncrement;
         secondIncrement.setOnClickListener(new StepClickListener(10, secondAction));
         secondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond2 = bindingSlideSettings.trackSeconds;
-        Button secondDecrement = (Button) trackSecond2.buttonDecrement;
+        Button secondDecrement = (Button) trackSecond.buttonDecrement;
         secondDecrement.setOnClickListener(new StepClickListener(11, secondAction));
         secondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         ((CheckBox) bindingSlideSettings.buttonOption).setOnClickListener(new StateClickListener(slideCheckAction, slideSettingsUiStateF, 4));
@@ -272,29 +269,27 @@ public final class HomeSidebarBinder {
         okButton.setOnFocusChangeListener(FocusEffects.create(context));
         InactivitySettingsBinding bindingInactivitySettings = binding.layoutSidebarInactivitySettings;
         Intrinsics.checkNotNullExpressionValue(bindingInactivitySettings, "layoutSidebarInactivitySettings");
-        TextView secondLabel2 = bindingInactivitySettings.trackSeconds.textLabel;
-        secondLabel2.setText(R.string.label_sec);
+        TextView inactivitySecondLabel = bindingInactivitySettings.trackSeconds.textLabel;
+        inactivitySecondLabel.setText(R.string.label_sec);
         // This collector also gets the status action and the context, so incoming state can update
         // both the fields and the status button.
         ReactiveState.autoRun(scope, new SelectedAppBinder(inactivitySettingsUiStateF, bindingInactivitySettings, context, inactivityStatusAction));
         bindingInactivitySettings.checkEnabled.setOnClickListener(
                 new StateClickListener(inactivityCheckAction, inactivitySettingsUiStateF, 6));
-        TrackItemBinding trackSecond3 = bindingInactivitySettings.trackSeconds;
-        Button secondIncrement2 = (Button) trackSecond3.buttonIncrement;
+        TrackItemBinding trackInactivitySecond = bindingInactivitySettings.trackSeconds;
+        Button inactivitySecondIncrement = (Button) trackInactivitySecond.buttonIncrement;
         // Inactivity seconds go through StateClickListener rather than StepClickListener, so the
         // step uses the current inactivity state.
-        secondIncrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
-        secondIncrement2.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond4 = bindingInactivitySettings.trackSeconds;
-        Button secondDecrement2 = (Button) trackSecond4.buttonDecrement;
-        secondDecrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
-        secondDecrement2.setOnFocusChangeListener(FocusEffects.create(context));
+        inactivitySecondIncrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
+        inactivitySecondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
+        Button inactivitySecondDecrement = (Button) trackInactivitySecond.buttonDecrement;
+        inactivitySecondDecrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
+        inactivitySecondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         MaterialButton statusButton = bindingInactivitySettings.buttonApply;
         statusButton.setOnFocusChangeListener(FocusEffects.create(context));
-        MaterialButton statusButton2 = bindingInactivitySettings.buttonApply;
         // This apply variant takes the scope rather than a state flow and runs the status action
         // itself.
-        statusButton2.setOnClickListener(new SettingsApplyClickListener(context, scope, inactivityStatusAction, bindingInactivitySettings, 2));
+        statusButton.setOnClickListener(new SettingsApplyClickListener(context, scope, inactivityStatusAction, bindingInactivitySettings, 2));
         CountdownItemBinding bindingManageScreen = binding.layoutSidebarManageScreen;
         Intrinsics.checkNotNullExpressionValue(bindingManageScreen, "layoutSidebarManageScreen");
         bindingManageScreen.buttonNext.setOnClickListener(new SimpleClickListener(manageAction, 3));
