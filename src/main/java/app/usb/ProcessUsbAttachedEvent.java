@@ -57,8 +57,8 @@ public final class ProcessUsbAttachedEvent extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessUsbAttachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessUsbAttachedEvent) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */

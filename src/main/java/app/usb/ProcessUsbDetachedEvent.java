@@ -29,21 +29,21 @@ public final class ProcessUsbDetachedEvent extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         UsbState usbState = repository.state.getValue();
         UsbDevice usbDevice = this.device;
-        UsbDevice usbDevice2 = usbState.usbDevice;
+        UsbDevice trackedDevice = usbState.usbDevice;
         String deviceName;
         // Devices are matched by device name; with no tracked device there is no match, and the
         // state is left as it is.
-        boolean sameDevice = usbDevice2 != null && (deviceName = usbDevice2.getDeviceName()) != null
+        boolean sameDevice = trackedDevice != null && (deviceName = trackedDevice.getDeviceName()) != null
                 && deviceName.equals(usbDevice.getDeviceName());
         // An IDLE state is not moved to FINISHED, so a stray detach does not end a session that
         // never began.
         if (sameDevice && usbState.stateType != UsbStateType.IDLE) {
             MutableStateFlow stateFlow = repository.state;
             while (true) {
-                UsbState usbState2 = (UsbState) stateFlow.getValue();
+                UsbState current = (UsbState) stateFlow.getValue();
                 // Mask 3 leaves bit 4 clear, so the new state is FINISHED with the device and
                 // message cleared.
-                if (stateFlow.compareAndSet(usbState2, new UsbState(UsbStateType.FINISHED, 3))) {
+                if (stateFlow.compareAndSet(current, new UsbState(UsbStateType.FINISHED, 3))) {
                     break;
                 }
             }
@@ -63,8 +63,8 @@ public final class ProcessUsbDetachedEvent extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessUsbDetachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessUsbDetachedEvent) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */

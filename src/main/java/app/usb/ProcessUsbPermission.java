@@ -32,39 +32,39 @@ public final class ProcessUsbPermission extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         UsbState usbState = repository.state.getValue();
         UsbDevice usbDevice = this.device;
-        UsbDevice usbDevice2 = usbState.usbDevice;
+        UsbDevice trackedDevice = usbState.usbDevice;
         // Matching is by device name and null-tolerant; a result for any other device ends the
         // session.
-        if (!Intrinsics.areEqual(usbDevice2 != null ? usbDevice2.getDeviceName() : null, usbDevice.getDeviceName())) {
+        if (!Intrinsics.areEqual(trackedDevice != null ? trackedDevice.getDeviceName() : null, usbDevice.getDeviceName())) {
             Timber.w("processUsbDevicePermission: unknown device \n " + usbDevice + " \n currently" + usbState.usbDevice + ' ');
             UsbTasksRepository usbTasksRepository = repository;
             MutableStateFlow stateFlow = usbTasksRepository.state;
-            UsbState usbState2;
+            UsbState current;
             do {
-                usbState2 = (UsbState) stateFlow.getValue();
-            } while (!stateFlow.compareAndSet(usbState2, new UsbState(UsbStateType.FINISHED, 3)));
+                current = (UsbState) stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(current, new UsbState(UsbStateType.FINISHED, 3)));
             return Unit.INSTANCE;
         } else if (this.permitted) {
-            MutableStateFlow stateFlow2 = repository.state;
-            UsbState usbState3;
+            MutableStateFlow stateFlow = repository.state;
+            UsbState current;
             do {
-                usbState3 = (UsbState) stateFlow2.getValue();
-            } while (!stateFlow2.compareAndSet(usbState3, UsbState.copy(usbState3, null, null, UsbStateType.PERMITTED, 3)));
+                current = (UsbState) stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(current, UsbState.copy(current, null, null, UsbStateType.PERMITTED, 3)));
         } else {
-            MutableStateFlow stateFlow3 = repository.state;
-            UsbState usbState4;
+            MutableStateFlow stateFlow = repository.state;
+            UsbState current;
             do {
-                usbState4 = (UsbState) stateFlow3.getValue();
-            } while (!stateFlow3.compareAndSet(usbState4, UsbState.copy(usbState4, null, null, UsbStateType.PERMISSION_DENIED, 3)));
+                current = (UsbState) stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(current, UsbState.copy(current, null, null, UsbStateType.PERMISSION_DENIED, 3)));
         }
         return Unit.INSTANCE;
     }
 
-    public ProcessUsbPermission(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice, boolean z, Continuation<? super ProcessUsbPermission> continuation) {
+    public ProcessUsbPermission(UsbTasksRepository usbTasksRepository, UsbDevice usbDevice, boolean permitted, Continuation<? super ProcessUsbPermission> continuation) {
         super(2, (Continuation) continuation);
         this.repository = usbTasksRepository;
         this.device = usbDevice;
-        this.permitted = z;
+        this.permitted = permitted;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ProcessUsbPermission extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessUsbPermission) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessUsbPermission) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */
