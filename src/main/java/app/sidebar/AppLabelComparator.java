@@ -16,17 +16,17 @@ public final class AppLabelComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        String value = ((PackageInfo) obj).applicationInfo.loadLabel(packageManager).toString();
-        String value2 = ((PackageInfo) obj2).applicationInfo.loadLabel(packageManager).toString();
+    public final int compare(Object first, Object second) {
+        String firstLabel = ((PackageInfo) first).applicationInfo.loadLabel(packageManager).toString();
+        String secondLabel = ((PackageInfo) second).applicationInfo.loadLabel(packageManager).toString();
         // A reference check that returns 0 quickly when both sides hold the same string instance.
-        if (value == value2) {
+        if (firstLabel == secondLabel) {
             return 0;
         }
         // A null label sorts before any non-null label.
-        if (value == null) {
+        if (firstLabel == null) {
             return -1;
         }
-        return value2 == null ? 1 : value.compareTo(value2);
+        return secondLabel == null ? 1 : firstLabel.compareTo(secondLabel);
     }
 }

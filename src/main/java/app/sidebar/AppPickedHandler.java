@@ -12,9 +12,9 @@ public final class AppPickedHandler extends Lambda implements Function1 {
     public final Function1<String, Unit> onAppSelected;
     public final CustomerAppDialog dialog;
 
-    public AppPickedHandler(Function1<? super String, Unit> function1, CustomerAppDialog customerAppDialog) {
+    public AppPickedHandler(Function1<? super String, Unit> onAppSelected, CustomerAppDialog customerAppDialog) {
         super(1);
-        this.onAppSelected = (Function1<String, Unit>) function1;
+        this.onAppSelected = (Function1<String, Unit>) onAppSelected;
         this.dialog = customerAppDialog;
     }
 

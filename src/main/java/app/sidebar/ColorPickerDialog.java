@@ -35,11 +35,11 @@ public final class ColorPickerDialog {
             Context context,
             int selectedColor,
             int titleId,
-            Function1<? super Integer, Unit> onColorSelected2,
-            Function0<Unit> onDismissRequest2
+            Function1<? super Integer, Unit> onColorSelected,
+            Function0<Unit> onDismissRequest
     ) {
-        this.onColorSelected = (Function1<Integer, Unit>) onColorSelected2;
-        this.onDismissRequest = onDismissRequest2;
+        this.onColorSelected = (Function1<Integer, Unit>) onColorSelected;
+        this.onDismissRequest = onDismissRequest;
         RecyclerView colorPickerView = new RecyclerView(context, null);
         // Picking a color reports it and then closes the dialog, so callers do not need to dismiss
         // it themselves.
@@ -72,8 +72,8 @@ public final class ColorPickerDialog {
         @Override
         public final Object invoke(Object obj) {
             int selectedColor = ((Number) obj).intValue();
-            Function1<Integer, Unit> function1 = ColorPickerDialog.this.onColorSelected;
-            function1.invoke(selectedColor);
+            Function1<Integer, Unit> onColorSelected = ColorPickerDialog.this.onColorSelected;
+            onColorSelected.invoke(selectedColor);
             AlertDialog currentDialog = ColorPickerDialog.this.dialog;
             // Throws if a color is picked before the caller has assigned dialog.
             if (currentDialog == null) {

@@ -11,9 +11,9 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
     public final int kind;
     public final Function0 onDismiss;
 
-    public DialogDismissHandler(Function0 function0, int kind) {
+    public DialogDismissHandler(Function0 onDismiss, int kind) {
         this.kind = kind;
-        this.onDismiss = function0;
+        this.onDismiss = onDismiss;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class FocusOnIndexHandler extends Lambda implements Function1 {
     public final CountdownItemBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public FocusOnIndexHandler(Function1<? super Integer, Unit> function1, CountdownItemBinding countdownItemBinding) {
+    public FocusOnIndexHandler(Function1<? super Integer, Unit> onSelected, CountdownItemBinding countdownItemBinding) {
         super(1);
-        this.onSelected = (Function1<Integer, Unit>) function1;
+        this.onSelected = (Function1<Integer, Unit>) onSelected;
         this.binding = countdownItemBinding;
     }
 

@@ -13,9 +13,9 @@ public final class FocusSecondFieldAction extends Lambda implements Function1 {
     public final SlideEditBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public FocusSecondFieldAction(Function1<? super Integer, Unit> function1, SlideEditBinding slideEditBinding) {
+    public FocusSecondFieldAction(Function1<? super Integer, Unit> onSelected, SlideEditBinding slideEditBinding) {
         super(1);
-        this.onSelected = (Function1<Integer, Unit>) function1;
+        this.onSelected = (Function1<Integer, Unit>) onSelected;
         this.binding = slideEditBinding;
     }
 

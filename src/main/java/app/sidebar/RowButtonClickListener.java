@@ -20,21 +20,23 @@ public final class RowButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            case 0:
-                RowWeightAdapter adapter0 = this.adapter;
-                Row2 row0 = this.row;
-                Intrinsics.checkNotNullParameter(adapter0, "this$0");
-                Intrinsics.checkNotNullParameter(row0, "$row");
+            case 0: {
+                RowWeightAdapter adapter = this.adapter;
+                Row2 row = this.row;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(row, "$row");
                 // The row is identified by its number, not its list position.
-                adapter0.onWeightChange.invoke(Integer.valueOf(row0.number), Integer.valueOf(1));
+                adapter.onWeightChange.invoke(Integer.valueOf(row.number), Integer.valueOf(1));
                 break;
-            default:
-                RowWeightAdapter adapter1 = this.adapter;
-                Row2 row1 = this.row;
-                Intrinsics.checkNotNullParameter(adapter1, "this$0");
-                Intrinsics.checkNotNullParameter(row1, "$row");
-                adapter1.onWeightChange.invoke(Integer.valueOf(row1.number), Integer.valueOf(-1));
+            }
+            default: {
+                RowWeightAdapter adapter = this.adapter;
+                Row2 row = this.row;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(row, "$row");
+                adapter.onWeightChange.invoke(Integer.valueOf(row.number), Integer.valueOf(-1));
                 break;
+            }
         }
     }
 

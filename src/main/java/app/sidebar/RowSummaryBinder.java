@@ -43,8 +43,8 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
                 ? context.getString(R.string.label_indeterminate) : String.valueOf(rows.size()));
         final SpannableStringBuilder lss = new SpannableStringBuilder();
         // All row spans are joined into one text, in list order.
-        for (Row2 row2 : rows) {
-            lss.append(RowTextUtils.buildRowSpan(context, row2, true, null));
+        for (Row2 row : rows) {
+            lss.append(RowTextUtils.buildRowSpan(context, row, true, null));
         }
         final TextView rowsText = binding.editButton;
         CharSequence text;

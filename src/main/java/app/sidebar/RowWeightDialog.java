@@ -42,8 +42,8 @@ public final class RowWeightDialog {
         this.dialog = builder.setView(recyclerView).create();
         // The updater is registered after the adapter is created, because its first run calls the
         // adapter.
-        RowListUpdater listener2 = new RowListUpdater(rows, this);
-        ReactiveState.autoRun(scope, listener2);
+        RowListUpdater rowListUpdater = new RowListUpdater(rows, this);
+        ReactiveState.autoRun(scope, rowListUpdater);
     }
 
     public final AlertDialog dialog;

@@ -56,8 +56,8 @@ public final class RssPreviewDialog {
         this.dialog.setOnDismissListener(new DialogDismissListener(2, this));
         // Registered last, because the binder uses textView and scrollView, which must already be
         // set.
-        RssPreviewTextBinder listener2 = new RssPreviewTextBinder(source, this);
-        ReactiveState.autoRun(scope, listener2);
+        RssPreviewTextBinder textBinder = new RssPreviewTextBinder(source, this);
+        ReactiveState.autoRun(scope, textBinder);
     }
 
     public final AlertDialog dialog;

@@ -41,9 +41,9 @@ public final class TickerColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
+            case 0: {
                 Context context = this.context;
-                int i = R.string.ticker_font_color;
+                int titleId = R.string.ticker_font_color;
                 StateFlow tickerSettingsUiStateF = this.tickerSettingsUiStateF;
                 Function1 onColorChange = this.onColorChange;
                 SlideEditBinding bindingTicker = this.bindingTicker;
@@ -57,36 +57,38 @@ public final class TickerColorClickListener implements View.OnClickListener {
                 int initialColor = state.tickerSettings.fontColor;
                 SelectedIndexFocusHandler onColorSelected = new SelectedIndexFocusHandler(onColorChange, bindingTicker);
                 FocusFirstFieldAction onDismiss = new FocusFirstFieldAction(bindingTicker);
-                ColorPickerDialog dialog = new ColorPickerDialog(context, initialColor, i, onColorSelected, onDismiss);
+                ColorPickerDialog dialog = new ColorPickerDialog(context, initialColor, titleId, onColorSelected, onDismiss);
                 MaterialAlertDialogBuilder builder = dialog.dialogBuilder;
-                AlertDialog create = builder.create();
+                AlertDialog alertDialog = builder.create();
                 // The dialog must be shown and then stored in the picker before any swatch click,
                 // since the selection handler dismisses it.
-                create.show();
-                dialog.dialog = create;
+                alertDialog.show();
+                dialog.dialog = alertDialog;
                 return;
-            default:
-                Context context2 = this.context;
-                int i2 = R.string.ticker_bg_color;
-                StateFlow tickerSettingsUiStateF2 = this.tickerSettingsUiStateF;
-                Function1 onColorChange2 = this.onColorChange;
-                SlideEditBinding bindingTicker2 = this.bindingTicker;
-                Intrinsics.checkNotNullParameter(context2, "$context");
-                Intrinsics.checkNotNullParameter(tickerSettingsUiStateF2, "$tickerSettingsUiStateF");
-                Intrinsics.checkNotNullParameter(onColorChange2, "$onTickerBGColorChange");
-                Intrinsics.checkNotNullParameter(bindingTicker2, "$bindingTicker");
-                TickerSettingsUiState state2 = (TickerSettingsUiState) tickerSettingsUiStateF2.getValue();
+            }
+            default: {
+                Context context = this.context;
+                int titleId = R.string.ticker_bg_color;
+                StateFlow tickerSettingsUiStateF = this.tickerSettingsUiStateF;
+                Function1 onColorChange = this.onColorChange;
+                SlideEditBinding bindingTicker = this.bindingTicker;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(tickerSettingsUiStateF, "$tickerSettingsUiStateF");
+                Intrinsics.checkNotNullParameter(onColorChange, "$onTickerBGColorChange");
+                Intrinsics.checkNotNullParameter(bindingTicker, "$bindingTicker");
+                TickerSettingsUiState state = (TickerSettingsUiState) tickerSettingsUiStateF.getValue();
                 // The background branch mirrors the font branch but has its own title and focus
                 // actions, so focus goes back to the background button.
-                int initialColor2 = state2.tickerSettings.bgColor;
-                FocusSecondFieldAction onColorSelected2 = new FocusSecondFieldAction(onColorChange2, bindingTicker2);
-                FocusThirdFieldAction onDismiss2 = new FocusThirdFieldAction(bindingTicker2);
-                ColorPickerDialog dialog2 = new ColorPickerDialog(context2, initialColor2, i2, onColorSelected2, onDismiss2);
-                MaterialAlertDialogBuilder builder2 = dialog2.dialogBuilder;
-                AlertDialog create2 = builder2.create();
-                create2.show();
-                dialog2.dialog = create2;
+                int initialColor = state.tickerSettings.bgColor;
+                FocusSecondFieldAction onColorSelected = new FocusSecondFieldAction(onColorChange, bindingTicker);
+                FocusThirdFieldAction onDismiss = new FocusThirdFieldAction(bindingTicker);
+                ColorPickerDialog dialog = new ColorPickerDialog(context, initialColor, titleId, onColorSelected, onDismiss);
+                MaterialAlertDialogBuilder builder = dialog.dialogBuilder;
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                dialog.dialog = alertDialog;
                 return;
+            }
         }
     }
 }
