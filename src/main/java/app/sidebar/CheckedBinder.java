@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CheckedBinder extends Lambda implements Function1 {
 
-    public CheckedBinder(StateFlow source, SettingsItemBinding binding) {
+    public CheckedBinder(StateFlow<DebugModeState> source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;

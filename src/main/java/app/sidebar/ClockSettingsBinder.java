@@ -20,7 +20,7 @@ public final class ClockSettingsBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
     public final SettingsBinding binding;
 
-    public ClockSettingsBinder(StateFlow stateFlow, SettingsBinding binding) {
+    public ClockSettingsBinder(StateFlow<ClockSettingsUiState> stateFlow, SettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;

@@ -24,7 +24,7 @@ public final class CountdownBinder extends Lambda implements Function1 {
     public final StateFlow<SlideSettingsUiState> timerState;
     public final CountdownItemBinding views;
 
-    public CountdownBinder(StateFlow timerState, CountdownItemBinding views) {
+    public CountdownBinder(StateFlow<SlideSettingsUiState> timerState, CountdownItemBinding views) {
         super(1);
         this.timerState = timerState;
         this.views = views;

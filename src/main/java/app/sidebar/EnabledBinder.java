@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class EnabledBinder extends Lambda implements Function1 {
 
-    public EnabledBinder(StateFlow source, SettingsItemBinding binding) {
+    public EnabledBinder(StateFlow<Boolean> source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;

@@ -18,6 +18,13 @@ import app.databinding.SlideEditBinding;
 import app.databinding.TrackItemBinding;
 import app.common.SettingsApplyClickListener;
 import app.focus.FocusEffects;
+import app.home.ClockSettingsUiState;
+import app.home.CurrentPlaylistUiState;
+import app.home.InactivitySettingsUiState;
+import app.home.OrientationUiState;
+import app.home.RowsUiState;
+import app.home.SlideSettingsUiState;
+import app.home.TickerSettingsUiState;
 import app.home.PairingEndNotifier;
 import app.home.PairingStartNotifier;
 import in.wybor.digitalsignagemepl.R;
@@ -74,10 +81,10 @@ public final class HomeSidebarBinder {
 
     public HomeSidebarBinder(
             HomeActivity context, SidebarBinding binding, CoroutineScope scope,
-            StateFlow orientationUiStateF,
+            StateFlow<OrientationUiState> orientationUiStateF,
             HomeActivity$Content$SidebarCallbacks$FirstSidebarAction firstSidebarAction,
             HomeActivity$Content$SidebarCallbacks$SecondSidebarAction secondSidebarAction,
-            StateFlow tickerSettingsUiStateF,
+            StateFlow<TickerSettingsUiState> tickerSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$TickerResetAction tickerResetAction,
             HomeActivity$Content$SidebarCallbacks$TickerStyleAction tickerStyleAction,
             HomeActivity$Content$SidebarCallbacks$TickerTextAction tickerTextAction,
@@ -88,39 +95,39 @@ public final class HomeSidebarBinder {
             HomeActivity$Content$SidebarCallbacks$TickerDelayAction tickerDelayAction,
             HomeActivity$Content$SidebarCallbacks$TickerDurationAction tickerDurationAction,
             HomeActivity$Content$SidebarCallbacks$TickerDirectionAction tickerDirectionAction,
-            StateFlow tickerPreviewTextF,
+            StateFlow<String> tickerPreviewTextF,
             HomeActivity$Content$SidebarCallbacks$TickerPreviewAction tickerPreviewAction,
-            StateFlow slideSettingsUiStateF,
+            StateFlow<SlideSettingsUiState> slideSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$HourAction hourAction,
             HomeActivity$Content$SidebarCallbacks$MinuteAction minuteAction,
             HomeActivity$Content$SidebarCallbacks$SecondAction secondAction,
             HomeActivity$Content$SidebarCallbacks$SlideStepAction slideStepAction,
             HomeActivity$Content$SidebarCallbacks$SlideCheckAction slideCheckAction,
             HomeActivity$Content$SidebarCallbacks$SlideAction slideAction,
-            MutableStateFlow showMenuF,
+            MutableStateFlow<Boolean> showMenuF,
             HomeActivity$Content$SidebarCallbacks$ManageAction manageAction,
             HomeActivity$Content$SidebarCallbacks$PlaylistAddAction playlistAddAction,
             HomeActivity$Content$SidebarCallbacks$PlaylistRemoveAction playlistRemoveAction,
             HomeActivity$Content$SidebarCallbacks$PageRangeListener pageRangeListener,
             HomeActivity$Content$SidebarCallbacks$RefreshDataAction refreshDataAction,
-            StateFlow rowsUiStateF,
-            StateFlow currentPlaylistUiStateF,
+            StateFlow<RowsUiState> rowsUiStateF,
+            StateFlow<CurrentPlaylistUiState> currentPlaylistUiStateF,
             HomeActivity$Content$SidebarCallbacks$LoadingStateHandler loadingStateHandler,
             HomeActivity$Content$SidebarCallbacks$ReloadAction reloadAction,
             String deviceId,
-            StateFlow initializingLocalRemoteServer,
+            StateFlow<Boolean> initializingLocalRemoteServer,
             SharedFlow connectedRemoteF,
             PairingStartNotifier notifyPairingStart,
             PairingEndNotifier notifyPairingEnd,
             StateFlow debugModeStateF,
             HomeActivity$Content$SidebarCallbacks$SetEnabledObserver setEnabledObserver,
-            StateFlow clockSettingsUiStateF,
+            StateFlow<ClockSettingsUiState> clockSettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$UpdateFlagHandler updateFlagHandler,
             HomeActivity$Content$SidebarCallbacks$ClockFormatAction clockFormatAction,
             HomeActivity$Content$SidebarCallbacks$ClockSaveAction clockSaveAction,
             HomeActivity$Content$SidebarCallbacks$ClockRowAction clockRowAction,
             HomeActivity$Content$SidebarCallbacks$ClockTextAction clockTextAction,
-            StateFlow inactivitySettingsUiStateF,
+            StateFlow<InactivitySettingsUiState> inactivitySettingsUiStateF,
             HomeActivity$Content$SidebarCallbacks$InactivityCheckAction inactivityCheckAction,
             HomeActivity$Content$SidebarCallbacks$InactivityAction inactivityAction,
             HomeActivity$Content$SidebarCallbacks$InactivityStatusAction inactivityStatusAction

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class NameBinder extends Lambda implements Function1 {
 
-    public NameBinder(StateFlow source, SettingsItemBinding binding) {
+    public NameBinder(StateFlow<OrientationUiState> source, SettingsItemBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;

@@ -10,6 +10,7 @@ import com.ensody.reactivestate.ReactiveState;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.home.CurrentPlaylistUiState;
 import in.wybor.digitalsignagemepl.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class PlaylistDialog {
     public final TrackListAdapter adapter;
     public final AlertDialog dialog;
 
-    public PlaylistDialog(Context context, CoroutineScope coroutineScope, StateFlow playlistState, Function1 onIndexSelected, Function2 onEnabledChanged, Function0 onClose) {
+    public PlaylistDialog(Context context, CoroutineScope coroutineScope, StateFlow<CurrentPlaylistUiState> playlistState, Function1 onIndexSelected, Function2 onEnabledChanged, Function0 onClose) {
         this.onIndexSelected = onIndexSelected;
         this.onEnabledChanged = onEnabledChanged;
         this.onClose = onClose;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RowSummaryBinder extends Lambda implements Function1 {
 
-    public RowSummaryBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
+    public RowSummaryBinder(StateFlow<RowsUiState> source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ensody.reactivestate.ReactiveState;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.home.RowsUiState;
 import in.wybor.digitalsignagemepl.R;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RowWeightDialog {
 
-    public RowWeightDialog(Context context, CoroutineScope scope, StateFlow rows,
+    public RowWeightDialog(Context context, CoroutineScope scope, StateFlow<RowsUiState> rows,
                     Function2 onWeightChange, FocusEditAction onDismiss) {
         this.onWeightChange = onWeightChange;
         this.onDismiss = onDismiss;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RssPreviewDialog {
 
-    public RssPreviewDialog(Context context, CoroutineScope scope, StateFlow source, Function0<Unit> onConfirm) {
+    public RssPreviewDialog(Context context, CoroutineScope scope, StateFlow<String> source, Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setTitle(R.string.label_preview_rss);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class SelectedAppBinder extends Lambda implements Function1 {
 
-    public SelectedAppBinder(StateFlow source, InactivitySettingsBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
+    public SelectedAppBinder(StateFlow<InactivitySettingsUiState> source, InactivitySettingsBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
         super(1);
         this.source = source;
         this.binding = binding;

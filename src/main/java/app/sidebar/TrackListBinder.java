@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TrackListBinder extends Lambda implements Function1 {
 
-    public TrackListBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
+    public TrackListBinder(StateFlow<CurrentPlaylistUiState> source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;

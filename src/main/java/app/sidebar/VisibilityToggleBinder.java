@@ -18,7 +18,7 @@ public final class VisibilityToggleBinder extends Lambda implements Function1 {
     public final StateFlow<Boolean> flag;
     public final Function2<Integer, Boolean, Unit> onChanged;
 
-    public VisibilityToggleBinder(MutableStateFlow flag, LoadingStateHandler onChanged) {
+    public VisibilityToggleBinder(MutableStateFlow<Boolean> flag, LoadingStateHandler onChanged) {
         super(1);
         this.flag = flag;
         this.onChanged = onChanged;
