@@ -328,7 +328,7 @@ public final class HomeSidebarBinder {
         // Unlike the other collectors, this one is launched as a coroutine that also gets this
         // binder and the menu flow, so a remote connection can close the pairing dialog and change
         // menu visibility.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectedRemoteCollector(connectedRemoteF, this, showMenuF, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> SidebarUpdateCoroutineKt.updateSidebarCoroutine(connectedRemoteF, this, showMenuF, continuation));
         ReactiveState.autoRun(scope, new CheckedBinder(debugModeStateF, binding));
         // The debug toggle reads the debug state and updates the enabled observer and the menu
         // flow together.
