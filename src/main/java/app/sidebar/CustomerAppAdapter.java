@@ -68,10 +68,10 @@ public final class CustomerAppAdapter extends ListAdapter<PackageInfo, CustomerA
         // missingId always holds the id being looked up, so the error names the first view that is
         // absent.
         int missingId = R.id.image_app_drawable;
-        ImageView imageAppDrawable = (ImageView) ViewBindings.findChildViewById(view, R.id.image_app_drawable);
+        ImageView imageAppDrawable = ViewBindings.findChildViewById(view, R.id.image_app_drawable);
         if (imageAppDrawable != null) {
             missingId = R.id.text_app_label;
-            TextView textAppLabel = (TextView) ViewBindings.findChildViewById(view, R.id.text_app_label);
+            TextView textAppLabel = ViewBindings.findChildViewById(view, R.id.text_app_label);
             if (textAppLabel != null) {
                 CustomerAppItemBinding itemBinding = new CustomerAppItemBinding((LinearLayout) view, imageAppDrawable, textAppLabel);
                 return new AppViewHolder(itemBinding);

@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Function2<Integer,? super Integer, Unit> owner = (Function2<Integer,? super Integer, Unit>)this.owner;
             CountdownItemBinding binding = (CountdownItemBinding)this.binding;
             // A new dialog is made on every click, unlike kind 0.
-            RowWeightDialog dialog = new RowWeightDialog(context, coScope, state, (Function2<Integer,? super Integer, Unit>)owner, new FocusEditAction(binding));
+            RowWeightDialog dialog = new RowWeightDialog(context, coScope, state, owner, new FocusEditAction(binding));
             dialog.dialog.show();
             return;
         }

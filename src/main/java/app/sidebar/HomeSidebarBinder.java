@@ -248,24 +248,24 @@ public final class HomeSidebarBinder {
         bindingSlideSettings.buttonPrevious.setOnClickListener(new StepClickListener(5, slideStepAction));
         bindingSlideSettings.buttonPrevious.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackHour = bindingSlideSettings.trackHours;
-        Button hourIncrement = (Button) trackHour.buttonIncrement;
+        Button hourIncrement = trackHour.buttonIncrement;
         hourIncrement.setOnClickListener(new StepClickListener(6, hourAction));
         hourIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        Button hourDecrement = (Button) trackHour.buttonDecrement;
+        Button hourDecrement = trackHour.buttonDecrement;
         hourDecrement.setOnClickListener(new StepClickListener(7, hourAction));
         hourDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackMinute = bindingSlideSettings.trackMinutes;
-        Button minuteIncrement = (Button) trackMinute.buttonIncrement;
+        Button minuteIncrement = trackMinute.buttonIncrement;
         minuteIncrement.setOnClickListener(new StepClickListener(8, minuteAction));
         minuteIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        Button minuteDecrement = (Button) trackMinute.buttonDecrement;
+        Button minuteDecrement = trackMinute.buttonDecrement;
         minuteDecrement.setOnClickListener(new StepClickListener(9, minuteAction));
         minuteDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         TrackItemBinding trackSecond = bindingSlideSettings.trackSeconds;
-        Button secondIncrement = (Button) trackSecond.buttonIncrement;
+        Button secondIncrement = trackSecond.buttonIncrement;
         secondIncrement.setOnClickListener(new StepClickListener(10, secondAction));
         secondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        Button secondDecrement = (Button) trackSecond.buttonDecrement;
+        Button secondDecrement = trackSecond.buttonDecrement;
         secondDecrement.setOnClickListener(new StepClickListener(11, secondAction));
         secondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         ((CheckBox) bindingSlideSettings.buttonOption).setOnClickListener(new StateClickListener(slideCheckAction, slideSettingsUiStateF, 4));
@@ -284,12 +284,12 @@ public final class HomeSidebarBinder {
         bindingInactivitySettings.checkEnabled.setOnClickListener(
                 new StateClickListener(inactivityCheckAction, inactivitySettingsUiStateF, 6));
         TrackItemBinding trackInactivitySecond = bindingInactivitySettings.trackSeconds;
-        Button inactivitySecondIncrement = (Button) trackInactivitySecond.buttonIncrement;
+        Button inactivitySecondIncrement = trackInactivitySecond.buttonIncrement;
         // Inactivity seconds go through StateClickListener rather than StepClickListener, so the
         // step uses the current inactivity state.
         inactivitySecondIncrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
         inactivitySecondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        Button inactivitySecondDecrement = (Button) trackInactivitySecond.buttonDecrement;
+        Button inactivitySecondDecrement = trackInactivitySecond.buttonDecrement;
         inactivitySecondDecrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
         inactivitySecondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         MaterialButton statusButton = bindingInactivitySettings.buttonApply;

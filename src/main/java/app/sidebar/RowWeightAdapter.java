@@ -65,22 +65,22 @@ public final class RowWeightAdapter extends ListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(downId)));
         }
         final int upId = R.id.button_row_weight_up;
-        final Button upButton = (Button) ViewBindings.findChildViewById(view, R.id.button_row_weight_up);
+        final Button upButton = ViewBindings.findChildViewById(view, R.id.button_row_weight_up);
         if (upButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(upId)));
         }
         final int imageId = R.id.image_row_weight_is_video;
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_row_weight_is_video);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_row_weight_is_video);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
         }
         final int labelId = R.id.text_label_row_weight_number;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_label_row_weight_number);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.text_label_row_weight_number);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(labelId)));
         }
         final int valueId = R.id.text_value_row_weight;
-        final TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.text_value_row_weight);
+        final TextView valueText = ViewBindings.findChildViewById(view, R.id.text_value_row_weight);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(valueId)));
         }

@@ -76,16 +76,16 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
         // missingId moves along with each lookup, so the error message names the first view that
         // is absent.
         int missingId = R.id.button_track_promote;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_track_promote);
+        Button button = ViewBindings.findChildViewById(view, R.id.button_track_promote);
         if (button != null) {
             missingId = R.id.checkbox_track_enabled;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox_track_enabled);
+            CheckBox checkBox = ViewBindings.findChildViewById(view, R.id.checkbox_track_enabled);
             if (checkBox != null) {
                 missingId = R.id.image_is_video_slide;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_is_video_slide);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_is_video_slide);
                 if (imageView != null) {
                     missingId = R.id.text_label_slide_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_label_slide_name);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.text_label_slide_name);
                     if (textView != null) {
                         TrackItemBinding itemBinding = new TrackItemBinding((LinearLayout) view, button, checkBox, imageView, textView);
                         return new TrackViewHolder(itemBinding);
