@@ -14,7 +14,7 @@ import playlist.data.CreateSlidesCoroutine
 import storage.StorageUtils
 import me.jahnen.libaums.core.fs.UsbFile
 import me.jahnen.libaums.core.fs.UsbFileInputStream
-import me.jahnen.libaums.core.fs.FileSystem as UsbFileSystem
+import me.jahnen.libaums.core.fs.FileSystem
 import app.di.AppModule
 
 /**
@@ -23,7 +23,7 @@ import app.di.AppModule
  */
 class CopySlidesAction(
     private val worker: UsbCopyWorker,
-    private val fileSystem: UsbFileSystem
+    private val fileSystem: FileSystem
 ) {
     /**
      * Each failure returns a Result whose message is a localized string, so it can be shown to the
