@@ -9,8 +9,6 @@ import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import logging.Log2
-import playlist.data.ClearAllCoroutine
-import playlist.data.CreateSlidesCoroutine
 import storage.StorageUtils
 import me.jahnen.libaums.core.fs.UsbFile
 import me.jahnen.libaums.core.fs.UsbFileInputStream
