@@ -105,7 +105,7 @@ class HomeViewModel(
 
     val usbProcessingState: StateFlow<UsbProcessingUiState> =
         UsbStateFlow(
-            settingsRepository.usbTasksRepository.usbDevicesFlow,
+            settingsRepository.usbTasksRepository.usbEvents,
             this
         ).stateIn(
             scope = viewModelScope,
@@ -266,7 +266,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Each USB event runs on the USB repository's dispatcher in its own coroutine, so
             // events fired close together can overlap.
-            withContext(settingsRepository.usbTasksRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.ioDispatcher) {
                 ProcessUsbAttachedEvent(
                     settingsRepository.usbTasksRepository,
                     device
@@ -277,7 +277,7 @@ class HomeViewModel(
 
     fun processUsbDeviceDetachedEvent(device: UsbDevice) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbTasksRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.ioDispatcher) {
                 ProcessUsbDetachedEvent(
                     settingsRepository.usbTasksRepository,
                     device
@@ -288,7 +288,7 @@ class HomeViewModel(
 
     fun processUsbDevicePermission(device: UsbDevice, hasPermission: Boolean) {
         viewModelScope.launch {
-            withContext(settingsRepository.usbTasksRepository.dispatcher) {
+            withContext(settingsRepository.usbTasksRepository.ioDispatcher) {
                 ProcessUsbPermission(
                     settingsRepository.usbTasksRepository,
                     device,

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.databinding.CountdownItemBinding;
-import app.databinding.TrackItemBinding;
 import app.home.SlideSettingsUiState;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
@@ -25,7 +24,7 @@ public final class CountdownBinder extends Lambda implements Function1 {
     public final StateFlow<SlideSettingsUiState> timerState;
     public final CountdownItemBinding views;
 
-    public CountdownBinder(StateFlow timerState, CountdownItemBinding views) {
+    public CountdownBinder(StateFlow<SlideSettingsUiState> timerState, CountdownItemBinding views) {
         super(1);
         this.timerState = timerState;
         this.views = views;
@@ -34,15 +33,15 @@ public final class CountdownBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        SlideSettings item = ((SlideSettingsUiState) ReactiveState.get(resolver, timerState)).slideSettings;
+        SlideSettings item = ReactiveState.get(resolver, timerState).slideSettings;
         long duration = SlideDurationText.seconds(item);
-        TextView hours = (TextView) ((TrackItemBinding) views.trackHours).text;
+        TextView hours = views.trackHours.text;
         // Each field is zero-padded to two digits. Minutes and seconds wrap at 60, while hours do
         // not. For example, 3725 seconds shows as 01:02:05.
         hours.setText(StringsKt.padStart(String.valueOf(duration / 3600), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.trackMinutes).text)
+        views.trackMinutes.text
                 .setText(StringsKt.padStart(String.valueOf(duration / 60 % 60), 2, '0'));
-        ((TextView) ((TrackItemBinding) views.trackSeconds).text)
+        views.trackSeconds.text
                 .setText(StringsKt.padStart(String.valueOf(duration % 60), 2, '0'));
         SlideScale mode = item.getScale();
         views.label.setText(mode.label);

@@ -42,8 +42,8 @@ public final class CustomerAppLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CustomerAppLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CustomerAppLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CustomerAppLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         List<PackageInfo> installedPackages;
         // On API 33 and up the flags overload is used. The int-flags call is for older releases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             installedPackages = packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0L));
         } else {
             installedPackages = packageManager.getInstalledPackages(0);

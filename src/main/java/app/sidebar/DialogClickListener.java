@@ -5,14 +5,11 @@ import android.view.View;
 
 import app.databinding.CountdownItemBinding;
 import app.databinding.TickerSettingsBinding;
-import app.home.ClearDialogShownAction;
-import app.home.SetDialogShownAction;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -68,10 +65,10 @@ public final class DialogClickListener implements View.OnClickListener {
             TickerSettingsBinding bindingTicker = (TickerSettingsBinding)this.binding;
             // The dialog is created on first click and kept on the owner, so later clicks reopen
             // the same dialog and its state.
-            if (owner.playlistViewModel == null) {
-                owner.playlistViewModel = new RssPreviewDialog(context, coScope, state, new FocusFourthFieldAction(bindingTicker));
+            if (owner.rssPreviewDialog == null) {
+                owner.rssPreviewDialog = new RssPreviewDialog(context, coScope, state, new FocusFourthFieldAction(bindingTicker));
             }
-            RssPreviewDialog rssPreviewDialog = owner.playlistViewModel;
+            RssPreviewDialog rssPreviewDialog = owner.rssPreviewDialog;
             if (rssPreviewDialog != null)
                 rssPreviewDialog.dialog.show();
             return;
@@ -83,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Function2<Integer,? super Integer, Unit> owner = (Function2<Integer,? super Integer, Unit>)this.owner;
             CountdownItemBinding binding = (CountdownItemBinding)this.binding;
             // A new dialog is made on every click, unlike kind 0.
-            RowWeightDialog dialog = new RowWeightDialog(context, coScope, state, (Function2<Integer,? super Integer, Unit>)owner, new FocusEditAction(binding));
+            RowWeightDialog dialog = new RowWeightDialog(context, coScope, state, owner, new FocusEditAction(binding));
             dialog.dialog.show();
             return;
         }
@@ -99,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
             RemoteControlDialog remoteControlDialog = new RemoteControlDialog(context, deviceId, notifyPairingEnd);
             remoteControlDialog.dialog.show();
             // The owner keeps the last dialog shown, replacing any earlier one.
-            owner.homeViewModel = remoteControlDialog;
+            owner.remoteControlDialog = remoteControlDialog;
             return;
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class EnabledBinder extends Lambda implements Function1 {
 
-    public EnabledBinder(StateFlow source, SidebarBinding binding) {
+    public EnabledBinder(StateFlow<Boolean> source, SidebarBinding binding) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class EnabledBinder extends Lambda implements Function1 {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
         // The flag is inverted: true means the action is unavailable.
-        binding.buttonPairRemote.setEnabled(!(Boolean) ReactiveState.get(scope, source));
+        binding.buttonPairRemote.setEnabled(!ReactiveState.get(scope, source));
         return Unit.INSTANCE;
     }
 

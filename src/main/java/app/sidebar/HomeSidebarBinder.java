@@ -18,6 +18,13 @@ import app.databinding.TickerSettingsBinding;
 import app.databinding.TrackItemBinding;
 import app.common.SettingsApplyClickListener;
 import app.focus.FocusEffects;
+import app.home.ClockSettingsUiState;
+import app.home.CurrentPlaylistUiState;
+import app.home.InactivitySettingsUiState;
+import app.home.OrientationUiState;
+import app.home.RowsUiState;
+import app.home.SlideSettingsUiState;
+import app.home.TickerSettingsUiState;
 import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 import com.ensody.reactivestate.ReactiveState;
@@ -36,15 +43,15 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeSidebarBinder {
 
-    public RemoteControlDialog homeViewModel;
-    public RssPreviewDialog playlistViewModel;
+    public RemoteControlDialog remoteControlDialog;
+    public RssPreviewDialog rssPreviewDialog;
 
     public HomeSidebarBinder(
             HomeActivity context, SidebarBinding binding, CoroutineScope scope,
-            StateFlow orientationUiStateF,
+            StateFlow<OrientationUiState> orientationUiStateF,
             Function0<Unit> firstSidebarAction,
             Function0<Unit> secondSidebarAction,
-            StateFlow tickerSettingsUiStateF,
+            StateFlow<TickerSettingsUiState> tickerSettingsUiStateF,
             Function1<Boolean, Unit> tickerResetAction,
             Function1<Integer, Unit> tickerStyleAction,
             Function1<Integer, Unit> tickerTextAction,
@@ -55,39 +62,39 @@ public final class HomeSidebarBinder {
             Function1<Integer, Unit> tickerDelayAction,
             Function1<Integer, Unit> tickerDurationAction,
             Function1<Integer, Unit> tickerDirectionAction,
-            StateFlow tickerPreviewTextF,
+            StateFlow<String> tickerPreviewTextF,
             Function0<Unit> tickerPreviewAction,
-            StateFlow slideSettingsUiStateF,
+            StateFlow<SlideSettingsUiState> slideSettingsUiStateF,
             Function1<Integer, Unit> hourAction,
             Function1<Integer, Unit> minuteAction,
             Function1<Integer, Unit> secondAction,
             Function1<Integer, Unit> slideStepAction,
             Function1<Boolean, Unit> slideCheckAction,
             Function1<Integer, Unit> slideAction,
-            MutableStateFlow showMenuF,
+            MutableStateFlow<Boolean> showMenuF,
             Function0<Unit> manageAction,
             Function1<Integer, Unit> playlistAddAction,
             Function2<Integer, Boolean, Unit> playlistRemoveAction,
             Function2<Integer, Integer, Unit> pageRangeListener,
             Function0<Unit> refreshDataAction,
-            StateFlow rowsUiStateF,
-            StateFlow currentPlaylistUiStateF,
+            StateFlow<RowsUiState> rowsUiStateF,
+            StateFlow<CurrentPlaylistUiState> currentPlaylistUiStateF,
             Function2<Integer, Boolean, Unit> loadingStateHandler,
             Function0<Unit> reloadAction,
             String deviceId,
-            StateFlow initializingLocalRemoteServer,
+            StateFlow<Boolean> initializingLocalRemoteServer,
             SharedFlow connectedRemoteF,
             Function0<Unit> notifyPairingStart,
             Function0<Unit> notifyPairingEnd,
             StateFlow debugModeStateF,
             Function1<Boolean, Unit> setEnabledObserver,
-            StateFlow clockSettingsUiStateF,
+            StateFlow<ClockSettingsUiState> clockSettingsUiStateF,
             Function1<Boolean, Unit> updateFlagHandler,
             Function1<Integer, Unit> clockFormatAction,
             Function1<Integer, Unit> clockSaveAction,
             Function1<Integer, Unit> clockRowAction,
             Function1<Integer, Unit> clockTextAction,
-            StateFlow inactivitySettingsUiStateF,
+            StateFlow<InactivitySettingsUiState> inactivitySettingsUiStateF,
             Function1<Boolean, Unit> inactivityCheckAction,
             Function1<Integer, Unit> inactivityAction,
             Function1<String, Unit> inactivityStatusAction
@@ -196,39 +203,36 @@ public final class HomeSidebarBinder {
         Intrinsics.checkNotNullExpressionValue(bindingSlideSettings, "layoutSidebarSlideSettings");
         // The three tracks share one item layout, so each label is set here to show which unit it
         // edits.
-        TextView hourLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackHours).textLabel;
+        TextView hourLabel = bindingSlideSettings.trackHours.textLabel;
         hourLabel.setText(R.string.label_hr);
-        TextView minuteLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackMinutes).textLabel;
+        TextView minuteLabel = bindingSlideSettings.trackMinutes.textLabel;
         minuteLabel.setText(R.string.label_min);
-        TextView secondLabel = (TextView) ((TrackItemBinding) bindingSlideSettings.trackSeconds).textLabel;
+        TextView secondLabel = bindingSlideSettings.trackSeconds.textLabel;
         secondLabel.setText(R.string.label_sec);
         ReactiveState.autoRun(scope, new CountdownBinder(slideSettingsUiStateF, bindingSlideSettings));
         bindingSlideSettings.buttonNext.setOnClickListener(new StepClickListener(4, slideStepAction));
         bindingSlideSettings.buttonNext.setOnFocusChangeListener(FocusEffects.create(context));
         bindingSlideSettings.buttonPrevious.setOnClickListener(new StepClickListener(5, slideStepAction));
         bindingSlideSettings.buttonPrevious.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackHour = (TrackItemBinding) bindingSlideSettings.trackHours;
-        Button hourIncrement = (Button) trackHour.buttonIncrement;
+        TrackItemBinding trackHour = bindingSlideSettings.trackHours;
+        Button hourIncrement = trackHour.buttonIncrement;
         hourIncrement.setOnClickListener(new StepClickListener(6, hourAction));
         hourIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackHour2 = (TrackItemBinding) bindingSlideSettings.trackHours;
-        Button hourDecrement = (Button) trackHour2.buttonDecrement;
+        Button hourDecrement = trackHour.buttonDecrement;
         hourDecrement.setOnClickListener(new StepClickListener(7, hourAction));
         hourDecrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackMinute = (TrackItemBinding) bindingSlideSettings.trackMinutes;
-        Button minuteIncrement = (Button) trackMinute.buttonIncrement;
+        TrackItemBinding trackMinute = bindingSlideSettings.trackMinutes;
+        Button minuteIncrement = trackMinute.buttonIncrement;
         minuteIncrement.setOnClickListener(new StepClickListener(8, minuteAction));
         minuteIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackMinute2 = (TrackItemBinding) bindingSlideSettings.trackMinutes;
-        Button minuteDecrement = (Button) trackMinute2.buttonDecrement;
+        Button minuteDecrement = trackMinute.buttonDecrement;
         minuteDecrement.setOnClickListener(new StepClickListener(9, minuteAction));
         minuteDecrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond = (TrackItemBinding) bindingSlideSettings.trackSeconds;
-        Button secondIncrement = (Button) trackSecond.buttonIncrement;
+        TrackItemBinding trackSecond = bindingSlideSettings.trackSeconds;
+        Button secondIncrement = trackSecond.buttonIncrement;
         secondIncrement.setOnClickListener(new StepClickListener(10, secondAction));
         secondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond2 = (TrackItemBinding) bindingSlideSettings.trackSeconds;
-        Button secondDecrement = (Button) trackSecond2.buttonDecrement;
+        Button secondDecrement = trackSecond.buttonDecrement;
         secondDecrement.setOnClickListener(new StepClickListener(11, secondAction));
         secondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
         ((CheckBox) bindingSlideSettings.buttonOption).setOnClickListener(new StateClickListener(slideCheckAction, slideSettingsUiStateF, 4));
@@ -239,29 +243,27 @@ public final class HomeSidebarBinder {
         okButton.setOnFocusChangeListener(FocusEffects.create(context));
         InactivitySettingsBinding bindingInactivitySettings = binding.layoutSidebarInactivitySettings;
         Intrinsics.checkNotNullExpressionValue(bindingInactivitySettings, "layoutSidebarInactivitySettings");
-        TextView secondLabel2 = (TextView) ((TrackItemBinding) bindingInactivitySettings.trackSeconds).textLabel;
-        secondLabel2.setText(R.string.label_sec);
+        TextView inactivitySecondLabel = bindingInactivitySettings.trackSeconds.textLabel;
+        inactivitySecondLabel.setText(R.string.label_sec);
         // This collector also gets the status action and the context, so incoming state can update
         // both the fields and the status button.
         ReactiveState.autoRun(scope, new SelectedAppBinder(inactivitySettingsUiStateF, bindingInactivitySettings, context, inactivityStatusAction));
-        ((CheckBox) bindingInactivitySettings.checkEnabled).setOnClickListener(
+        bindingInactivitySettings.checkEnabled.setOnClickListener(
                 new StateClickListener(inactivityCheckAction, inactivitySettingsUiStateF, 6));
-        TrackItemBinding trackSecond3 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
-        Button secondIncrement2 = (Button) trackSecond3.buttonIncrement;
+        TrackItemBinding trackInactivitySecond = bindingInactivitySettings.trackSeconds;
+        Button inactivitySecondIncrement = trackInactivitySecond.buttonIncrement;
         // Inactivity seconds go through StateClickListener rather than StepClickListener, so the
         // step uses the current inactivity state.
-        secondIncrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
-        secondIncrement2.setOnFocusChangeListener(FocusEffects.create(context));
-        TrackItemBinding trackSecond4 = (TrackItemBinding) bindingInactivitySettings.trackSeconds;
-        Button secondDecrement2 = (Button) trackSecond4.buttonDecrement;
-        secondDecrement2.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
-        secondDecrement2.setOnFocusChangeListener(FocusEffects.create(context));
-        MaterialButton statusButton = (MaterialButton) bindingInactivitySettings.buttonApply;
+        inactivitySecondIncrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 8));
+        inactivitySecondIncrement.setOnFocusChangeListener(FocusEffects.create(context));
+        Button inactivitySecondDecrement = trackInactivitySecond.buttonDecrement;
+        inactivitySecondDecrement.setOnClickListener(new StateClickListener(inactivityAction, inactivitySettingsUiStateF, 7));
+        inactivitySecondDecrement.setOnFocusChangeListener(FocusEffects.create(context));
+        MaterialButton statusButton = bindingInactivitySettings.buttonApply;
         statusButton.setOnFocusChangeListener(FocusEffects.create(context));
-        MaterialButton statusButton2 = (MaterialButton) bindingInactivitySettings.buttonApply;
         // This apply variant takes the scope rather than a state flow and runs the status action
         // itself.
-        statusButton2.setOnClickListener(new SettingsApplyClickListener(context, scope, inactivityStatusAction, bindingInactivitySettings, 2));
+        statusButton.setOnClickListener(new SettingsApplyClickListener(context, scope, inactivityStatusAction, bindingInactivitySettings, 2));
         CountdownItemBinding bindingManageScreen = binding.layoutSidebarManageScreen;
         Intrinsics.checkNotNullExpressionValue(bindingManageScreen, "layoutSidebarManageScreen");
         bindingManageScreen.buttonNext.setOnClickListener(new SimpleClickListener(manageAction, 3));
@@ -293,14 +295,14 @@ public final class HomeSidebarBinder {
         // Unlike the other collectors, this one is launched as a coroutine that also gets this
         // binder and the menu flow, so a remote connection can close the pairing dialog and change
         // menu visibility.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectedRemoteCollector(connectedRemoteF, this, showMenuF, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> SidebarUpdateCoroutineKt.updateSidebarCoroutine(connectedRemoteF, this, showMenuF, continuation));
         ReactiveState.autoRun(scope, new CheckedBinder(debugModeStateF, binding));
         // The debug toggle reads the debug state and updates the enabled observer and the menu
         // flow together.
         binding.buttonDebugMode.setOnClickListener(new DebugModeClickListener(debugModeStateF, setEnabledObserver, showMenuF));
         ClockSettingsBinding bindingClockSettings = binding.layoutSidebarClockSettings;
         Intrinsics.checkNotNullExpressionValue(bindingClockSettings, "layoutSidebarClockSettings");
-        ReactiveState.autoRun(scope, new TickerPreviewBinder(clockSettingsUiStateF, bindingClockSettings));
+        ReactiveState.autoRun(scope, new ClockSettingsBinder(clockSettingsUiStateF, bindingClockSettings));
         // The clock toggle uses the update-flag handler, and the clock state is read when the
         // toggle is clicked.
         bindingClockSettings.toggleClock.setOnClickListener(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RowSummaryBinder extends Lambda implements Function1 {
 
-    public RowSummaryBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
+    public RowSummaryBinder(StateFlow<RowsUiState> source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -38,15 +38,15 @@ public final class RowSummaryBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         final Resolver scope = (Resolver) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final List<RowEntity> rows = ((RowsUiState) ReactiveState.get(scope, source)).rows;
-        ((TextView) binding.countText).setText(rows.isEmpty()
+        final List<RowEntity> rows = ReactiveState.get(scope, source).rows;
+        binding.countText.setText(rows.isEmpty()
                 ? context.getString(R.string.label_indeterminate) : String.valueOf(rows.size()));
         final SpannableStringBuilder lss = new SpannableStringBuilder();
         // All row spans are joined into one text, in list order.
-        for (RowEntity row2 : rows) {
-            lss.append(RowTextUtils.buildRowSpan(context, row2, true, null));
+        for (RowEntity row : rows) {
+            lss.append(RowTextUtils.buildRowSpan(context, row, true, null));
         }
-        final TextView rowsText = (TextView) binding.buttonRows;
+        final TextView rowsText = binding.buttonRows;
         CharSequence text;
         // When there are no rows, the indeterminate label is shown instead of an empty text.
         if (rows.isEmpty()) {

@@ -42,16 +42,16 @@ public final class RowWeightAdapter extends ListAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         RowEntity row = (RowEntity) item;
-        ((ImageView) holder.binding.image).setImageResource(row.isVideoRow ?
+        holder.binding.image.setImageResource(row.isVideoRow ?
                 R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
-        ((TextView) holder.binding.label).setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
+        holder.binding.label.setText(holder.binding.root.getResources().getString(R.string.label_row_with_number, row.number));
         // The up button sends +1 and the down button sends -1, through onWeightChange.
         holder.binding.upButton.setOnClickListener(new RowButtonClickListener(this, row, 0));
         // Each button gets its own focus highlight listener, so the focused button is visible.
         holder.binding.upButton.setOnFocusChangeListener(FocusEffects.create(holder.binding.root.getContext()));
-        ((Button) holder.binding.downButton).setOnClickListener(new RowButtonClickListener(this, row, 1));
-        ((Button) holder.binding.downButton).setOnFocusChangeListener(FocusEffects.create(holder.binding.root.getContext()));
-        ((TextView) holder.binding.weightValue).setText(String.valueOf(row.weight));
+        holder.binding.downButton.setOnClickListener(new RowButtonClickListener(this, row, 1));
+        holder.binding.downButton.setOnFocusChangeListener(FocusEffects.create(holder.binding.root.getContext()));
+        holder.binding.weightValue.setText(String.valueOf(row.weight));
     }
 
     @Override
@@ -65,22 +65,22 @@ public final class RowWeightAdapter extends ListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(downId)));
         }
         final int upId = R.id.button_row_weight_up;
-        final Button upButton = (Button) ViewBindings.findChildViewById(view, R.id.button_row_weight_up);
+        final Button upButton = ViewBindings.findChildViewById(view, R.id.button_row_weight_up);
         if (upButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(upId)));
         }
         final int imageId = R.id.image_row_weight_is_video;
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_row_weight_is_video);
+        final ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_row_weight_is_video);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
         }
         final int labelId = R.id.text_label_row_weight_number;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_label_row_weight_number);
+        final TextView textView = ViewBindings.findChildViewById(view, R.id.text_label_row_weight_number);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(labelId)));
         }
         final int valueId = R.id.text_value_row_weight;
-        final TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.text_value_row_weight);
+        final TextView valueText = ViewBindings.findChildViewById(view, R.id.text_value_row_weight);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(valueId)));
         }

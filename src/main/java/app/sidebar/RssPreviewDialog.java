@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class RssPreviewDialog {
 
-    public RssPreviewDialog(Context context, CoroutineScope scope, StateFlow source, Function0<Unit> onConfirm) {
+    public RssPreviewDialog(Context context, CoroutineScope scope, StateFlow<String> source, Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         builder.setTitle(R.string.label_preview_rss);
@@ -56,8 +56,8 @@ public final class RssPreviewDialog {
         this.dialog.setOnDismissListener(new DialogDismissListener(2, this));
         // Registered last, because the binder uses textView and scrollView, which must already be
         // set.
-        RssPreviewTextBinder listener2 = new RssPreviewTextBinder(source, this);
-        ReactiveState.autoRun(scope, listener2);
+        RssPreviewTextBinder textBinder = new RssPreviewTextBinder(source, this);
+        ReactiveState.autoRun(scope, textBinder);
     }
 
     public final AlertDialog dialog;

@@ -6,11 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
@@ -19,7 +15,6 @@ import in.wybor.digitalsignagemepl.R;
 import in.wybor.digitalsignagemepl.ui.home.HomeActivity;
 
 import app.binding.InactivitySettingsBinding;
-import app.databinding.TrackItemBinding;
 import app.home.InactivitySettingsUiState;
 import app.inactivity.InactivitySettings;
 import kotlin.Unit;
@@ -35,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class SelectedAppBinder extends Lambda implements Function1 {
 
-    public SelectedAppBinder(StateFlow source, InactivitySettingsBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
+    public SelectedAppBinder(StateFlow<InactivitySettingsUiState> source, InactivitySettingsBinding binding, HomeActivity activity, Function1<String, Unit> onPick) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -48,17 +43,17 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
         InactivitySettingsUiState state;
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        // Reading through ac.j_2.c with the scope, rather than directly, makes this binder rerun
+        // Reading through ReactiveState.get with the scope, rather than directly, makes this binder rerun
         // on each new state.
-        state = (InactivitySettingsUiState) ReactiveState.get(scope, this.source);
+        state = ReactiveState.get(scope, this.source);
         final InactivitySettings settings = state.getInactivitySettings();
-        ((CheckBox) binding.checkEnabled).setChecked(settings.activate);
-        ((TextView) ((TrackItemBinding) binding.trackSeconds).text).setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
+        binding.checkEnabled.setChecked(settings.activate);
+        binding.trackSeconds.text.setText(StringsKt.padStart(String.valueOf(settings.timeoutSeconds), 2, '0'));
         // A null package means no app has been chosen, so the placeholder icon and text are shown
         // instead of a lookup.
         if (Intrinsics.areEqual(settings.customerAppPackage, null)) {
-            ((MaterialButton) binding.buttonApply).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
-            ((MaterialButton) binding.buttonApply).setText(R.string.message_not_selected);
+            binding.buttonApply.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_app_not_selected, 0, 0, 0);
+            binding.buttonApply.setText(R.string.message_not_selected);
         } else {
             final PackageManager pm = this.context.getPackageManager();
             try {
@@ -75,15 +70,15 @@ public final class SelectedAppBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
                 final CharSequence appName = pm.getApplicationLabel(applicationInfo);
                 Intrinsics.checkNotNullExpressionValue(appName, "getApplicationLabel(...)");
-                ((MaterialButton) binding.buttonApply).setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-                ((MaterialButton) binding.buttonApply).setText(appName);
+                binding.buttonApply.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+                binding.buttonApply.setText(appName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // Package not found: report an empty selection
                 onPick.invoke(null);
             }
         }
-        ((LinearLayout) binding.label).setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
+        binding.label.setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);
         // The whole row and its label section are hidden together when the settings are not to be
         // shown.
         binding.root.setVisibility(!state.isLoading ? View.VISIBLE : View.GONE);

@@ -13,9 +13,9 @@ public final class SelectedIndexFocusHandler extends Lambda implements Function1
     public final TickerSettingsBinding binding;
     public final Function1<Integer, Unit> onSelected;
 
-    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> function1, TickerSettingsBinding tickerSettingsBinding) {
+    public SelectedIndexFocusHandler(Function1<? super Integer, Unit> onSelected, TickerSettingsBinding tickerSettingsBinding) {
         super(1);
-        this.onSelected = (Function1<Integer, Unit>) function1;
+        this.onSelected = (Function1<Integer, Unit>) onSelected;
         this.binding = tickerSettingsBinding;
     }
 

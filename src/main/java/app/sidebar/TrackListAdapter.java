@@ -55,18 +55,18 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
     @Override
     public final void onBindViewHolder(TrackViewHolder holder, int position) {
         TrackWithSlide trackWithSlide = getItem(position);
-        ((TextView) holder.binding.textLabelSlideName).setText(trackWithSlide.slide.fileName);
-        View promoteButton = (Button) holder.binding.buttonTrackPromote;
+        holder.binding.textLabelSlideName.setText(trackWithSlide.slide.fileName);
+        View promoteButton = holder.binding.buttonTrackPromote;
         // Listeners are rebuilt on each bind, so recycled rows always carry this position's track.
         promoteButton.setOnClickListener(new TrackClickListener(this, trackWithSlide, 0));
-        ((ImageView) holder.binding.imageIsVideoSlide)
+        holder.binding.imageIsVideoSlide
                 .setImageResource(trackWithSlide.slide.isVideoSlide ? R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         TrackItemBinding binding = holder.binding;
-        View focusButton = (Button) binding.buttonTrackPromote;
-        Context context = ((LinearLayout) binding.root).getContext();
+        View focusButton = binding.buttonTrackPromote;
+        Context context = binding.root.getContext();
         focusButton.setOnFocusChangeListener(FocusEffects.create(context));
-        ((CheckBox) holder.binding.checkboxTrackEnabled).setChecked(trackWithSlide.track.enabled);
-        View checkbox = (CheckBox) holder.binding.checkboxTrackEnabled;
+        holder.binding.checkboxTrackEnabled.setChecked(trackWithSlide.track.enabled);
+        View checkbox = holder.binding.checkboxTrackEnabled;
         checkbox.setOnClickListener(new TrackClickListener(this, trackWithSlide, 1));
     }
 
@@ -76,16 +76,16 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
         // missingId moves along with each lookup, so the error message names the first view that
         // is absent.
         int missingId = R.id.button_track_promote;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_track_promote);
+        Button button = ViewBindings.findChildViewById(view, R.id.button_track_promote);
         if (button != null) {
             missingId = R.id.checkbox_track_enabled;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox_track_enabled);
+            CheckBox checkBox = ViewBindings.findChildViewById(view, R.id.checkbox_track_enabled);
             if (checkBox != null) {
                 missingId = R.id.image_is_video_slide;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_is_video_slide);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_is_video_slide);
                 if (imageView != null) {
                     missingId = R.id.text_label_slide_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_label_slide_name);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.text_label_slide_name);
                     if (textView != null) {
                         TrackItemBinding itemBinding = new TrackItemBinding((LinearLayout) view, button, checkBox, imageView, textView);
                         return new TrackViewHolder(itemBinding);
@@ -102,7 +102,7 @@ public final class TrackListAdapter extends ListAdapter<TrackWithSlide, TrackLis
         public final TrackItemBinding binding;
 
         public TrackViewHolder(TrackItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -5,9 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
-import android.widget.ImageView;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.ensody.reactivestate.ReactiveState;
 import com.ensody.reactivestate.Resolver;
 
@@ -33,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class TrackListBinder extends Lambda implements Function1 {
 
-    public TrackListBinder(StateFlow source, CountdownItemBinding binding, HomeActivity activity) {
+    public TrackListBinder(StateFlow<CurrentPlaylistUiState> source, CountdownItemBinding binding, HomeActivity activity) {
         super(1);
         this.source = source;
         this.binding = binding;
@@ -44,7 +42,7 @@ public final class TrackListBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Resolver scope = (Resolver) o;
         Intrinsics.checkNotNullParameter(scope, "$this$autoRun");
-        final CurrentPlaylistUiState state = (CurrentPlaylistUiState) ReactiveState.get(scope, source);
+        final CurrentPlaylistUiState state = ReactiveState.get(scope, source);
         Pair playlist = state.playlist;
         RowEntity row;
         // A null playlist is handled like a missing row or an empty track list, and shows the
@@ -55,11 +53,11 @@ public final class TrackListBinder extends Lambda implements Function1 {
             row = null;
         }
         if (row == null) {
-            ((MaterialTextView) binding.titleText).setText(R.string.label_indeterminate);
-            ((ImageView) binding.iconImage).setImageResource(R.drawable.ic_transparent_icon);
+            binding.titleText.setText(R.string.label_indeterminate);
+            binding.iconImage.setImageResource(R.drawable.ic_transparent_icon);
         } else {
-            ((MaterialTextView) binding.titleText).setText(context.getString(R.string.label_row_with_number, row.number));
-            ((ImageView) binding.iconImage).setImageResource(row.isVideoRow ?
+            binding.titleText.setText(context.getString(R.string.label_row_with_number, row.number));
+            binding.iconImage.setImageResource(row.isVideoRow ?
                     R.drawable.ic_baseline_videocam_24 : R.drawable.ic_transparent_icon);
         }
         List tracks;

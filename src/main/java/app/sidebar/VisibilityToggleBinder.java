@@ -17,7 +17,7 @@ public final class VisibilityToggleBinder extends Lambda implements Function1 {
     public final StateFlow<Boolean> flag;
     public final Function2<Integer, Boolean, Unit> onChanged;
 
-    public VisibilityToggleBinder(MutableStateFlow flag, Function2<Integer, Boolean, Unit> onChanged) {
+    public VisibilityToggleBinder(MutableStateFlow<Boolean> flag, Function2<Integer, Boolean, Unit> onChanged) {
         super(1);
         this.flag = flag;
         this.onChanged = onChanged;
@@ -26,7 +26,7 @@ public final class VisibilityToggleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver resolver = (Resolver) obj;
-        if (!(Boolean) ReactiveState.get(resolver, this.flag)) {
+        if (!ReactiveState.get(resolver, this.flag)) {
             this.onChanged.invoke(null, Boolean.TRUE);
         }
         return Unit.INSTANCE;

@@ -9,12 +9,10 @@ import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import playlist.data.ClearAllCoroutine
-import playlist.data.CreateSlidesCoroutine
 import storage.StorageUtils
 import me.jahnen.libaums.core.fs.UsbFile
 import me.jahnen.libaums.core.fs.UsbFileInputStream
-import me.jahnen.libaums.core.fs.FileSystem as UsbFileSystem
+import me.jahnen.libaums.core.fs.FileSystem
 import app.di.AppModule
 
 /**
@@ -23,7 +21,7 @@ import app.di.AppModule
  */
 class CopySlidesAction(
     private val worker: UsbCopyWorker,
-    private val fileSystem: UsbFileSystem
+    private val fileSystem: FileSystem
 ) {
     /**
      * Each failure returns a Result whose message is a localized string, so it can be shown to the

@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
@@ -31,7 +30,7 @@ public final class ProcessUsbAttachedEvent extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Attach events that arrive while another device is in progress are dropped, so the
         // current device is never replaced.
-        if (((UsbState) repository.state.getValue()).stateType == UsbStateType.IDLE) {
+        if (repository.state.getValue().stateType == UsbStateType.IDLE) {
             MutableStateFlow stateFlow = repository.state;
             UsbDevice usbDevice = this.device;
             UsbState usbState;
@@ -58,8 +57,8 @@ public final class ProcessUsbAttachedEvent extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessUsbAttachedEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessUsbAttachedEvent) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** For the home view model, already on the repository's dispatcher: invoke() runs the step at once. */

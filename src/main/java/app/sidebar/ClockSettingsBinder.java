@@ -10,18 +10,17 @@ import app.home.ClockSettingsUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Runs inside an AutoRunScope; reading the flow through FlowReader ties this block to stateFlow so
+ * Runs inside an autoRun; reading the flow through its Resolver ties this block to stateFlow so
  * the clock section is redrawn whenever the clock settings change.
  */
-public final class TickerPreviewBinder extends Lambda implements Function1 {
+public final class ClockSettingsBinder extends Lambda implements Function1 {
     public final StateFlow<ClockSettingsUiState> stateFlow;
     public final ClockSettingsBinding binding;
 
-    public TickerPreviewBinder(StateFlow stateFlow, ClockSettingsBinding binding) {
+    public ClockSettingsBinder(StateFlow<ClockSettingsUiState> stateFlow, ClockSettingsBinding binding) {
         super(1);
         this.stateFlow = stateFlow;
         this.binding = binding;
@@ -30,7 +29,7 @@ public final class TickerPreviewBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resolver autoRunScope = (Resolver)obj;
-        ClockSettings clockSettings = ((ClockSettingsUiState)ReactiveState.get(autoRunScope, stateFlow)).clockSettings;
+        ClockSettings clockSettings = ReactiveState.get(autoRunScope, stateFlow).clockSettings;
         // Checkbox, text and color are always set, even when the rows below are hidden, so they
         // are current when shown again.
         binding.toggleClock.setChecked(clockSettings.show);
