@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,8 +15,7 @@ import in.wybor.digitalsignagemepl.R;
 
 /**
  * View binding of layout/activity_home.xml: the slides under a coordinator (snackbars) and the
- * sidebar drawer. {@code sidebar} is the sidebar under the name OnCreateFlowCollector reads, and
- * {@code slidesContainer} the rows column under the name HomeSlidesController reads.
+ * sidebar drawer.
  */
 public final class ActivityHomeBinding implements ViewBinding {
     private final DrawerLayout rootView;
@@ -26,8 +24,6 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final MultiRowsBinding layoutMultiSlides;
     public final SidebarBinding layoutSidebar;
     public final CustomerAppItemBinding packageRow;
-    public final SidebarBinding sidebar;
-    public final LinearLayout slidesContainer;
 
     public ActivityHomeBinding(DrawerLayout rootView, CoordinatorLayout coordinatorLayout, DrawerLayout drawerLayout,
             MultiRowsBinding layoutMultiSlides, SidebarBinding layoutSidebar, CustomerAppItemBinding packageRow) {
@@ -37,8 +33,6 @@ public final class ActivityHomeBinding implements ViewBinding {
         this.layoutMultiSlides = layoutMultiSlides;
         this.layoutSidebar = layoutSidebar;
         this.packageRow = packageRow;
-        this.sidebar = layoutSidebar;
-        this.slidesContainer = layoutMultiSlides.columnMultiRowsList;
     }
 
     @Override

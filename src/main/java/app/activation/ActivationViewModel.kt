@@ -2,8 +2,6 @@ package app.activation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.activation.ActivationRepository
-import app.activation.ActivationStatus
 import app.di.AppModule
 import com.ensody.reactivestate.derived
 import com.ensody.reactivestate.get

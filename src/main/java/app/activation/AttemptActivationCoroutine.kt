@@ -1,6 +1,5 @@
 package app.activation
 
-import app.activation.AttemptActivationJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import app.debug.DebugModeViewModel
 import app.debug.DebugModeState
 import app.di.AppModule
 import app.inactivity.InactivityRepository
-import app.player.sync.LocalServer as IPCRepository
+import app.player.sync.LocalServer
 import app.update.AppUpdateRepository
 import app.usb.ProcessUsbAttachedEvent
 import app.usb.ProcessUsbDetachedEvent
@@ -43,7 +43,7 @@ class HomeViewModel(
     val playlistRepository: PlaylistRepository = AppModule.playlistRepository.value,
     val appUpdateRepository: AppUpdateRepository = AppModule.appUpdateRepository,
     val debugModeRepository: DebugModeViewModel = AppModule.debugModeRepository,
-    ipcRepository: IPCRepository = AppModule.localServer,
+    localServer: LocalServer = AppModule.localServer,
     val deviceId: String = AppModule.deviceId,
     val inactivityRepository: InactivityRepository = AppModule.inactivityRepository
 ) : ViewModel() {
@@ -174,7 +174,7 @@ class HomeViewModel(
 
     /** The remote-control server: starting, and receiving uploaded media (then the slides wait). */
     val initializingLocalRemoteServer: StateFlow<Boolean> =
-        ipcRepository.state
+        localServer.state
             .mapLatest { InitializingStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
@@ -188,7 +188,7 @@ class HomeViewModel(
      * initial value.
      */
     val loadingDataLocalRemoteServer: StateFlow<Boolean?> =
-        ipcRepository.state
+        localServer.state
             .mapLatest { LoadingDataStateChecker(null).invoke(it, null) as Boolean }
             .stateIn(
                 scope = viewModelScope,
@@ -200,7 +200,7 @@ class HomeViewModel(
      * replay = 0 means a collector that subscribes late misses connection events sent before it
      * subscribed.
      */
-    val connectedRemote = ipcRepository.events
+    val connectedRemote = localServer.events
         .shareIn(
             scope = viewModelScope,
             started = DefaultSharingStarted,
@@ -247,7 +247,7 @@ class HomeViewModel(
             checkUpdateJob(force = false)
         }
         viewModelScope.launch {
-            remoteConnectionJob(ipcRepository, this@HomeViewModel)
+            remoteConnectionJob(localServer, this@HomeViewModel)
         }
     }
 

@@ -15,11 +15,6 @@ public interface SlideDao {
 
     int getMaxId();
 
-    /** The name the playlist tasks call getMaxId by. */
-    default int maxId() {
-        return getMaxId();
-    }
-
     int count();
 
     void insertAll(ArrayList slides);

@@ -27,7 +27,7 @@ class TaskRunnable(
                 val fileName = payload as String
                 // New slide order is one past the current maximum, so appended slides follow
                 // existing ones.
-                val newOrder = repository.slideDao.maxId() + 1
+                val newOrder = repository.slideDao.getMaxId() + 1
                 val isVideo = StorageUtils.isVideo(fileName)
                 val slide = SlideEntity(newOrder, fileName, isVideo)
                 repository.slideDao.insert(slide)

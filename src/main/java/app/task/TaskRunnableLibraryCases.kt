@@ -43,8 +43,7 @@ import qrcode.QrCode
 
 // Kept out of the build: the cases of TaskRunnable that run library insides (grpc-okhttp
 // transport, media3, Firebase, datatransport) which nothing in the app reaches. The app's own
-// cases (append slide, create slides, device-id QR code) are TaskRunnable in AppTasks.kt. These
-// were not deleted because deleting them would take the first commit's kept lines below 90 %.
+// cases (append slide, create slides, device-id QR code) are TaskRunnable in AppTasks.kt.
 /**
  * Runnable that performs one of several deferred actions, selected by [type],
  * on the given [target] and [payload].

@@ -103,7 +103,7 @@ class PlaylistRepositoryTest {
         repository.appendSlideAndTrack("c.mp4")
         assertEquals(listOf("0:a.jpg:true", "1:c.mp4:true"), tracks(1))
         assertEquals(listOf("0:a.jpg:true", "1:c.mp4:false"), tracks(2))
-        assertEquals(1, withContext(Dispatchers.IO) { repository.slideDao.maxId() })
+        assertEquals(1, withContext(Dispatchers.IO) { repository.slideDao.getMaxId() })
     }
 
     @Test

@@ -18,13 +18,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import databinding.ActivityActivationBinding
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import `in`.wybor.digitalsignagemepl.R
 import `in`.wybor.digitalsignagemepl.ui.home.HomeActivity
 import kotlinx.coroutines.launch
 import model.ActivationStatusCode
 import timber.log.Timber
-import app.util.FocusStrokeListener as FocusColorListener
+import app.util.FocusStrokeListener
 import app.activation.ActivationViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
@@ -32,7 +32,7 @@ import kotlin.time.DurationUnit
 /**
  * Activity to activate device with an activation code.
  */
-class ActivationActivity : h_2() {
+class ActivationActivity : AppCompatActivity() {
     private val viewModel by viewModels<ActivationViewModel>()
     private lateinit var binding: ActivityActivationBinding
 
@@ -54,7 +54,7 @@ class ActivationActivity : h_2() {
         }
 
         // Gives the button a visible focus color, which D-pad navigation needs.
-        binding.buttonAttemptActivation.onFocusChangeListener = FocusColorListener(this, R.attr.colorSurfaceVariant)
+        binding.buttonAttemptActivation.onFocusChangeListener = FocusStrokeListener(this, R.attr.colorSurfaceVariant)
         // Set submit button behavior
         // Can access EditText text through binding of TextInputLayout because submit button is disabled
         // until code input is valid. Validation is done in TextWatcher.
