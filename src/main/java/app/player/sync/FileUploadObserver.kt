@@ -14,7 +14,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playlist.data.AppendSlideCoroutine
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref

@@ -20,7 +20,6 @@ import playlist.data.SettingsRepositories;
 import app.activation.ActivationDataSource;
 import app.activation.ActivationRepository;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import app.clock.ClockSettingsDataSource;
