@@ -65,6 +65,12 @@ public final class SlideChangeHandler extends Lambda<Unit> implements Function1<
         final SlidesPlayer owner = this.owner;
 
         SlideView currentSlideView = owner.currentSlideView;
+        // A current view that is not ready yet goes at once: the previous one, still on screen,
+        // stays until the next view is ready.
+        if (currentSlideView != null && owner.previousSlideView != null) {
+            currentSlideView.releaseResources();
+            currentSlideView = null;
+        }
         if (currentSlideView != null) {
             // A video slide is released right away instead of being kept as the previous slide
             if (currentSlideView instanceof VideoSlideView) {

@@ -20,6 +20,7 @@ public final class StopSlidesAction extends Lambda<Unit> implements Function0<Un
         final SlideView previousSlideView = this.owner.previousSlideView;
         if (previousSlideView != null) {
             previousSlideView.releaseResources();
+            this.owner.previousSlideView = null;
         }
         final SlideView currentSlideView = this.owner.currentSlideView;
         if (currentSlideView != null) {

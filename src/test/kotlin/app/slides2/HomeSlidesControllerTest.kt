@@ -94,7 +94,7 @@ class HomeSlidesControllerTest {
 
     /** The width of the image the row shows, or null while it shows its status column. */
     private fun shownWidth(index: Int): Int? = row(index).takeIf { it.switcherRow.currentView.id == R.id.frame_slide }
-        ?.frameSlide?.getChildAt(0)?.let { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.width }
+        ?.frameSlide?.getChildAt(0)?.let { ((it as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.width }
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -126,6 +126,21 @@ class HomeSlidesControllerTest {
         waitFor { shownWidth(0) == 11 }
         advance(5)
         waitFor { shownWidth(0) == 10 }
+    }
+
+    @Test
+    fun aSlideReplacedBeforeItIsReadyLeavesOnlyTheCurrentSlideInTheFrame() {
+        val video = SlideEntity(2, "v.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
+        play(RowEntity(1, 1, false) to listOf(image("a.png", 10), video))
+        waitFor { shownWidth(0) == 10 }
+        // The row moves on to the video, which cannot get ready while the clock stands still; then
+        // the slide list and the current file change.
+        advance(5)
+        play(RowEntity(1, 1, false) to listOf(image("b.png", 11)))
+        waitFor { shownWidth(0) == 11 }
+        advance(1)
+        val frame = row(0).frameSlide
+        assertEquals(listOf(11), (0 until frame.childCount).map { ((frame.getChildAt(it) as ImageView).drawable as BitmapDrawable).bitmap.width })
     }
 
     @Test
