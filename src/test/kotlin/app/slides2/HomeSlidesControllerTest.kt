@@ -80,6 +80,11 @@ class HomeSlidesControllerTest {
         ImageIO.write(BufferedImage(width, 4, BufferedImage.TYPE_INT_RGB), "png", File(activity.getDir("digisign", Context.MODE_PRIVATE), name))
     }
 
+    /** A video slide whose file is no video, in the app's digisign directory. */
+    private fun brokenVideo(id: Int, name: String) = SlideEntity(id, name, true).also {
+        File(activity.getDir("digisign", Context.MODE_PRIVATE), name).writeText("no video")
+    }
+
     private fun play(vararg rows: Pair<RowEntity, List<SlideEntity>>) {
         multiRows.value = MultiRowsUiState(rows.toList(), false, 0)
     }
@@ -130,8 +135,7 @@ class HomeSlidesControllerTest {
 
     @Test
     fun aSlideReplacedBeforeItIsReadyLeavesOnlyTheCurrentSlideInTheFrame() {
-        val video = SlideEntity(2, "v.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
-        play(RowEntity(1, 1, false) to listOf(image("a.png", 10), video))
+        play(RowEntity(1, 1, false) to listOf(image("a.png", 10), brokenVideo(2, "v.mp4")))
         waitFor { shownWidth(0) == 10 }
         // The row moves on to the video, which cannot get ready while the clock stands still; then
         // the slide list and the current file change.
@@ -139,8 +143,8 @@ class HomeSlidesControllerTest {
         play(RowEntity(1, 1, false) to listOf(image("b.png", 11)))
         waitFor { shownWidth(0) == 11 }
         advance(1)
-        val frame = row(0).frameSlide
-        assertEquals(listOf(11), (0 until frame.childCount).map { ((frame.getChildAt(it) as ImageView).drawable as BitmapDrawable).bitmap.width })
+        assertEquals(11, shownWidth(0))
+        assertEquals(1, row(0).frameSlide.childCount)
     }
 
     @Test
@@ -169,8 +173,7 @@ class HomeSlidesControllerTest {
 
     @Test
     fun aVideoThatCannotPlayShowsAnErrorAndTheRowMovesOn() {
-        val broken = SlideEntity(1, "broken.mp4", true).also { File(activity.getDir("digisign", 0), it.fileName).writeText("no video") }
-        play(RowEntity(1, 1, true) to listOf(broken, image("b.png", 11)))
+        play(RowEntity(1, 1, true) to listOf(brokenVideo(1, "broken.mp4"), image("b.png", 11)))
         waitFor(20) { slides.columnMultiRowsList.childCount == 1 && row(0).textSlidesStatusTitle.text == activity.getString(R.string.error_playing_file) }
         assertEquals("broken.mp4", row(0).textSlidesStatusSubtitle.text)
         advance(5)
